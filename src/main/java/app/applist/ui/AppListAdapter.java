@@ -1,0 +1,110 @@
+package app.applist.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvolix.locker.viewModel.InstalledAppsViewModel;
+import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
+
+import java.util.List;
+
+import app.locker.fragments.AppsItemClickListener;
+
+import core.Unit;
+
+import functions.Function1;
+
+import checks.Intrinsics;
+
+import model.AppInfo;
+
+/**
+ * Shows items, a list separate from viewModel.appItems. A click copies the tapped app into the
+ * view model list through InstalledAppClickListener.
+ */
+public final class AppListAdapter extends RecyclerView.Adapter {
+    public List<AppInfo> items;
+    public final InstalledAppsViewModel viewModel;
+    public Function1<? super AppInfo, Unit> onItemClick;
+
+    public static final class AppListViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView appIcon;
+        public final View appView;
+        public final ImageView lockIcon;
+        public final TextView nameView;
+
+        public AppListViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.ivAppIcon);
+            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivAppIcon)", findViewById);
+            this.appIcon = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.ivAppLock);
+            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivAppLock)", findViewById2);
+            this.lockIcon = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.tvAppName);
+            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvAppName)", findViewById3);
+            this.nameView = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.vApp);
+            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.vApp)", findViewById4);
+            this.appView = findViewById4;
+        }
+    }
+
+    /**
+     * Both lists are kept by reference, not copied.
+     */
+    public AppListAdapter(List list, InstalledAppsViewModel installedAppsViewModel, AppsItemClickListener appsItemClickListener) {
+        Intrinsics.checkNotNullParameter("appListBase", list);
+        Intrinsics.checkNotNullParameter("viewModel", installedAppsViewModel);
+        this.items = list;
+        this.viewModel = installedAppsViewModel;
+        this.onItemClick = appsItemClickListener;
+    }
+
+    /**
+     * Position doubles as view type, so every holder stays tied to one position.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_item_layout, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue("from(parent.context).inf…em_layout, parent, false)", inflate);
+        return new AppListViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AppListViewHolder appListViewHolder = (AppListViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter("holder", appListViewHolder);
+        // The lock icon is forced visible (0) on every bind, so every row here shows it.
+        appListViewHolder.lockIcon.setVisibility(0);
+        appListViewHolder.nameView.setText(this.items.get(i).appName);
+        // Icon lookup failures are only logged. The row keeps its name and any previous icon.
+        try {
+            Drawable applicationIcon = appListViewHolder.itemView.getContext().getPackageManager().getApplicationIcon(this.items.get(i).packageName);
+            Intrinsics.checkNotNullExpressionValue("holder.itemView.context.…se[position].packageName)", applicationIcon);
+            appListViewHolder.appIcon.setImageDrawable(applicationIcon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The listener holds the bind-time position, which indexes items rather than the view
+        // model list.
+        appListViewHolder.appView.setOnClickListener(new InstalledAppClickListener(this, i));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,19 @@
+package app.locker.fragments;
+
+/** Callback that ignores its boolean argument. */
+public final class IgnoreBooleanAction extends xc.j_2 implements wc.l_2 {
+    public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
+
+    public IgnoreBooleanAction() {
+        super(1);
+    }
+
+    /**
+     * The argument is unboxed and dropped; null or a non-Boolean throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return kc.m_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.locker.fragments;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.ixvolix.locker.ui.PatternFragment;
+
+public final class PatternBackCallback extends OnBackPressedCallback {
+    public final PatternFragment fragment;
+
+    public PatternBackCallback(PatternFragment this$0) {
+        super(true);
+        this.fragment = this$0;
+    }
+
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
+        PatternFragment.handleBackPress(this.fragment);
+    }
+}

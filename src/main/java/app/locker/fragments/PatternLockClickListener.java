@@ -1,0 +1,37 @@
+package app.locker.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ixvolix.locker.ui.PatternFragment;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lang.Intrinsics;
+import lang.Lambda;
+
+/**
+ * On each click, passes "patternLock" and a new PatternTypeChangeListener for this fragment to
+ * l0_2.j and shows the result.
+ */
+public final class PatternLockClickListener extends Lambda implements Function1 {
+    public final PatternFragment fragment;
+
+    public PatternLockClickListener(PatternFragment patternFragment) {
+        super(1);
+        this.fragment = patternFragment;
+    }
+
+    @Override 
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter("it", it);
+        // requireContext throws if the fragment is not attached when the click arrives.
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
+        androidx.biometric.l0_2.j(requireContext, "patternLock", new PatternTypeChangeListener(this.fragment)).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.locker.fragments;
+
+import android.widget.TextView;
+
+import com.ixvolix.locker.ui.PinFragment;
+
+import app.databinding.FormBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PinDigit8Handler extends Lambda implements Function1 {
+    public final PinFragment fragment;
+
+    public PinDigit8Handler(PinFragment this$0) {
+        super(1);
+        this.fragment = this$0;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        TextView textView = this.fragment.binding.inputEditText;
+        FormBinding formBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(formBinding);
+        textView.setText(((Object) formBinding.inputEditText.getText()) + "8");
+        return Unit.INSTANCE;
+    }
+}

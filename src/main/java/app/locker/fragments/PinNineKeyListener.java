@@ -1,0 +1,32 @@
+package app.locker.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixvolix.locker.ui.PinFragment;
+
+import app.databinding.FormBinding;
+
+/** Click handler for the 9 key: appends "9" to the PIN input. */
+public final class PinNineKeyListener extends xc.j_2 implements wc.l_2 {
+    public final PinFragment fragment;
+
+    public PinNineKeyListener(PinFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        xc.i_2.f("it", (View) obj);
+        FormBinding binding = fragment.binding;
+        xc.i_2.c(binding);
+        TextView input = binding.inputEditText;
+        FormBinding currentBinding = fragment.binding;
+        xc.i_2.c(currentBinding);
+        // Replaces the whole text with the current text plus "9"; there is no length check, so
+        // digits past four are appended too.
+        input.setText(currentBinding.inputEditText.getText() + "9");
+        return kc.m_2.a;
+    }
+}

@@ -1,0 +1,194 @@
+package app.locker.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import com.ixvolix.locker.ui.PinFragment;
+import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
+
+import app.databinding.FormBinding;
+
+/**
+ * Drives PIN setup, check and change from the fragment's flags. hasPin false sets a new PIN,
+ * isUpdatingPin false checks the saved PIN, otherwise the old PIN is checked and the new PIN
+ * entered twice.
+ */
+public final class PinTextWatcher implements TextWatcher {
+    public final PinFragment fragment;
+
+    // Handles text changes in the PIN entry and decides the flow
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Only a change whose count is exactly 4 runs the flow; every other change, including the
+        // clears below, just updates the dots.
+        if (count == 4) {
+            PinFragment.updateDots(this.fragment, count);
+            if (!this.fragment.hasPin) {
+                // First entry of a new PIN: it is kept in pinInput and the field is cleared for
+                // the confirm pass.
+                if (!this.fragment.pending) {
+                    PinFragment pinFragment = this.fragment;
+                    FormBinding formBinding = pinFragment.binding;
+                    xc.i_2.c(formBinding);
+                    pinFragment.pinInput = formBinding.inputEditText.getText().toString();
+                    FormBinding formBinding2 = this.fragment.binding;
+                    xc.i_2.c(formBinding2);
+                    formBinding2.footerText.setText(this.fragment.getString(R.string.confirm_pin));
+                    PinFragment pinFragment2 = this.fragment;
+                    pinFragment2.pending = true;
+                    FormBinding formBinding3 = pinFragment2.binding;
+                    xc.i_2.c(formBinding3);
+                    formBinding3.inputEditText.getText().clear();
+                    return;
+                }
+                String str = this.fragment.pinInput;
+                FormBinding formBinding4 = this.fragment.binding;
+                xc.i_2.c(formBinding4);
+                // The second entry must equal the first; the PIN is saved and persisted before
+                // "lockEnabled" is handled.
+                if (xc.i_2.a(str, formBinding4.inputEditText.getText().toString())) {
+                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_lock_enabled), 0).show();
+                    this.fragment.getPreferences().savePin(this.fragment.pinInput);
+                    this.fragment.getPreferences().persist();
+                    PinFragment.handleEvent(this.fragment, "lockEnabled");
+                    return;
+                }
+                // A mismatch restarts setup: pending goes back to false, so the next entry counts
+                // as a first entry again.
+                PinFragment.vibrateAndShake(this.fragment);
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), 0).show();
+                FormBinding formBinding5 = this.fragment.binding;
+                xc.i_2.c(formBinding5);
+                formBinding5.footerText.setText(this.fragment.getString(R.string.set_4_digit_pin));
+                PinFragment pinFragment3 = this.fragment;
+                pinFragment3.pending = false;
+                FormBinding formBinding6 = pinFragment3.binding;
+                xc.i_2.c(formBinding6);
+                formBinding6.inputEditText.getText().clear();
+                return;
+            }
+            if (!this.fragment.isUpdatingPin) {
+                FormBinding formBinding7 = this.fragment.binding;
+                xc.i_2.c(formBinding7);
+                Editable text = formBinding7.inputEditText.getText();
+                xc.i_2.e("binding.pinEd.text", text);
+                // An empty field gets an "enter PIN" toast instead of a comparison with the saved
+                // PIN.
+                if (text.length() > 0) {
+                    String savedPin = this.fragment.getPreferences().getSavedPin();
+                    FormBinding pinBinding = this.fragment.binding;
+                    xc.i_2.c(pinBinding);
+                    if (xc.i_2.a(savedPin, pinBinding.inputEditText.getText().toString())) {
+                        PinFragment.handleEvent(this.fragment, "pinConfirmed");
+                        // Set after handleEvent, so the handler still sees pinConfirmed as false.
+                        this.fragment.pinConfirmed = true;
+                        return;
+                    }
+                    // A wrong PIN shows bodyText and clears the field; no attempt count is kept
+                    // here.
+                    PinFragment.vibrateAndShake(this.fragment);
+                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.incorrect_pin), 0).show();
+                    FormBinding formBinding8 = this.fragment.binding;
+                    xc.i_2.c(formBinding8);
+                    formBinding8.bodyText.setVisibility(0);
+                    FormBinding formBinding9 = this.fragment.binding;
+                    xc.i_2.c(formBinding9);
+                    formBinding9.inputEditText.getText().clear();
+                    return;
+                }
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.enter_pin), 0).show();
+                PinFragment.vibrateAndShake(this.fragment);
+                return;
+            }
+            // pendingLock false means the old PIN has not matched yet; a match sets it and asks
+            // for the new PIN.
+            if (!this.fragment.pendingLock) {
+                String oldPin = this.fragment.getPreferences().getSavedPin();
+                FormBinding oldPinBinding = this.fragment.binding;
+                xc.i_2.c(oldPinBinding);
+                if (xc.i_2.a(oldPin, oldPinBinding.inputEditText.getText().toString())) {
+                    this.fragment.pendingLock = true;
+                    FormBinding formBinding10 = this.fragment.binding;
+                    xc.i_2.c(formBinding10);
+                    formBinding10.footerText.setVisibility(0);
+                    FormBinding formBinding11 = this.fragment.binding;
+                    xc.i_2.c(formBinding11);
+                    formBinding11.footerText.setText(this.fragment.getString(R.string.enter_new_pin));
+                    FormBinding formBinding12 = this.fragment.binding;
+                    xc.i_2.c(formBinding12);
+                    formBinding12.inputEditText.getText().clear();
+                    return;
+                }
+                // An old PIN mismatch resets pending, not pendingLock, so the old PIN is asked for
+                // again.
+                PinFragment.vibrateAndShake(this.fragment);
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.old_pin_not_matched), 0).show();
+                FormBinding formBinding13 = this.fragment.binding;
+                xc.i_2.c(formBinding13);
+                formBinding13.footerText.setText(this.fragment.getString(R.string.enter_4_digit_pin));
+                PinFragment pinFragment4 = this.fragment;
+                pinFragment4.pending = false;
+                FormBinding formBinding14 = pinFragment4.binding;
+                xc.i_2.c(formBinding14);
+                formBinding14.inputEditText.getText().clear();
+                return;
+            }
+            // First entry of the new PIN, handled like initial setup: it is kept in pinInput and
+            // the field is cleared for confirmation.
+            if (!this.fragment.pending) {
+                PinFragment pinFragment5 = this.fragment;
+                FormBinding formBinding15 = pinFragment5.binding;
+                xc.i_2.c(formBinding15);
+                pinFragment5.pinInput = formBinding15.inputEditText.getText().toString();
+                FormBinding formBinding16 = this.fragment.binding;
+                xc.i_2.c(formBinding16);
+                formBinding16.footerText.setText(this.fragment.getString(R.string.confirm_pin));
+                PinFragment pinFragment6 = this.fragment;
+                pinFragment6.pending = true;
+                FormBinding formBinding17 = pinFragment6.binding;
+                xc.i_2.c(formBinding17);
+                formBinding17.inputEditText.getText().clear();
+                return;
+            }
+            String str2 = this.fragment.pinInput;
+            FormBinding formBinding18 = this.fragment.binding;
+            xc.i_2.c(formBinding18);
+            // The confirmation must match; the PIN is saved and persisted before "lockUpdated" is
+            // handled.
+            if (xc.i_2.a(str2, formBinding18.inputEditText.getText().toString())) {
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_updated), 0).show();
+                this.fragment.getPreferences().savePin(this.fragment.pinInput);
+                this.fragment.getPreferences().persist();
+                PinFragment.handleEvent(this.fragment, "lockUpdated");
+                return;
+            }
+            // A mismatch drops back to the new PIN's first entry; pendingLock stays true, so the
+            // old PIN is not asked for again.
+            PinFragment.vibrateAndShake(this.fragment);
+            Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), 0).show();
+            FormBinding formBinding19 = this.fragment.binding;
+            xc.i_2.c(formBinding19);
+            formBinding19.footerText.setText(this.fragment.getString(R.string.set_4_digit_pin));
+            PinFragment pinFragment7 = this.fragment;
+            pinFragment7.pending = false;
+            FormBinding formBinding20 = pinFragment7.binding;
+            xc.i_2.c(formBinding20);
+            formBinding20.inputEditText.getText().clear();
+            return;
+        }
+        PinFragment.updateDots(this.fragment, count);
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    public PinTextWatcher(PinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+}

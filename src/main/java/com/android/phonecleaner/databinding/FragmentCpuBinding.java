@@ -1,0 +1,195 @@
+package com.android.phonecleaner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.rive.runtime.kotlin.RiveAnimationView;
+
+import com.android.phonecleaner.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of the fragment_cpu layout. Only bind creates instances, and it checks every
+ * child first, so no public field is ever null.
+ */
+public final class FragmentCpuBinding {
+  private final ConstraintLayout rootView;
+
+  public final RiveAnimationView animationCpuCoolingRav;
+
+  public final ImageView backBtn;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final Group coolingDoneGroup;
+
+  public final Group cpuCoolingGroup;
+
+  public final ImageView icCoolingDone;
+
+  public final CircularProgressIndicator progressBar;
+
+  public final TextView progressText;
+
+  public final Group scanningAppsGroup;
+
+  public final TextView txtCoolingCpu;
+
+  public final TextView txtDataScanning;
+
+  public final TextView txtDone;
+
+  /**
+   * Private so the null checks in bind cannot be skipped. Arguments are stored exactly as given.
+   */
+  private FragmentCpuBinding(ConstraintLayout rootView,
+      RiveAnimationView animationCpuCoolingRav, ImageView backBtn,
+      ConstraintLayout constraintLayout, Group coolingDoneGroup,
+      Group cpuCoolingGroup, ImageView icCoolingDone,
+      CircularProgressIndicator progressBar, TextView progressText,
+      Group scanningAppsGroup, TextView txtCoolingCpu,
+      TextView txtDataScanning, TextView txtDone) {
+    this.rootView = rootView;
+    this.animationCpuCoolingRav = animationCpuCoolingRav;
+    this.backBtn = backBtn;
+    this.constraintLayout = constraintLayout;
+    this.coolingDoneGroup = coolingDoneGroup;
+    this.cpuCoolingGroup = cpuCoolingGroup;
+    this.icCoolingDone = icCoolingDone;
+    this.progressBar = progressBar;
+    this.progressText = progressText;
+    this.scanningAppsGroup = scanningAppsGroup;
+    this.txtCoolingCpu = txtCoolingCpu;
+    this.txtDataScanning = txtDataScanning;
+    this.txtDone = txtDone;
+  }
+
+  /**
+   * Returns the same object as getRootView, widened to View.
+   */
+  public View getRoot() {
+    return getRootView();
+  }
+
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  /**
+   * With a null parent the inflater has no container to build layout params from, so the root's
+   * own layout attributes are not applied until it is added somewhere.
+   */
+  public static FragmentCpuBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentCpuBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so that bind receives the layout's root rather
+    // than the parent. Attaching happens below instead.
+    View root = inflater.inflate(R.layout.fragment_cpu, parent, false);
+    // If attachToParent is true and parent is null, this fails at addView with
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentCpuBinding bind(View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by its resource name.
+    int id;
+    // Any null lookup breaks out of this block and skips the return. id still holds the ID that
+    // was not found, so the order of the lookups decides which view is named.
+    missingId: {
+      id = R.ViewIds.animation_cpu_cooling_rav;
+      RiveAnimationView animationCpuCoolingRav = ViewFinder.findChildViewById(id, rootView);
+      if (animationCpuCoolingRav == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.back_btn;
+      ImageView backBtn = ViewFinder.findChildViewById(id, rootView);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.constraintLayout;
+      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(id, rootView);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cooling_done_group;
+      Group coolingDoneGroup = ViewFinder.findChildViewById(id, rootView);
+      if (coolingDoneGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cpu_cooling_group;
+      Group cpuCoolingGroup = ViewFinder.findChildViewById(id, rootView);
+      if (cpuCoolingGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ic_cooling_done;
+      ImageView icCoolingDone = ViewFinder.findChildViewById(id, rootView);
+      if (icCoolingDone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_bar;
+      CircularProgressIndicator progressBar = ViewFinder.findChildViewById(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_text;
+      TextView progressText = ViewFinder.findChildViewById(id, rootView);
+      if (progressText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.scanning_apps_group;
+      Group scanningAppsGroup = ViewFinder.findChildViewById(id, rootView);
+      if (scanningAppsGroup == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_cooling_cpu;
+      TextView txtCoolingCpu = ViewFinder.findChildViewById(id, rootView);
+      if (txtCoolingCpu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_data_scanning;
+      TextView txtDataScanning = ViewFinder.findChildViewById(id, rootView);
+      if (txtDataScanning == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_done;
+      TextView txtDone = ViewFinder.findChildViewById(id, rootView);
+      if (txtDone == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a ConstraintLayout, even when every
+      // child was found.
+      return new FragmentCpuBinding((ConstraintLayout) rootView, animationCpuCoolingRav, backBtn,
+          constraintLayout, coolingDoneGroup, cpuCoolingGroup, icCoolingDone, progressBar,
+          progressText, scanningAppsGroup, txtCoolingCpu, txtDataScanning, txtDone);
+    }
+    // getResourceName throws Resources.NotFoundException when id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

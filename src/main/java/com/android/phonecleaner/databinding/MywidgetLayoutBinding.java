@@ -1,0 +1,186 @@
+package com.android.phonecleaner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.phonecleaner.R;
+
+import views.ViewFinder;
+
+/**
+ * Holds twelve views of mywidget_layout under a LinearLayout root. Instances come only from
+ * inflate or bind, since the constructor is private.
+ */
+public final class MywidgetLayoutBinding {
+  private final LinearLayout rootView;
+
+  public final LinearLayout ll2;
+
+  public final ProgressBar pb1;
+
+  public final ProgressBar pb2;
+
+  public final ProgressBar pb3;
+
+  public final RelativeLayout rl1;
+
+  public final RelativeLayout rl2;
+
+  public final RelativeLayout rl3;
+
+  public final TextView tvWidgetDate;
+
+  public final TextView tvWidgetJunk;
+
+  public final TextView tvWidgetPowerSave;
+
+  public final TextView tvWidgetRamBoost;
+
+  public final TextView tvWidgetTime;
+
+  private MywidgetLayoutBinding(LinearLayout rootView, LinearLayout ll2,
+      ProgressBar pb1, ProgressBar pb2, ProgressBar pb3,
+      RelativeLayout rl1, RelativeLayout rl2, RelativeLayout rl3,
+      TextView tvWidgetDate, TextView tvWidgetJunk,
+      TextView tvWidgetPowerSave, TextView tvWidgetRamBoost,
+      TextView tvWidgetTime) {
+    this.rootView = rootView;
+    this.ll2 = ll2;
+    this.pb1 = pb1;
+    this.pb2 = pb2;
+    this.pb3 = pb3;
+    this.rl1 = rl1;
+    this.rl2 = rl2;
+    this.rl3 = rl3;
+    this.tvWidgetDate = tvWidgetDate;
+    this.tvWidgetJunk = tvWidgetJunk;
+    this.tvWidgetPowerSave = tvWidgetPowerSave;
+    this.tvWidgetRamBoost = tvWidgetRamBoost;
+    this.tvWidgetTime = tvWidgetTime;
+  }
+
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  /**
+   * Passes a null parent and false, so the root stays detached and gets no layout params from a
+   * parent.
+   */
+  public static MywidgetLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is used for layout params during inflation even when attachToParent is false. If
+   * attachToParent is true and parent is null, addView throws NullPointerException.
+   */
+  public static MywidgetLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here. Otherwise the inflater would return the parent, and bind
+    // would search the wrong root.
+    View root = inflater.inflate(R.layout.mywidget_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static MywidgetLayoutBinding bind(View rootView) {
+    // Reassigned before each lookup. When several views are absent, only the first in this order
+    // is reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.ll2;
+      // A view with this ID but of another class throws ClassCastException, not the missing-view
+      // exception.
+      LinearLayout ll2 = (LinearLayout) ViewFinder.findView(R.ViewIds.ll2, rootView);
+      if (ll2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pb1;
+      ProgressBar pb1 = (ProgressBar) ViewFinder.findView(R.ViewIds.pb1, rootView);
+      if (pb1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pb2;
+      ProgressBar pb2 = (ProgressBar) ViewFinder.findView(R.ViewIds.pb2, rootView);
+      if (pb2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pb3;
+      ProgressBar pb3 = (ProgressBar) ViewFinder.findView(R.ViewIds.pb3, rootView);
+      if (pb3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl1;
+      RelativeLayout rl1 = (RelativeLayout) ViewFinder.findView(R.ViewIds.rl1, rootView);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl2;
+      RelativeLayout rl2 = (RelativeLayout) ViewFinder.findView(R.ViewIds.rl2, rootView);
+      if (rl2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl3;
+      RelativeLayout rl3 = (RelativeLayout) ViewFinder.findView(R.ViewIds.rl3, rootView);
+      if (rl3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvWidgetDate;
+      TextView tvWidgetDate = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetDate, rootView);
+      if (tvWidgetDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvWidgetJunk;
+      TextView tvWidgetJunk = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetJunk, rootView);
+      if (tvWidgetJunk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvWidgetPowerSave;
+      TextView tvWidgetPowerSave = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetPowerSave, rootView);
+      if (tvWidgetPowerSave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvWidgetRamBoost;
+      TextView tvWidgetRamBoost = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetRamBoost, rootView);
+      if (tvWidgetRamBoost == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvWidgetTime;
+      TextView tvWidgetTime = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetTime, rootView);
+      if (tvWidgetTime == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. That cast is checked only after all twelve child lookups
+      // succeed.
+      return new MywidgetLayoutBinding((LinearLayout) rootView, ll2, pb1, pb2, pb3, rl1, rl2, rl3,
+          tvWidgetDate, tvWidgetJunk, tvWidgetPowerSave, tvWidgetRamBoost, tvWidgetTime);
+    }
+    // Reached only through a break, when id holds the ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,145 @@
+package com.android.phonecleaner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.android.phonecleaner.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import views.ViewFinder;
+
+/**
+ * Binds native_6b_layout under a NativeAdView root. It looks up the same eight IDs as
+ * Native6aLayoutBinding, and only the inflated layout differs.
+ */
+public final class Native6bLayoutBinding {
+  private final NativeAdView rootView;
+
+  public final ImageFilterView adAppIcon;
+
+  public final TextView adBody;
+
+  public final TextView adCallToAction;
+
+  public final TextView adHeadline;
+
+  public final MediaView adMedia;
+
+  public final ImageFilterView callToActionBg;
+
+  public final ImageView mediaBg;
+
+  public final TextView tvAdAttribution;
+
+  private Native6bLayoutBinding(NativeAdView rootView,
+      ImageFilterView adAppIcon, TextView adBody,
+      TextView adCallToAction, TextView adHeadline,
+      MediaView adMedia, ImageFilterView callToActionBg,
+      ImageView mediaBg, TextView tvAdAttribution) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.callToActionBg = callToActionBg;
+    this.mediaBg = mediaBg;
+    this.tvAdAttribution = tvAdAttribution;
+  }
+
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  public NativeAdView getRootLayout() {
+    return rootView;
+  }
+
+  public static Native6bLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null or addView throws NullPointerException.
+   */
+  public static Native6bLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, so the returned view is the new NativeAdView root and not the parent.
+    View root = inflater.inflate(R.layout.native_6b_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static Native6bLayoutBinding bind(View rootView) {
+    // Follows the lookup currently in progress, so the exception names the first missing view in
+    // lookup order.
+    int id;
+    missingId: {
+      id = R.ViewIds.ad_app_icon;
+      ImageFilterView adAppIcon = (ImageFilterView) ViewFinder.findView(R.ViewIds.ad_app_icon, rootView);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ad_body;
+      TextView adBody = (TextView) ViewFinder.findView(R.ViewIds.ad_body, rootView);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ad_call_to_action;
+      TextView adCallToAction = (TextView) ViewFinder.findView(R.ViewIds.ad_call_to_action, rootView);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ad_headline;
+      TextView adHeadline = (TextView) ViewFinder.findView(R.ViewIds.ad_headline, rootView);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ad_media;
+      // Any view with this ID that is not a MediaView throws ClassCastException here rather than
+      // the missing-view exception.
+      MediaView adMedia = (MediaView) ViewFinder.findView(R.ViewIds.ad_media, rootView);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.call_to_action_bg;
+      ImageFilterView callToActionBg = (ImageFilterView) ViewFinder.findView(R.ViewIds.call_to_action_bg, rootView);
+      if (callToActionBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.media_bg;
+      ImageView mediaBg = (ImageView) ViewFinder.findView(R.ViewIds.media_bg, rootView);
+      if (mediaBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAdAttribution;
+      TextView tvAdAttribution = (TextView) ViewFinder.findView(R.ViewIds.tvAdAttribution, rootView);
+      if (tvAdAttribution == null) {
+        break missingId;
+      }
+
+      // A root that is not a NativeAdView throws ClassCastException, and only after every child
+      // has been found.
+      return new Native6bLayoutBinding((NativeAdView) rootView, adAppIcon, adBody, adCallToAction,
+          adHeadline, adMedia, callToActionBg, mediaBg, tvAdAttribution);
+    }
+    // getResourceName turns the numeric ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.android.phonecleaner.di;
+
+/**
+ * Empty module that declares no providers.
+ */
+public final class ActivtiyObjectInjection {
+}

@@ -1,0 +1,17 @@
+package com.android.phonecleaner.ui.appStats
+
+/**
+ * Ignores the throwable, including null, and always runs the callback.
+ */
+internal class AnalyzeEventsFor24HoursFailure(
+    private val start: Long,
+    private val callback: () -> Unit,
+) : (Throwable?) -> Unit {
+
+    override fun invoke(p1: Throwable?) {
+
+        System.currentTimeMillis()
+
+        callback()
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.phonecleaner.ui.appStats
+
+import androidx.activity.p
+import com.android.phonecleaner.pojo.AppsStats
+import java.util.Comparator
+
+class AppsFiltersBottomSheetApplyAppTypeFilterSortedByDescending20<T> : Comparator<T?> {
+    override fun compare(a: T?, b: T?): Int {
+        // Arguments go in as (b, a); a missing session stat passes null.
+        return p.l(
+            ((b as AppsStats).sevenDaysSessionStat?.noOfLaunches),
+            (a as AppsStats).sevenDaysSessionStat?.noOfLaunches
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.android.phonecleaner.ui.appStats;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.phonecleaner.ui.fragment.widget_frags.AddWidgetFragment;
+import com.android.phonecleaner.ui.settings.SettingsFragment;
+
+// Routes a click to the fragment handler selected by kind.
+public final class FragmentActionListenerB implements View.OnClickListener {
+
+    public final int kind;
+    public final Fragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        // Kind 0 needs AppsFiltersBottomSheet, 1 needs AddWidgetFragment, and any other kind needs
+        // SettingsFragment. A mismatch throws ClassCastException on click.
+        switch (kind) {
+            case 0: {
+                AppsFiltersBottomSheet sheet = (AppsFiltersBottomSheet) fragment;
+                AppsFiltersBottomSheet.onScreenTimeClicked(sheet, v);
+                break;
+            }
+            case 1: {
+                AddWidgetFragment host = (AddWidgetFragment) fragment;
+                AddWidgetFragment.openManualAddGuide(host, v);
+                break;
+            }
+            default: {
+                SettingsFragment host = (SettingsFragment) fragment;
+                SettingsFragment.onScheduleClick(host, v);
+            }
+        }
+    }
+
+    public FragmentActionListenerB(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package com.android.phonecleaner.ui.appStats
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.android.phonecleaner.pojo.AppsStats
+import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
+
+/**
+ * Sets the three icons of the screen-time card. There is no size text to update here.
+ */
+internal class ScreenTimeImagesCallback(private val fragment: AppsStatsFragment) : (AppsStats?, AppsStats?, AppsStats?) -> Unit {
+    override fun invoke(front: AppsStats?, left: AppsStats?, right: AppsStats?) {
+        with(fragment.binding) {
+            if (front != null) {
+                frontImageScreenTime.setImageDrawable(front.appIcon)
+                if (left!= null) {
+                    leftImageScreenTime.setImageDrawable(left.appIcon)
+                } else {
+                    // Hidden side icons are never made visible again by this callback.
+                    leftImageScreenTime.visibility = View.GONE
+                }
+                if (right != null) {
+                    rightImageScreenTime.setImageDrawable(right.appIcon)
+                } else {
+                    rightImageScreenTime.visibility = View.GONE
+                }
+            } else {
+                // With no front app, both side icons are hidden and the front shows a placeholder
+                // raised by 1sdp.
+                leftImageScreenTime.visibility = View.GONE
+                rightImageScreenTime.visibility = View.GONE
+                frontImageScreenTime.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        fragment.requireContext(),
+                        com.android.phonecleaner.R.drawable.no_top_drainer_app_icon
+                    )
+                )
+                val elevationPx =
+                    fragment.resources.getDimensionPixelSize(R.dimen._1sdp).toFloat()
+                frontImageScreenTime.elevation = elevationPx
+            }
+        }
+    }
+}

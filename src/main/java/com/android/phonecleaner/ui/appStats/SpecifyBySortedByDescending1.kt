@@ -1,0 +1,15 @@
+package com.android.phonecleaner.ui.appStats
+
+import androidx.activity.p
+import com.android.phonecleaner.pojo.AppsStats
+import java.util.Comparator
+
+class SpecifyBySortedByDescending1<T> : Comparator<T> {
+    /**
+     * b's totalBytes is passed first. Non-AppsStats elements throw ClassCastException.
+     */
+    override fun compare(a: T, b: T): Int = p.l(
+        (b as AppsStats).diskSpace?.totalBytes,
+        (a as AppsStats).diskSpace?.totalBytes
+    )
+}

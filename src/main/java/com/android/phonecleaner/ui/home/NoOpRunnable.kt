@@ -1,0 +1,10 @@
+package com.android.phonecleaner.ui.home
+
+/**
+ * Running this changes nothing.
+ */
+class NoOpRunnable : Runnable {
+    override fun run() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.phonecleaner.ui.media
+
+/**
+ * Runs the callback directly in the caller's context, with no dispatcher switch.
+ */
+suspend fun notifyImageFilterDone(callback: () -> Unit) {
+    callback()
+}
