@@ -1151,7 +1151,7 @@ public final class R {
     private R() {
     }
 
-    public static final class ViewIds {
+    public static class id {
         public static final int appTypeFlow = 2131362006;
         public static final int INSTALLED_constraint_layout = 2131361808;
         public static final int PERCENTAGE_constraint_layout = 2131361814;
@@ -2195,7 +2195,11 @@ public final class R {
         public static final int welcome_title_tv = 2131363541;
         public static final int zoom_image_iv = 2131363553;
 
-        private ViewIds() {
+        private id() {
         }
+    }
+
+    /** The first commit's name of the id class, kept for the Java files that read R.ViewIds. */
+    public static final class ViewIds extends id {
     }
 }

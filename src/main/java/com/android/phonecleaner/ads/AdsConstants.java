@@ -1,7 +1,7 @@
 package com.android.phonecleaner.ads;
 
-import xc.DefaultConstructorMarker;
-import xc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad settings shared across the whole process in static fields and reached only through Companion.
@@ -25,60 +25,60 @@ public final class AdsConstants {
      * From here on, every value can be replaced at runtime through a Companion setter. None of the
      * setters checks the range.
      */
-    private static int interstitial_capping_time = 60;
+    public static int interstitial_capping_time = 60;
     /**
      * Flags are ints, not booleans, so callers compare against a value. Every show_ flag defaults
      * to 1 except show_native_collapsing.
      */
-    private static int show_cpu_done_interstitial = 1;
-    private static int show_uninstall_done_interstitial = 1;
-    private static int show_all_interstitial = 1;
-    private static int show_boost_done_interstitial = 1;
-    private static int show_junk_done_interstitial = 1;
-    private static int show_media_done_interstitial = 1;
-    private static int show_app_usage_done_interstitial = 1;
-    private static int show_duplicate_delete_interstitial = 1;
+    public static int show_cpu_done_interstitial = 1;
+    public static int show_uninstall_done_interstitial = 1;
+    public static int show_all_interstitial = 1;
+    public static int show_boost_done_interstitial = 1;
+    public static int show_junk_done_interstitial = 1;
+    public static int show_media_done_interstitial = 1;
+    public static int show_app_usage_done_interstitial = 1;
+    public static int show_duplicate_delete_interstitial = 1;
     /**
      * These two capping times share a default but are stored and set separately, so changing one
      * leaves the other unchanged.
      */
-    private static int inters_app_open_capping_time = 5;
-    private static int app_open_capping_time = 5;
-    private static int show_all_native = 1;
+    public static int inters_app_open_capping_time = 5;
+    public static int app_open_capping_time = 5;
+    public static int show_all_native = 1;
     /**
      * Stored as a double, and any value, including negative ones, is accepted by its setter.
      */
-    private static double cta_round_percent = 0.3D;
-    private static String cta_color_code = "";
-    private static int show_home_native = 1;
-    private static int home_native_design = 1;
-    private static int show_boost_native = 1;
-    private static int boost_native_design = 1;
-    private static int show_cpu_native = 1;
-    private static int cpu_native_design = 1;
-    private static int show_uninstall_native = 1;
-    private static int uninstall_native_design = 1;
-    private static int show_junk_native = 1;
-    private static int junk_native_design = 1;
-    private static int show_media_native = 1;
-    private static int show_duplicate_native = 1;
-    private static int duplicate_native_design = 1;
-    private static int show_on_boarding_clean_native = 1;
-    private static int on_boarding_native_design = 1;
-    private static int show_battery_native = 1;
-    private static int battery_native_design = 1;
-    private static int show_language_native = 1;
-    private static int language_native_design = 1;
-    private static int on_boarding_native_position = 1;
-    private static int show_home_banner = 1;
+    public static double cta_round_percent = 0.3D;
+    public static String cta_color_code = "";
+    public static int show_home_native = 1;
+    public static int home_native_design = 1;
+    public static int show_boost_native = 1;
+    public static int boost_native_design = 1;
+    public static int show_cpu_native = 1;
+    public static int cpu_native_design = 1;
+    public static int show_uninstall_native = 1;
+    public static int uninstall_native_design = 1;
+    public static int show_junk_native = 1;
+    public static int junk_native_design = 1;
+    public static int show_media_native = 1;
+    public static int show_duplicate_native = 1;
+    public static int duplicate_native_design = 1;
+    public static int show_on_boarding_clean_native = 1;
+    public static int on_boarding_native_design = 1;
+    public static int show_battery_native = 1;
+    public static int battery_native_design = 1;
+    public static int show_language_native = 1;
+    public static int language_native_design = 1;
+    public static int on_boarding_native_position = 1;
+    public static int show_home_banner = 1;
     /**
      * Defaults to 2, unlike the other show_ flags, which start at 1.
      */
-    private static int show_native_collapsing = 2;
+    public static int show_native_collapsing = 2;
     /**
      * Has no initializer, so it starts at 0, while every other native design value starts at 1.
      */
-    private static int media_native_design;
+    public static int media_native_design;
 
     public static final class Companion {
         private Companion() {
@@ -137,7 +137,7 @@ public final class AdsConstants {
         }
 
         public final void setCta_color_code(String value) {
-            Intrinsics.f("<set-?>", value);
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             AdsConstants.cta_color_code = value;
         }
 

@@ -8,6 +8,7 @@ import android.util.Log
 
 import com.android.phonecleaner.R
 import com.android.phonecleaner.ui.activity.MainActivity
+import com.android.phonecleaner.utils.LoadingDialog
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest

@@ -15,11 +15,11 @@ import com.android.phonecleaner.R;
 import com.android.phonecleaner.app.MyApp;
 import com.android.phonecleaner.ui.activity.MainActivity;
 
-import e6.f_2;
-import e6.k_2;
-import e6.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import g6.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -42,8 +42,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * True from any activity's onActivityResumed until its onActivityPaused.
      */
     public static Boolean activityState = false;
-    private a_2 appOpenAd = null;
-    private a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final MyApp myApplication;
 
     private Activity currentActivity;
@@ -59,12 +59,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(MyApp myApp) {
         this.myApplication = myApp;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.D.A.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    private f_2 getAdRequest() {
-        f_2.a_2 builder = new f_2.a_2();
-        return new f_2(builder);
+    private AdRequest getAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        return builder.build();
     }
 
     public String TAG = "app_open_ad_log";
@@ -80,10 +80,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             loadCallback =
-                    new a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
 
                         @Override
-                        public void onAdLoaded(a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             // Stamps the load time, which starts the 4-hour freshness window
                             // checked by isAdAvailable.
@@ -92,18 +92,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void onAdFailedToLoad(l_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             // A failed load leaves appOpenAd null, so the next fetchAd or
                             // showAdIfAvailable call retries.
-                            Log.i(TAG, "onAdFailedToLoad: " + loadAdError.b);
+                            Log.i(TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     };
             // Errors thrown while starting the load are logged and swallowed, so a lifecycle
             // callback never throws from here.
             try {
-                f_2 request = getAdRequest();
-                a_2.b(
+                AdRequest request = getAdRequest();
+                AppOpenAd.load(
                         myApplication,
                         myApplication.getString(R.string.ad_mob_app_open_ad_id),
                         request,
@@ -183,8 +183,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // The else branch also runs while an ad is on screen. fetchAd then returns at
                     // once because the cached ad is still fresh.
                     if (!isShowingAd && isAdAvailable() && MainActivity.Companion.getShowAppOpenAd()) {
-                        k_2 fullScreenContentCallback =
-                                new k_2() {
+                        FullScreenContentCallback fullScreenContentCallback =
+                                new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         if (viewAppOpenAd != null) {
@@ -201,11 +201,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                     }
 
                                     @Override
-                                    public void onAdFailedToShowFullScreenContent(e6.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                         // Failure is only logged. appOpenAd stays set and
                                         // isShowingAd stays false, so a later call retries the
                                         // same ad while it is under 4 hours old.
-                                        Log.i(TAG, "onAdFailedToShowFullScreenContent: " + adError.b);
+                                        Log.i(TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
                                     }
 
@@ -226,8 +226,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                     }
                                 };
                         // The callback is attached before the show call.
-                        appOpenAd.c(fullScreenContentCallback);
-                        appOpenAd.d(currentActivity);
+                        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                        appOpenAd.show(currentActivity);
                     } else {
                         fetchAd();
                     }

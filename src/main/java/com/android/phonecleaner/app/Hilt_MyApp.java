@@ -5,15 +5,15 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import fc.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import hc.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Application base that builds the singleton component lazily through the component manager and
  * injects MyApp once.
  */
-public abstract class Hilt_MyApp extends Application implements b_2 {
+public abstract class Hilt_MyApp extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager =
@@ -23,7 +23,7 @@ public abstract class Hilt_MyApp extends Application implements b_2 {
           // Called by the manager to build the component, with this application passed into the
           // context module.
           return DaggerMyApp_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new a_2(Hilt_MyApp.this))
+              .applicationContextModule(new ApplicationContextModule(Hilt_MyApp.this))
               .build();
         }
       });

@@ -27,5 +27,5 @@ public final class Constants {
         Constants.home_colored_icon = home_colored_icon;
     }
 
-    private static int home_colored_icon;
+    public static int home_colored_icon;
 }

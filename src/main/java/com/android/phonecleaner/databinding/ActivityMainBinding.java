@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding {
     public final View viewAppOpenAd;
@@ -26,7 +26,7 @@ public final class ActivityMainBinding {
     public static ActivityMainBinding bind(View view) {
         // The inflated root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        View view2 = d_2.g(R.id.viewAppOpenAd, view);
+        View view2 = ViewBindings.findChildViewById(view, R.id.viewAppOpenAd);
         if (view2 != null) {
             return new ActivityMainBinding(constraintLayout, constraintLayout, view2);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of fragment_splash, set only by bind() after each lookup returned
@@ -53,31 +53,31 @@ public final class FragmentSplashBinding {
         int id;
 missingId: {
             id = R.id.guideLineOne;
-            Guideline guideLineOne = (Guideline) ViewFinder.find(id, rootView);
+            Guideline guideLineOne = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineOne == null) break missingId;
 
             id = R.id.guideLineTwo;
-            Guideline guideLineTwo = (Guideline) ViewFinder.find(id, rootView);
+            Guideline guideLineTwo = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLineTwo == null) break missingId;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) break missingId;
 
             id = R.id.splash_agreement_statement_tv;
-            TextView splashAgreementStatementTv = (TextView) ViewFinder.find(id, rootView);
+            TextView splashAgreementStatementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (splashAgreementStatementTv == null) break missingId;
 
             id = R.id.splash_get_started_btn;
-            TextView splashGetStartedBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView splashGetStartedBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (splashGetStartedBtn == null) break missingId;
 
             id = R.id.splash_logo_iv;
-            ImageView splashLogoIv = (ImageView) ViewFinder.find(id, rootView);
+            ImageView splashLogoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (splashLogoIv == null) break missingId;
 
             id = R.id.splash_title_tv;
-            TextView splashTitleTv = (TextView) ViewFinder.find(id, rootView);
+            TextView splashTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (splashTitleTv == null) break missingId;
 
             return new FragmentSplashBinding((ConstraintLayout) rootView, guideLineOne, guideLineTwo, progressBar, splashAgreementStatementTv, splashGetStartedBtn, splashLogoIv, splashTitleTv);

@@ -7,6 +7,14 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+// The app's one preferences store ("preferences" on disk), reached as context.getDataStore().
+private val Context.preferencesStore: DataStore<Preferences> by preferencesDataStore(name = "preferences")
+
+fun Context.getDataStore(): DataStore<Preferences> = preferencesStore
 
 class PreferenceDataStore(val context: Context) {
 

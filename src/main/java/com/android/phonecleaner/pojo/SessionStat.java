@@ -2,10 +2,10 @@ package com.android.phonecleaner.pojo;
 
 import java.util.List;
 
-import lc.r;
+import kotlin.collections.EmptyList;
 
-import xc.e_2;
-import xc.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionStat {
     private String packageName;
@@ -19,10 +19,10 @@ public final class SessionStat {
     }
 
     // Bits of defaultsMask select which arguments fall back to their defaults
-    public SessionStat(String packageName, int noOfLaunches, List sessionsList, int defaultsMask, e_2 marker) {
+    public SessionStat(String packageName, int noOfLaunches, List sessionsList, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : packageName,
                 (defaultsMask & 2) != 0 ? 0 : noOfLaunches,
-                (defaultsMask & 4) != 0 ? r.v : sessionsList);
+                (defaultsMask & 4) != 0 ? EmptyList.INSTANCE : sessionsList);
     }
 
     public SessionStat() {
@@ -46,7 +46,7 @@ public final class SessionStat {
     public final void setPackageName(String packageName) {
         // The setters check their argument before storing it. The mask constructor is the only
         // route to default values.
-        i_2.f("<set-?>", packageName);
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 
@@ -55,7 +55,7 @@ public final class SessionStat {
     }
 
     public final void setSessionsList(List<SingleEvent> sessionsList) {
-        i_2.f("<set-?>", sessionsList);
+        Intrinsics.checkNotNullParameter(sessionsList, "<set-?>");
         this.sessionsList = sessionsList;
     }
 }

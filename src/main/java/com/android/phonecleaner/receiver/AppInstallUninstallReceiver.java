@@ -13,12 +13,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lc.r;
+import kotlin.collections.EmptyList;
 
-import uc.b_2;
+import kotlin.io.FilesKt;
 
-import xc.e_2;
-import xc.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInstallUninstallReceiver extends BroadcastReceiver {
    public static final AppInstallUninstallReceiver.Companion Companion = new AppInstallUninstallReceiver.Companion(null);
@@ -36,15 +36,15 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
          for(int i = 0; i < length; ++i) {
             if (files[i].isDirectory()) {
                File child = files[i];
-               i_2.e("files[i]", child);
+               Intrinsics.checkNotNullExpressionValue(child, "files[i]");
                deleteDirectory(child);
             } else {
-               b_2.l(files[i]);
+               FilesKt.deleteRecursively(files[i]);
             }
          }
       }
 
-      b_2.l(file);
+      FilesKt.deleteRecursively(file);
    }
 
    /**
@@ -80,7 +80,7 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
       } else {
          installedApplications = null;
       }
-      Iterable applications = installedApplications == null ? r.v : installedApplications;
+      Iterable applications = installedApplications == null ? EmptyList.INSTANCE : installedApplications;
 
       // Keep only the apps that have a launcher entry
       ArrayList<ApplicationInfo> launchableApps = new ArrayList<>();
@@ -104,14 +104,14 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
       // below may fire.
       boolean isLaunchable = false;
       for (ApplicationInfo info : launchableApps) {
-         if (i_2.a(info.packageName, packageName)) {
+         if (Intrinsics.areEqual(info.packageName, packageName)) {
             isLaunchable = true;
             break;
          }
       }
 
       if (intent != null) {
-         if (i_2.a("android.intent.action.PACKAGE_ADDED", intent.getAction())) {
+         if (Intrinsics.areEqual("android.intent.action.PACKAGE_ADDED", intent.getAction())) {
             try {
                PackageManager infoManager;
                ApplicationInfo applicationInfo;
@@ -141,7 +141,7 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
             if (appInstallUninstallInterface != null && !isLaunchable && appInstallUninstallInterface != null) {
                appInstallUninstallInterface.appInstallUninstallTrigger(packageName, false);
             }
-         } else if (i_2.a("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
+         } else if (Intrinsics.areEqual("android.intent.action.PACKAGE_REMOVED", intent.getAction())) {
             if (appInstallUninstallInterface != null && !isLaunchable && appInstallUninstallInterface != null) {
                appInstallUninstallInterface.appInstallUninstallTrigger(packageName, true);
             }
@@ -159,16 +159,16 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
                }
             } catch (Exception e) {
             }
-         } else if (i_2.a("android.intent.action.PACKAGE_FULLY_REMOVED", intent.getAction())) {
+         } else if (Intrinsics.areEqual("android.intent.action.PACKAGE_FULLY_REMOVED", intent.getAction())) {
             if (!isLaunchable && appInstallUninstallInterface != null) {
                appInstallUninstallInterface.appInstallUninstallTrigger(packageName, true);
             }
-         } else if (i_2.a("android.intent.action.PACKAGE_DATA_CLEARED", intent.getAction())) {
+         } else if (Intrinsics.areEqual("android.intent.action.PACKAGE_DATA_CLEARED", intent.getAction())) {
             // Data-cleared is reported only for launchable packages.
             if (appInstallUninstallInterface != null && isLaunchable && appInstallUninstallInterface != null) {
                appInstallUninstallInterface.appDataClearedTrigger(packageName, true);
             }
-         } else if (i_2.a("android.intent.action.PACKAGE_CHANGED", intent.getAction()) && appInstallUninstallInterface != null) {
+         } else if (Intrinsics.areEqual("android.intent.action.PACKAGE_CHANGED", intent.getAction()) && appInstallUninstallInterface != null) {
             appInstallUninstallInterface.appDataClearedTrigger(packageName, true);
          }
       }
@@ -183,7 +183,7 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
       private Companion() {
       }
 
-      public Companion(e_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -194,6 +194,11 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
       public final void setAppInstallUninstallInterface(AppInstallUninstallReceiver.AppInstallUninstallInterface appInstallUninstallInterface) {
          AppInstallUninstallReceiver.appInstallUninstallInterface = appInstallUninstallInterface;
       }
+   }
+
+   /** The Kotlin callers' static form of Companion.setAppInstallUninstallInterface. */
+   public static void setAppInstallUninstallInterface(AppInstallUninstallReceiver.AppInstallUninstallInterface listener) {
+      appInstallUninstallInterface = listener;
    }
 
    public interface AppInstallUninstallInterface {

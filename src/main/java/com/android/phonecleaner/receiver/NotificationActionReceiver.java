@@ -8,13 +8,13 @@ import android.util.Log;
 import com.android.phonecleaner.services.NotificationService;
 import com.android.phonecleaner.utils.AkPref;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationActionReceiver extends BroadcastReceiver {
    @Override
    public void onReceive(Context context, Intent intent) {
-      i_2.f("context", context);
-      i_2.f("intent", intent);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       Log.i("monReceive", "NotificationActionReceiver: ");
       if (intent.getAction() != null) {
          String action = intent.getAction();

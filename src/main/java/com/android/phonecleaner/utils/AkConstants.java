@@ -1,6 +1,6 @@
 package com.android.phonecleaner.utils;
 
-import xc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds request codes, action strings, type labels, package names and byte units.
@@ -18,6 +18,9 @@ public final class AkConstants {
     public static final int OneDayMillis = OneHourMillis * 24;
 
     public static final int RC_SCHEDULE = 31495;
+
+    /** The FileProvider that shares the app's files (declared in the manifest, paths in xml/file_paths). */
+    public static final String FILE_PROVIDER_AUTHORITY = "com.android.phonecleaner.fileprovider";
 
 
 
@@ -178,7 +181,7 @@ public final class AkConstants {
         /**
          * The marker argument is ignored.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

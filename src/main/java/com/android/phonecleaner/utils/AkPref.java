@@ -3,7 +3,7 @@ package com.android.phonecleaner.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "myCleanerPref" preferences file. The key strings are fixed here, so renaming one
@@ -62,7 +62,7 @@ public final class AkPref {
     private final String isAlarmTriggered;
 
     public AkPref(Context context) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.PREFERENCE_NAME = "myCleanerPref";
         // Mode 0 is Context.MODE_PRIVATE. The file name literal matches PREFERENCE_NAME set just
         // above, so change both together.
@@ -98,36 +98,36 @@ public final class AkPref {
      * happens later in the background.
      */
     public final void setFloat(String key, float value) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editorEdit = this.p.edit();
         editorEdit.putFloat(key, value);
         editorEdit.apply();
     }
 
     public final void setInt(String key, int value) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editorEdit = this.p.edit();
         editorEdit.putInt(key, value);
         editorEdit.apply();
     }
 
     public final void setLong(String key, long value) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editorEdit = this.p.edit();
         editorEdit.putLong(key, value);
         editorEdit.apply();
     }
 
     public final void setString(String key, String value) {
-        i_2.f("key", key);
-        i_2.f("value", value);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editorEdit = this.p.edit();
         editorEdit.putString(key, value);
         editorEdit.apply();
     }
 
     public final void setboolean(String key, boolean value) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editorEdit = this.p.edit();
         editorEdit.putBoolean(key, value);
         editorEdit.apply();
@@ -140,7 +140,7 @@ public final class AkPref {
      * ClassCastException.
      */
     public final float getFloat(String key) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.p.getFloat(key, 1.0f);
     }
 
@@ -153,7 +153,7 @@ public final class AkPref {
     }
 
     public final int getInt(String key) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.p.getInt(key, 1);
     }
 
@@ -178,7 +178,7 @@ public final class AkPref {
     }
 
     public final long getLong(String key) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.p.getLong(key, 0L);
     }
 
@@ -231,7 +231,7 @@ public final class AkPref {
     }
 
     public final String getString(String key) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.p.getString(key, "");
     }
 
@@ -252,7 +252,7 @@ public final class AkPref {
     }
 
     public final boolean getboolean(String key) {
-        i_2.f("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.p.getBoolean(key, false);
     }
 

@@ -6,7 +6,7 @@ import com.android.phonecleaner.R;
 
 import java.util.concurrent.TimeUnit;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetDurationBreakdownKt {
     /**
@@ -14,7 +14,7 @@ public final class GetDurationBreakdownKt {
      * milliseconds are dropped. For example, 3,725,000 ms gives 1 hour, 2 minutes and 5 seconds.
      */
     public static final String getDurationBreakdown(long millis, Context context) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         long hours = timeUnit.toHours(millis);
         long millis2 = millis - TimeUnit.HOURS.toMillis(hours);
@@ -51,7 +51,7 @@ public final class GetDurationBreakdownKt {
             builder.append(context.getString(R.string.digit_seconds, "0"));
         }
         String string = builder.toString();
-        i_2.e("StringBuilder().apply(builderAction).toString()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 
@@ -80,7 +80,7 @@ public final class GetDurationBreakdownKt {
             builder.append("0 s");
         }
         String string = builder.toString();
-        i_2.e("StringBuilder().apply(builderAction).toString()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         return string;
     }
 }

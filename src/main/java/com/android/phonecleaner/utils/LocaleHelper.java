@@ -12,7 +12,7 @@ import com.android.phonecleaner.R;
 
 import java.util.Locale;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleHelper {
     public static final LocaleHelper INSTANCE = new LocaleHelper();
@@ -23,7 +23,7 @@ public final class LocaleHelper {
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         Context contextCreateConfigurationContext = context.createConfigurationContext(configuration);
-        i_2.e("context.createConfigurationContext(configuration)", contextCreateConfigurationContext);
+        Intrinsics.checkNotNullExpressionValue(contextCreateConfigurationContext, "context.createConfigurationContext(configuration)");
         return contextCreateConfigurationContext;
     }
 
@@ -41,9 +41,9 @@ public final class LocaleHelper {
      * use the returned context.
      */
     public final Context onAttach(Context context) {
-        i_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] stringArray = context.getResources().getStringArray(R.array.language_code);
-        i_2.e("context.resources.getStr\u2026ay(R.array.language_code)", stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026ay(R.array.language_code)");
         SharedPreferences sharedPref = context.getSharedPreferences("PC_SP_File", 0);
         // Runs only while the stored index is -1. It stores the index of the R.array.language_code
         // entry equal to the default language. If none matches, the last index written is that of
@@ -52,7 +52,7 @@ public final class LocaleHelper {
             int i = 0;
             for (String language : stringArray) {
                 Log.d("language_Index", language + i);
-                if (i_2.a(language, Locale.getDefault().getLanguage())) {
+                if (Intrinsics.areEqual(language, Locale.getDefault().getLanguage())) {
                     sharedPref.edit().putInt("Language_Index", i).apply();
                     break;
                 } else {
@@ -62,7 +62,7 @@ public final class LocaleHelper {
             }
         }
         String str = stringArray[sharedPref.getInt("Language_Index", -1)];
-        i_2.e("langs[sharedPref.getInt(\u2026ts.appLanguageIndex, -1)]", str);
+        Intrinsics.checkNotNullExpressionValue(str, "langs[sharedPref.getInt(\u2026ts.appLanguageIndex, -1)]");
         CharSequence charSequence = str;
         // An empty entry falls back to "en".
         return (!(charSequence.length() == 0)) ? setLocale(context, str) : setLocale(context, "en");
@@ -70,16 +70,16 @@ public final class LocaleHelper {
 
     public final Context setLocale(Context context, String localeSpec) {
         Locale locale;
-        i_2.f("context", context);
-        i_2.f("localeSpec", localeSpec);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localeSpec, "localeSpec");
         // "system" takes the device's first system locale instead of the process default.
-        if (i_2.a(localeSpec, "system")) {
+        if (Intrinsics.areEqual(localeSpec, "system")) {
             if (Build.VERSION.SDK_INT >= 24) {
                 locale = Resources.getSystem().getConfiguration().getLocales().get(0);
             } else {
                 locale = Resources.getSystem().getConfiguration().locale;
             }
-            i_2.e("{\n            if (Build.\u2026e\n            }\n        }", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "{\n            if (Build.\u2026e\n            }\n        }");
         } else {
             locale = new Locale(localeSpec);
         }

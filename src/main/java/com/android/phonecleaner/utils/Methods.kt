@@ -535,8 +535,8 @@ fun shareFilesList(
         for (data in listFiles) {
 
             val uri1: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                FileProvider.b(
-                    context,
+                FileProvider.getUriForFile(
+                    context, AkConstants.FILE_PROVIDER_AUTHORITY,
                     data.file!!
                 )
             } else {
@@ -744,6 +744,11 @@ fun checkFileIsAudio(file: File): Boolean {
  * ".jpeg" needs its own check because ".jpg" is not a suffix of it. Matching is case-insensitive
  * and uses the name only.
  */
+/** The callers' receiver forms of checkFileIsImage, checkFileIsVideo and checkFileIsAudio. */
+@JvmName("fileIsImage") fun File.checkFileIsImage() = checkFileIsImage(this)
+@JvmName("fileIsVideo") fun File.checkFileIsVideo() = checkFileIsVideo(this)
+@JvmName("fileIsAudio") fun File.checkFileIsAudio() = checkFileIsAudio(this)
+
 fun checkFileIsImage(file: File): Boolean {
 
     return file.name.endsWith(pngPattern, true) || file.name.endsWith(

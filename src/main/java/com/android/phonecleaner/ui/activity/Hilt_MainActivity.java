@@ -2,10 +2,10 @@ package com.android.phonecleaner.ui.activity;
 
 import android.content.Context;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MainActivity extends androidx.appcompat.app.c_2 implements hc.b_2 {
-   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_MainActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.c_2 imple
    private void _initHiltInternal() {
       // Registered from every constructor so that injection happens as soon as a context becomes
       // available.
-      this.addOnContextAvailableListener(new c.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_MainActivity.this.inject();
@@ -29,12 +29,12 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.c_2 imple
       });
    }
 
-   public hc.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
       return this.getComponentManager();
    }
 
-   public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-      return new dagger.hilt.android.internal.managers.a_2(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    @Override
@@ -43,15 +43,15 @@ public abstract class Hilt_MainActivity extends androidx.appcompat.app.c_2 imple
    }
 
    @Override
-   public w0_2.b_2 getDefaultViewModelProviderFactory() {
-      return ec.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * Double-checked locking: the volatile field plus the lock ensure only one component manager is
     * ever created, even under concurrent first calls.
     */
-   public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {

@@ -7,10 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 
-import androidx.activity.q_2
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c1_2
 import androidx.navigation.fragment.NavHostFragment
 
 import com.android.phonecleaner.R
@@ -77,7 +75,7 @@ class MainActivity : Hilt_MainActivity(), AppInstallUninstallReceiver.AppInstall
     override fun appDataClearedTrigger(packageName: String, isSuccess: Boolean) {
         // Looks in both collections for the first stat with this package. If neither holds it,
         // nothing is refreshed.
-        val appStat = ((q_2.a(coreViewModel) as Iterable<AppsStats>) + (c1_2.f(coreViewModel) as Collection<AppsStats>)).firstOrNull {
+        val appStat = (coreViewModel.systemAppsStat.value.orEmpty() + coreViewModel.thirdPartyAppsStat.value.orEmpty()).firstOrNull {
             it.appPackage == packageName
         }
         appStat?.let {
@@ -131,7 +129,7 @@ class MainActivity : Hilt_MainActivity(), AppInstallUninstallReceiver.AppInstall
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
     private val appInstallUninstallReceiver = AppInstallUninstallReceiver()
-    private var appBarConfiguration: s1.a_2? = null
+    private var appBarConfiguration: androidx.navigation.ui.AppBarConfiguration? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -150,13 +148,13 @@ class MainActivity : Hilt_MainActivity(), AppInstallUninstallReceiver.AppInstall
         Log.i(TAG, "onDestroy: Main")
         unregisterReceiver(appInstallUninstallReceiver)
         // Resets the interstitial timer so the next activity starts counting from zero.
-        AmbInterstitialHelper.setInterstitialTimeElapsed(0L)
+        AmbInterstitialHelper.interstitialTimeElapsed = 0L
     }
 
     override fun onResume() {
         super.onResume()
         // app resources
-        MyApp.setMyAppResource(resources)
+        MyApp.myAppResource = resources
 
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_PACKAGE_ADDED)
@@ -171,7 +169,7 @@ class MainActivity : Hilt_MainActivity(), AppInstallUninstallReceiver.AppInstall
 
         // App analysis needs usage-stats access. Without it, init never runs and the stats stay
         // unloaded.
-        if (this.hasUsageStatsPermission()) {
+        if (hasUsageStatsPermission(this)) {
             init()
         }
 
@@ -228,6 +226,6 @@ class MainActivity : Hilt_MainActivity(), AppInstallUninstallReceiver.AppInstall
     override fun attachBaseContext(context: Context?) {
         // A null context is passed through unchanged. Otherwise the locale-adjusted context
         // becomes the base.
-        super.attachBaseContext(context?.let { LocaleHelper.onAttach(it) })
+        super.attachBaseContext(context?.let { LocaleHelper.INSTANCE.onAttach(it) })
     }
 }

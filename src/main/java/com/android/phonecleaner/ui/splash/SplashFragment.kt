@@ -68,7 +68,7 @@ class SplashFragment : BaseFragment() {
 
         // The splash interstitial is loaded only when AmbInterstitialHelper.isRecreated() reports
         // false. Its result sets MainActivity.mainLoadAdCallback, which the progress ticks read.
-        if (!AmbInterstitialHelper.isRecreated()) {
+        if (!AmbInterstitialHelper.isRecreated) {
             val activity = activity
             if (activity != null) {
                 AppOpenManager.appOpenTime = 0L
@@ -232,7 +232,7 @@ class SplashFragment : BaseFragment() {
         Log.i(TAG, "checkIsFirstTime: ")
         if (activity is MainActivity) {
             CoroutineScope(Dispatchers.IO).launch {
-                preferenceDataStore.getFirstTimeOpen().catch { }
+                preferenceDataStore.firstTimeOpen.catch { }
                     .collect {
                         // The value is set on the main thread, the same thread the progress ticks
                         // read it on.
@@ -249,7 +249,7 @@ class SplashFragment : BaseFragment() {
         Log.i(TAG, "checkIsOnBoarding: ")
         if (activity is MainActivity) {
             CoroutineScope(Dispatchers.IO).launch {
-                preferenceDataStore.getIsOnBoarding().catch { }
+                preferenceDataStore.isOnBoarding.catch { }
                     .collect {
                         withContext(Dispatchers.Main) {
                             Log.i(TAG, "checkIsOnBoarding: onBoarding $it")
@@ -431,7 +431,7 @@ class SplashFragment : BaseFragment() {
         AmbInterstitialHelper.showAndLoadInterstitial(
             activity,
             1,
-            callBack =
+            dismissCallback =
             { s ->
                 if (isOnBoarding) navigateToOnBoardingFragment()
                 else if (isFirstTimeOpen) navigateToFirstCleanUpFragment()

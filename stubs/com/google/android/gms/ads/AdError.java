@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which can't be had here.
+// AdError: the error handed to FullScreenContentCallback.onAdFailedToShowFullScreenContent;
+// the app reads getMessage() (AppOpenManager, AmbInterstitialHelper).
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
