@@ -15,7 +15,7 @@ import java.util.stream.Stream;
 
 /** Resource helpers of build-resources.sh, run as a single-file Java program. */
 public class ResTool {
-    private static final Pattern CLASS = Pattern.compile("public static final class (\\w+)");
+    private static final Pattern CLASS = Pattern.compile("public static (?:final )?class (\\w+)");
     private static final Pattern FIELD = Pattern.compile("public static final int (\\w+) = (-?\\d+);");
     private static final Pattern STYLE = Pattern.compile("<style\\s+name=\"([^\"]+)\"");
 

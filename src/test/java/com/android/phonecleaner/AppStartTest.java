@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.phonecleaner.app.MyApp;
+import com.android.phonecleaner.testing.Device;
 import com.android.phonecleaner.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class AppStartTest {
     @Test
     public void launcherStartsOnSplashWithItsTexts() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
+        Device.mountPrimaryStorage();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
