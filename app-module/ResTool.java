@@ -132,6 +132,14 @@ public class ResTool {
                 }
             }
         }
+        // The locker reads the app's resources through a second R class, in the package the app had
+        // in its store: it gets every symbol of the app.
+        TreeMap<String, TreeSet<String>> app = new TreeMap<>();
+        for (String key : linked.keySet()) {
+            String[] p = key.split(" ");
+            app.computeIfAbsent(p[1], k -> new TreeSet<>()).add(p[0] + " " + p[2]);
+        }
+        byPackage.put("com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner", app);
         for (Map.Entry<String, TreeMap<String, TreeSet<String>>> e : byPackage.entrySet()) {
             if (e.getKey().equals("com.android.phonecleaner")) continue;
             StringBuilder java = new StringBuilder("package " + e.getKey() + ";\n\npublic final class R {\n");

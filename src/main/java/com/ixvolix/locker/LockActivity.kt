@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import helpers.LanguageHelper
+import com.android.phonecleaner.utils.LocaleHelper
 import com.android.phonecleaner.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.databinding.ActivityLockBinding
@@ -34,7 +34,7 @@ class LockActivity : BaseActivity() {
             // An empty code at the stored index falls back to English.
             val code = languageTags[prefList.getInt("Language_Index", -1)]
             val newContext =
-                if (code.isNotEmpty()) LanguageHelper.wrapContext(it, code) else LanguageHelper.wrapContext(
+                if (code.isNotEmpty()) LocaleHelper.INSTANCE.setLocale(it, code) else LocaleHelper.INSTANCE.setLocale(
                     it, "en"
                 )
             newContext

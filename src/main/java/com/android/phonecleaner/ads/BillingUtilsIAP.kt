@@ -25,6 +25,10 @@ class BillingUtilsIAP(context: Context, val preferenceDataStore: PreferenceDataS
 
         var isBillingReady = false
         var isPremium = false
+
+        /** The callers' call form of [isPremium]. */
+        @JvmName("isPremiumNow")
+        fun isPremium() = isPremium
         var billingClient: BillingClient? = null
         val LIFETIME = "premium"
         var purchaseUpdateListener: PurchasesUpdatedListener? = null

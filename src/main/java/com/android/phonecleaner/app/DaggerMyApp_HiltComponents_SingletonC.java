@@ -351,6 +351,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
   private static final class ActivityCImpl implements ActivityComponent,
       MainActivity_GeneratedInjector,
+      lockactivity.LockActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -374,6 +375,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
       // MainActivity has no injected fields.
+    }
+
+    @Override
+    public void injectLockActivity(com.ixvolix.locker.LockActivity lockActivity) {
+      // LockActivity has no injected fields.
     }
 
     @Override

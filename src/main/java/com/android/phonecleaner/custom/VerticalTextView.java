@@ -6,10 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public class VerticalTextView
-        extends i0_2 {
+        extends AppCompatTextView {
 
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -6,11 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i9.e_2;
+import com.google.android.material.tabs.TabLayout;
 
-import s0.d0_2;
+import androidx.core.view.ViewCompat;
 
-public class CustomTabLayout extends e_2 {
+public class CustomTabLayout extends TabLayout {
 
    public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +40,7 @@ public class CustomTabLayout extends e_2 {
         int start = this.getWidth() / 2 - firstTab.getWidth() / 2;
         // Example: width 1080 and a 200 px tab give 540 - 100 = 440.
         int end = this.getWidth() / 2 - lastTab.getWidth() / 2;
-        d0_2.e_2.k(tabLayout,start ,0 ,end ,0);
+        ViewCompat.setPaddingRelative(tabLayout,start ,0 ,end ,0);
     }
     /**
      * Touches are neither intercepted nor consumed, so the strip only moves when scrolled in code.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dual_permission_dialog layout. Every field is set
@@ -109,79 +109,79 @@ public final class DualPermissionDialogBinding {
       id = R.id.cross_dialog_btn;
       // A view with this id but of another class throws ClassCastException here instead of the
       // missing-view error.
-      ImageView crossDialogBtn = (ImageView) ViewFinder.findChildView(R.id.cross_dialog_btn, rootView);
+      ImageView crossDialogBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cross_dialog_btn);
       if (crossDialogBtn == null) {
         break missingId;
       }
 
       id = R.id.first_permission_layout;
-      ConstraintLayout firstPermissionLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.first_permission_layout, rootView);
+      ConstraintLayout firstPermissionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.first_permission_layout);
       if (firstPermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.first_permission_statement_tv;
-      TextView firstPermissionStatementTv = (TextView) ViewFinder.findChildView(R.id.first_permission_statement_tv, rootView);
+      TextView firstPermissionStatementTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_permission_statement_tv);
       if (firstPermissionStatementTv == null) {
         break missingId;
       }
 
       id = R.id.first_permission_title_tv;
-      TextView firstPermissionTitleTv = (TextView) ViewFinder.findChildView(R.id.first_permission_title_tv, rootView);
+      TextView firstPermissionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_permission_title_tv);
       if (firstPermissionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.next_arrow_first_permission_btn;
-      ImageView nextArrowFirstPermissionBtn = (ImageView) ViewFinder.findChildView(R.id.next_arrow_first_permission_btn, rootView);
+      ImageView nextArrowFirstPermissionBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.next_arrow_first_permission_btn);
       if (nextArrowFirstPermissionBtn == null) {
         break missingId;
       }
 
       id = R.id.next_arrow_second_permission_btn;
-      ImageView nextArrowSecondPermissionBtn = (ImageView) ViewFinder.findChildView(R.id.next_arrow_second_permission_btn, rootView);
+      ImageView nextArrowSecondPermissionBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.next_arrow_second_permission_btn);
       if (nextArrowSecondPermissionBtn == null) {
         break missingId;
       }
 
       id = R.id.permission_title_tv;
-      TextView permissionTitleTv = (TextView) ViewFinder.findChildView(R.id.permission_title_tv, rootView);
+      TextView permissionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.permission_title_tv);
       if (permissionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.second_permission_layout;
-      ConstraintLayout secondPermissionLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.second_permission_layout, rootView);
+      ConstraintLayout secondPermissionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.second_permission_layout);
       if (secondPermissionLayout == null) {
         break missingId;
       }
 
       id = R.id.second_permission_statement_tv;
-      TextView secondPermissionStatementTv = (TextView) ViewFinder.findChildView(R.id.second_permission_statement_tv, rootView);
+      TextView secondPermissionStatementTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_permission_statement_tv);
       if (secondPermissionStatementTv == null) {
         break missingId;
       }
 
       id = R.id.second_permission_title_tv;
-      TextView secondPermissionTitleTv = (TextView) ViewFinder.findChildView(R.id.second_permission_title_tv, rootView);
+      TextView secondPermissionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_permission_title_tv);
       if (secondPermissionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.step_2_tv;
-      TextView step2Tv = (TextView) ViewFinder.findChildView(R.id.step_2_tv, rootView);
+      TextView step2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.step_2_tv);
       if (step2Tv == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildView(R.id.textView2, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }

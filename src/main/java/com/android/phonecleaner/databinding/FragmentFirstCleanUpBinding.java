@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.android.phonecleaner.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the first clean-up layout. Every field is set once by the constructor and none can
@@ -164,127 +164,127 @@ public final class FragmentFirstCleanUpBinding {
       // If a view exists under this id with a different class, this line throws a
       // ClassCastException. The same holds for each cast below, including the Guideline and
       // progress indicator ones.
-      FrameLayout admobNativeContainer = (FrameLayout) d_2.g(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.free_space_parent_layout;
-      ConstraintLayout freeSpaceParentLayout = (ConstraintLayout) d_2.g(id, rootView);
+      ConstraintLayout freeSpaceParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceParentLayout == null) {
         break missingId;
       }
 
       id = R.id.free_space_tv;
-      TextView freeSpaceTv = (TextView) d_2.g(id, rootView);
+      TextView freeSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_unit_tv;
-      TextView freeSpaceUnitTv = (TextView) d_2.g(id, rootView);
+      TextView freeSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.guideline15;
-      Guideline guideline15 = (Guideline) d_2.g(id, rootView);
+      Guideline guideline15 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline15 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) d_2.g(id, rootView);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = (TextView) d_2.g(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) d_2.g(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) d_2.g(id, rootView);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_tv;
-      TextView progressTv = (TextView) d_2.g(id, rootView);
+      TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
       id = R.id.progress_tv_USED;
-      TextView progressTvUSED = (TextView) d_2.g(id, rootView);
+      TextView progressTvUSED = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTvUSED == null) {
         break missingId;
       }
 
       id = R.id.skip_btn;
-      TextView skipBtn = (TextView) d_2.g(id, rootView);
+      TextView skipBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
       id = R.id.start_scanning_btn;
-      TextView startScanningBtn = (TextView) d_2.g(id, rootView);
+      TextView startScanningBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startScanningBtn == null) {
         break missingId;
       }
 
       id = R.id.statement_tv;
-      TextView statementTv = (TextView) d_2.g(id, rootView);
+      TextView statementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statementTv == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) d_2.g(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) d_2.g(id, rootView);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.g(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) d_2.g(id, rootView);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.used_space_parent_layout;
-      ConstraintLayout usedSpaceParentLayout = (ConstraintLayout) d_2.g(id, rootView);
+      ConstraintLayout usedSpaceParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceParentLayout == null) {
         break missingId;
       }
 
       id = R.id.used_space_tv;
-      TextView usedSpaceTv = (TextView) d_2.g(id, rootView);
+      TextView usedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_unit_tv;
-      TextView usedSpaceUnitTv = (TextView) d_2.g(id, rootView);
+      TextView usedSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceUnitTv == null) {
         break missingId;
       }

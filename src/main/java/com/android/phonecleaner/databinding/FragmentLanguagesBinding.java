@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of R.layout.fragment_languages plus the root. Every public field is
@@ -106,42 +106,42 @@ public final class FragmentLanguagesBinding {
             id = R.id.Search_bar;
             // Each cast assumes the layout declares that ID with a compatible widget class. A
             // mismatch throws ClassCastException here instead of the missing-view error.
-            @Nullable ConstraintLayout SearchBar = (ConstraintLayout) ChildViewFinder.findChildView(R.id.Search_bar, rootView);
+            @Nullable ConstraintLayout SearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.Search_bar);
             if (SearchBar != null) {
                 id = R.id.allLang;
-                @Nullable TextView allLang = (TextView) ChildViewFinder.findChildView(R.id.allLang, rootView);
+                @Nullable TextView allLang = (TextView) ViewBindings.findChildViewById(rootView, R.id.allLang);
                 if (allLang != null) {
                     id = R.id.btnBack;
-                    @Nullable ImageView btnBack = (ImageView) ChildViewFinder.findChildView(R.id.btnBack, rootView);
+                    @Nullable ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
                     if (btnBack != null) {
                         id = R.id.btn_searchback;
-                        @Nullable ImageView btnSearchback = (ImageView) ChildViewFinder.findChildView(R.id.btn_searchback, rootView);
+                        @Nullable ImageView btnSearchback = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_searchback);
                         if (btnSearchback != null) {
                             id = R.id.heading;
-                            @Nullable TextView heading = (TextView) ChildViewFinder.findChildView(R.id.heading, rootView);
+                            @Nullable TextView heading = (TextView) ViewBindings.findChildViewById(rootView, R.id.heading);
                             if (heading != null) {
                                 id = R.id.langis;
-                                @Nullable TextView langis = (TextView) ChildViewFinder.findChildView(R.id.langis, rootView);
+                                @Nullable TextView langis = (TextView) ViewBindings.findChildViewById(rootView, R.id.langis);
                                 if (langis != null) {
                                     id = R.id.language_rv;
-                                    @Nullable RecyclerView languageRv = (RecyclerView) ChildViewFinder.findChildView(R.id.language_rv, rootView);
+                                    @Nullable RecyclerView languageRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.language_rv);
                                     if (languageRv != null) {
                                         id = R.id.noLangFoundImg;
-                                        @Nullable ImageView noLangFoundImg = (ImageView) ChildViewFinder.findChildView(R.id.noLangFoundImg, rootView);
+                                        @Nullable ImageView noLangFoundImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.noLangFoundImg);
                                         if (noLangFoundImg != null) {
                                             id = R.id.noLangFoundText;
-                                            @Nullable TextView noLangFoundText = (TextView) ChildViewFinder.findChildView(R.id.noLangFoundText, rootView);
+                                            @Nullable TextView noLangFoundText = (TextView) ViewBindings.findChildViewById(rootView, R.id.noLangFoundText);
                                             if (noLangFoundText != null) {
                                                 id = R.id.search_text;
-                                                @Nullable EditText searchText = (EditText) ChildViewFinder.findChildView(R.id.search_text, rootView);
+                                                @Nullable EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, R.id.search_text);
                                                 if (searchText != null) {
                                                     id = R.id.selectedLang;
-                                                    @Nullable TextView selectedLang = (TextView) ChildViewFinder.findChildView(R.id.selectedLang, rootView);
+                                                    @Nullable TextView selectedLang = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectedLang);
                                                     if (selectedLang != null) {
                                                         id = R.id.toolbar;
                                                         // This lookup has no cast, so any view type is
                                                         // accepted.
-                                                        @Nullable View toolbar = ChildViewFinder.findChildView(R.id.toolbar, rootView);
+                                                        @Nullable View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             // Built only when all twelve lookups succeeded. The
                                                             // root must also be a ConstraintLayout, or this cast

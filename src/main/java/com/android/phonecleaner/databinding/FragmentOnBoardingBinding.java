@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_on_boarding. Every field is non-null, so a binding
@@ -162,37 +162,37 @@ public final class FragmentOnBoardingBinding {
       // Lookup order decides which missing view is reported. Search_bar is checked first, so its
       // absence masks every later one.
       id = R.ViewIds.Search_bar;
-      ConstraintLayout SearchBar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout SearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (SearchBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.admob_native_container;
-      FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.admob_native_container_top;
-      FrameLayout admobNativeContainerTop = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout admobNativeContainerTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainerTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.allLang;
-      TextView allLang = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView allLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allLang == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_searchback;
-      ImageView btnSearchback = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnSearchback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchback == null) {
         break missingId;
       }
@@ -200,86 +200,86 @@ public final class FragmentOnBoardingBinding {
       // Group is a ConstraintLayout helper but is looked up by ID like any other child, so the
       // layout must contain it or the bind fails.
       id = R.ViewIds.groupNoLang;
-      Group groupNoLang = (Group) ViewFinder.findChildView(id, rootView);
+      Group groupNoLang = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNoLang == null) {
         break missingId;
       }
 
       id = R.ViewIds.heading;
-      TextView heading = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.ViewIds.langis;
-      TextView langis = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView langis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (langis == null) {
         break missingId;
       }
 
       id = R.ViewIds.language_rv;
-      RecyclerView languageRv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView languageRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageRv == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_ad;
-      TextView loadingAd = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_ad_top;
-      TextView loadingAdTop = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView loadingAdTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAdTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.native_container_top;
-      ConstraintLayout nativeContainerTop = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout nativeContainerTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainerTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.noLangFoundImg;
-      ImageView noLangFoundImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView noLangFoundImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noLangFoundImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.noLangFoundText;
-      TextView noLangFoundText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView noLangFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noLangFoundText == null) {
         break missingId;
       }
 
       id = R.ViewIds.search_text;
-      EditText searchText = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.ViewIds.selectedLang;
-      TextView selectedLang = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView selectedLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedLang == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar;
       // No cast here, so any view carrying this ID is accepted; only its absence fails the bind.
-      View toolbar = ViewFinder.findChildView(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNext;
-      TextView tvNext = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the permission layout's views, one final field per view id, plus the root. No field is
@@ -111,73 +111,73 @@ public final class FragmentPermissionBinding {
         // id holds the view currently looked up, so a missing one can be reported
         int id = R.ViewIds.cross_btn;
         // Each lookup is by id under the given view, and a null result counts as missing.
-        final ImageView imageView = (ImageView)ViewFinder.find(id, view);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.ViewIds.free_space_parent_layout;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.find(id, view);
+            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.ViewIds.free_space_tv;
-                final TextView textView = (TextView)ViewFinder.find(id, view);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.ViewIds.free_space_unit_tv;
-                    final TextView textView2 = (TextView)ViewFinder.find(id, view);
+                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.ViewIds.next_arrow_storage_access_btn;
-                        final ImageView imageView2 = (ImageView)ViewFinder.find(id, view);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R.ViewIds.next_arrow_usage_access_btn;
-                            final ImageView imageView3 = (ImageView)ViewFinder.find(id, view);
+                            final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
                                 id = R.ViewIds.permission_image_iv;
-                                final ImageView imageView4 = (ImageView)ViewFinder.find(id, view);
+                                final ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
                                     id = R.ViewIds.permission_title_tv;
-                                    final TextView textView3 = (TextView)ViewFinder.find(id, view);
+                                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.ViewIds.scan_for_junk_btn;
-                                        final TextView textView4 = (TextView)ViewFinder.find(id, view);
+                                        final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.ViewIds.step_2_tv;
-                                            final TextView textView5 = (TextView)ViewFinder.find(id, view);
+                                            final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 id = R.ViewIds.storage_access_parent_layout;
-                                                final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewFinder.find(id, view);
+                                                final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                 if (constraintLayout2 != null) {
                                                     id = R.ViewIds.textView11;
-                                                    final TextView textView7 = (TextView)ViewFinder.find(id, view);
+                                                    final TextView textView7 = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (textView7 != null) {
                                                         id = R.ViewIds.textView111;
-                                                        final TextView textView8 = (TextView)ViewFinder.find(id, view);
+                                                        final TextView textView8 = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (textView8 != null) {
                                                             id = R.ViewIds.textView12;
-                                                            final TextView textView10 = (TextView)ViewFinder.find(id, view);
+                                                            final TextView textView10 = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (textView10 != null) {
                                                                 id = R.ViewIds.textView122;
-                                                                final TextView textView11 = (TextView)ViewFinder.find(id, view);
+                                                                final TextView textView11 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (textView11 != null) {
                                                                     id = R.ViewIds.textView2;
-                                                                    final TextView textView12 = (TextView)ViewFinder.find(id, view);
+                                                                    final TextView textView12 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (textView12 != null) {
                                                                         id = R.ViewIds.textView6;
-                                                                        final TextView textView13 = (TextView)ViewFinder.find(id, view);
+                                                                        final TextView textView13 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if (textView13 != null) {
                                                                             id = R.ViewIds.textView8;
-                                                                            final TextView textView14 = (TextView)ViewFinder.find(id, view);
+                                                                            final TextView textView14 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if (textView14 != null) {
                                                                                 id = R.ViewIds.tvSkip;
-                                                                                final TextView textView15 = (TextView)ViewFinder.find(id, view);
+                                                                                final TextView textView15 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                 if (textView15 != null) {
                                                                                     id = R.ViewIds.usage_access_parent_layout;
-                                                                                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewFinder.find(id, view);
+                                                                                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                                                     if (constraintLayout3 != null) {
                                                                                         id = R.ViewIds.used_space_parent_layout;
-                                                                                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewFinder.find(id, view);
+                                                                                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                                                         if (constraintLayout4 != null) {
                                                                                             id = R.ViewIds.used_space_tv;
-                                                                                            final TextView textView16 = (TextView)ViewFinder.find(id, view);
+                                                                                            final TextView textView16 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                             if (textView16 != null) {
                                                                                                 id = R.ViewIds.used_space_unit_tv;
-                                                                                                final TextView textView17 = (TextView)ViewFinder.find(id, view);
+                                                                                                final TextView textView17 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                 if (textView17 != null) {
                                                                                                     // view is cast to ConstraintLayout only here, after
                                                                                                     // every child was found. A root of another type

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one onboarding_lang_item row, with a ConstraintLayout root.
@@ -61,20 +61,20 @@ public final class OnboardingLangItemBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.checkBox, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.langTxt;
-      TextView langTxt = (TextView) ViewFinder.find(R.id.langTxt, rootView);
+      TextView langTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.langTxt);
       if (langTxt == null) {
         break missingId;
       }
 
       id = R.id.viewLangItem;
       // Kept as a plain View, so any view type with this id passes; only its absence fails.
-      View viewLangItem = ViewFinder.find(R.id.viewLangItem, rootView);
+      View viewLangItem = ViewBindings.findChildViewById(rootView, R.id.viewLangItem);
       if (viewLangItem == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for permission_info_dialog_layout, rooted at a ConstraintLayout. All five child fields
@@ -78,31 +78,31 @@ public final class PermissionInfoDialogLayoutBinding {
     // return means the code below runs only after a break.
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.grant_btn;
-      TextView grantBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView grantBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grantBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.permission_statement_tv;
-      TextView permissionStatementTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView permissionStatementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionStatementTv == null) {
         break missingId;
       }
 
       id = R.id.permission_title_tv;
-      TextView permissionTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView permissionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionTitleTv == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ class PreferenceDataStore(val context: Context) {
     @get:JvmName("getIsOnBoarding")
     val isOnBoarding
         get() = context.getDataStore().data.map { preferences ->
-            preferences[PreferencesKeys.ON_BOARDING] ?: false
+            preferences[PreferencesKeys.ON_BOARDING] ?: true
         }
 
     suspend fun setIsOnBoarding(isOnBoarding: Boolean) {
@@ -85,7 +85,7 @@ class PreferenceDataStore(val context: Context) {
 
     val firstTimeOpen
         get() = context.getDataStore().data.map { preferences ->
-            preferences[PreferencesKeys.FIRST_TIME_OPEN] ?: false
+            preferences[PreferencesKeys.FIRST_TIME_OPEN] ?: true
         }
 
     /**

@@ -45,7 +45,7 @@ class FirstCleanUpFragment : BaseFragment() {
     private var prog = 0
     private var progressBarHandler: Handler? = null
     private var maxProgressOfProgressBar = 0
-    private var nativeAdCopy: r6.b? = null
+    private var nativeAdCopy: com.google.android.gms.ads.nativead.NativeAd? = null
     private val homeViewModel: HomeViewModel by activityViewModels()
     private var adRunnable: Runnable = Runnable {}
     private val adHandler = Handler(Looper.getMainLooper())
@@ -348,13 +348,13 @@ class FirstCleanUpFragment : BaseFragment() {
                         val nativeHelper = NativeHelper(it)
                         nativeHelper.show(
                             nativeContainer = nativeContainer,
-                            admobNativeContainer = admobNativeContainer,
-                            loadID = adId,
-                            createCallback = {
+                            adMobContainer = admobNativeContainer,
+                            adId = adId,
+                            nativeAdCallback = {
                                 nativeAdCopy = it
                             }, height = height,
-                            conditionToShowAll = AdsConstants.show_all_native,
-                            conditionToShowThis = AdsConstants.show_on_boarding_clean_native
+                            shouldTrack = AdsConstants.show_all_native,
+                            share1 = AdsConstants.show_on_boarding_clean_native
                         )
                     }
                 } else {

@@ -347,7 +347,7 @@ class OnBoardingFragment : BaseFragment(), OnBoardingAdapter.OnBoardingListener 
             // The activity is recreated so the newly stored language takes effect. The helper flag
             // is set before recreate() is called.
             if (isLanguageChange){
-                AmbInterstitialHelper.setRecreated(true)
+                AmbInterstitialHelper.isRecreated = true
                 activity?.recreate()
             }
             findNavController().navigate(

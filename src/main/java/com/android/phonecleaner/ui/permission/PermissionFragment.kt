@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.activity.o_2
+import android.graphics.drawable.ColorDrawable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -392,9 +392,9 @@ class PermissionFragment : BaseFragment() {
                 permissionInfoDialog?.setCancelable(false)
                 permissionInfoDialog?.setCanceledOnTouchOutside(false)
                 permissionInfoDialog?.window?.let {
-                    o_2.i(
-                        0,
-                        it
+                    it.setBackgroundDrawable(ColorDrawable(
+                        0
+                        )
                     )
                 }
                 permissionInfoDialog?.window?.setLayout(
@@ -439,9 +439,9 @@ class PermissionFragment : BaseFragment() {
                 rationaleDialog?.setCancelable(false)
                 rationaleDialog?.setCanceledOnTouchOutside(false)
                 rationaleDialog?.window?.let {
-                    o_2.i(
-                        0,
-                        it
+                    it.setBackgroundDrawable(ColorDrawable(
+                        0
+                        )
                     )
                 }
                 rationaleDialog?.window?.setLayout(
