@@ -1,0 +1,58 @@
+package com.android.phonecleaner.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.phonecleaner.R;
+import com.android.phonecleaner.ui.activity.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as its launcher does and drives it as a person would. */
+public final class App {
+
+    private App() {
+    }
+
+    /** MainActivity started from the launcher, on a phone with its shared storage mounted. */
+    public static ActivityController<MainActivity> start() {
+        Device.mountPrimaryStorage();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(0);
+        return controller;
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main)).getNavController();
+    }
+
+    public static int destination(MainActivity activity) {
+        return nav(activity).getCurrentDestination().getId();
+    }
+
+    /** Lets the main looper run for the given time (the screens' animations and ticks). */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view, as the user would, once the one-click guards have let time pass. */
+    public static void tap(MainActivity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        if (view == null) {
+            throw new AssertionError("not on screen: " + activity.getResources().getResourceEntryName(viewId));
+        }
+        idle(1500);
+        view.performClick();
+        idle(500);
+    }
+}
