@@ -15,7 +15,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_cleaning_junk. Since the constructor is private and
@@ -87,37 +87,37 @@ public final class FragmentCleaningJunkBinding {
     // reported.
     missingId: {
       id = R.id.animation_clean_rav;
-      RiveAnimationView animationCleanRav = (RiveAnimationView) ViewFinder.findChild(id, rootView);
+      RiveAnimationView animationCleanRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationCleanRav == null) {
         break missingId;
       }
 
       id = R.id.cleaning_tv;
-      TextView cleaningTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView cleaningTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cleaningTv == null) {
         break missingId;
       }
 
       id = R.id.done_cleaning_group;
-      Group doneCleaningGroup = (Group) ViewFinder.findChild(id, rootView);
+      Group doneCleaningGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (doneCleaningGroup == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.process_cleaning_group;
-      Group processCleaningGroup = (Group) ViewFinder.findChild(id, rootView);
+      Group processCleaningGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (processCleaningGroup == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_cleaning_result. The constructor is private, so
@@ -194,157 +194,157 @@ public final class FragmentCleaningResultBinding {
     // whose lookup gave null.
     missingId: {
       id = R.id.admob_native_container;
-      FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_main_rav;
-      RiveAnimationView animationMainRav = (RiveAnimationView) ViewFinder.findChild(id, rootView);
+      RiveAnimationView animationMainRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationMainRav == null) {
         break missingId;
       }
 
       id = R.id.apps_suggestion_item;
-      ConstraintLayout appsSuggestionItem = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout appsSuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appsSuggestionItem == null) {
         break missingId;
       }
 
       id = R.id.clean_data_statement_tv;
-      TextView cleanDataStatementTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView cleanDataStatementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cleanDataStatementTv == null) {
         break missingId;
       }
 
       id = R.id.cross_btn;
-      ImageView crossBtn = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossBtn == null) {
         break missingId;
       }
 
       id = R.id.done_btn;
-      AppCompatButton doneBtn = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton doneBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.duplicate_files_suggestion_item;
-      ConstraintLayout duplicateFilesSuggestionItem = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout duplicateFilesSuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (duplicateFilesSuggestionItem == null) {
         break missingId;
       }
 
       id = R.id.duplicate_image;
-      ImageView duplicateImage = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView duplicateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (duplicateImage == null) {
         break missingId;
       }
 
       id = R.id.duplicate_txt;
-      TextView duplicateTxt = (TextView) ViewFinder.findChild(id, rootView);
+      TextView duplicateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duplicateTxt == null) {
         break missingId;
       }
 
       id = R.id.every_time_clean_result_screen;
-      Group everyTimeCleanResultScreen = (Group) ViewFinder.findChild(id, rootView);
+      Group everyTimeCleanResultScreen = (Group) ViewBindings.findChildViewById(rootView, id);
       if (everyTimeCleanResultScreen == null) {
         break missingId;
       }
 
       id = R.id.first_time_clean_result_screen;
-      Group firstTimeCleanResultScreen = (Group) ViewFinder.findChild(id, rootView);
+      Group firstTimeCleanResultScreen = (Group) ViewBindings.findChildViewById(rootView, id);
       if (firstTimeCleanResultScreen == null) {
         break missingId;
       }
 
       id = R.id.free_space_title_tv;
-      TextView freeSpaceTitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView freeSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_tv;
-      TextView freeSpaceTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView freeSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.imageView15;
-      ImageView imageView15 = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = (TextView) ViewFinder.findChild(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.manage_apps_btn;
-      AppCompatButton manageAppsBtn = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton manageAppsBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (manageAppsBtn == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.next_step_btn;
-      TextView nextStepBtn = (TextView) ViewFinder.findChild(id, rootView);
+      TextView nextStepBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextStepBtn == null) {
         break missingId;
       }
 
       id = R.id.remove_duplicate_btn;
-      AppCompatButton removeDuplicateBtn = (AppCompatButton) ViewFinder.findChild(id, rootView);
+      AppCompatButton removeDuplicateBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (removeDuplicateBtn == null) {
         break missingId;
       }
 
       id = R.id.statement_tv;
-      TextView statementTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView statementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statementTv == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textView30;
-      TextView textView30 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.used_space_title_tv;
-      TextView usedSpaceTitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView usedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_tv;
-      TextView usedSpaceTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView usedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.phonecleaner.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_junk_scan. An instance exists only after bind has found all
@@ -98,25 +98,25 @@ public final class FragmentJunkScanBinding {
         // later one.
         missingId: {
             id = R.id.first_scan_finished_layout;
-            @Nullable ConstraintLayout firstScanFinishedLayout = (ConstraintLayout) ChildViewFinder.findChildView(R.id.first_scan_finished_layout, rootView);
+            @Nullable ConstraintLayout firstScanFinishedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.first_scan_finished_layout);
             if (firstScanFinishedLayout != null) {
                 id = R.id.imageView2;
-                @Nullable ImageView imageView2 = (ImageView) ChildViewFinder.findChildView(R.id.imageView2, rootView);
+                @Nullable ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
                 if (imageView2 != null) {
                     id = R.id.progress_bar_junk_scan;
-                    @Nullable CircularProgressIndicator progressBarJunkScan = (CircularProgressIndicator) ChildViewFinder.findChildView(R.id.progress_bar_junk_scan, rootView);
+                    @Nullable CircularProgressIndicator progressBarJunkScan = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress_bar_junk_scan);
                     if (progressBarJunkScan != null) {
                         id = R.id.progress_bar_layout;
-                        @Nullable ConstraintLayout progressBarLayout = (ConstraintLayout) ChildViewFinder.findChildView(R.id.progress_bar_layout, rootView);
+                        @Nullable ConstraintLayout progressBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.progress_bar_layout);
                         if (progressBarLayout != null) {
                             id = R.id.progress_tv;
-                            @Nullable TextView progressTv = (TextView) ChildViewFinder.findChildView(R.id.progress_tv, rootView);
+                            @Nullable TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_tv);
                             if (progressTv != null) {
                                 id = R.id.scan_statement;
-                                @Nullable TextView scanStatement = (TextView) ChildViewFinder.findChildView(R.id.scan_statement, rootView);
+                                @Nullable TextView scanStatement = (TextView) ViewBindings.findChildViewById(rootView, R.id.scan_statement);
                                 if (scanStatement != null) {
                                     id = R.id.scanning_text;
-                                    @Nullable TextView scanningText = (TextView) ChildViewFinder.findChildView(R.id.scanning_text, rootView);
+                                    @Nullable TextView scanningText = (TextView) ViewBindings.findChildViewById(rootView, R.id.scanning_text);
                                     if (scanningText != null) {
                                         // rootView must itself be a ConstraintLayout, or this cast
                                         // throws ClassCastException. That can only happen after

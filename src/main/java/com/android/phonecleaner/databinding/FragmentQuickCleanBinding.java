@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of the quick clean layout plus its root. Instances come only from bind, so
@@ -75,34 +75,34 @@ public final class FragmentQuickCleanBinding {
     public static FragmentQuickCleanBinding bind(final View rootView) {
         // id holds the view currently looked up, so a missing one can be reported
         int id = R.ViewIds.back_btn;
-        final ImageView imageView = (ImageView)ViewFinder.find(id, rootView);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ViewIds.complete_cleaning_btn;
-            final TextView textView = (TextView)ViewFinder.find(id, rootView);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.ViewIds.junk_rv;
-                final RecyclerView recyclerView = (RecyclerView)ViewFinder.find(id, rootView);
+                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R.ViewIds.no_media_layout;
-                    final ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.find(id, rootView);
+                    final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
                         id = R.ViewIds.placeholder_image;
-                        final ImageView imageView2 = (ImageView)ViewFinder.find(id, rootView);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             id = R.ViewIds.placeholder_text;
-                            final TextView textView2 = (TextView)ViewFinder.find(id, rootView);
+                            final TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (textView2 != null) {
                                 id = R.ViewIds.skip_btn;
-                                final TextView textView3 = (TextView)ViewFinder.find(id, rootView);
+                                final TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (textView3 != null) {
                                     id = R.ViewIds.textView14;
-                                    final TextView textView5 = (TextView)ViewFinder.find(id, rootView);
+                                    final TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView5 != null) {
                                         id = R.ViewIds.toolbar;
-                                        final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewFinder.find(id, rootView);
+                                        final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (constraintLayout2 != null) {
                                             id = R.ViewIds.total_selected_values_tv;
-                                            final TextView textView6 = (TextView)ViewFinder.find(id, rootView);
+                                            final TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (textView6 != null) {
                                                 // The root is cast only after every child lookup
                                                 // succeeded. A root that is not a ConstraintLayout

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of junk_child_item_layout. Binding succeeds only if the root is a
@@ -65,25 +65,25 @@ public final class JunkChildItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.child_junk_check_box;
-      ImageView childJunkCheckBox = (ImageView) d_2.g(id, rootView);
+      ImageView childJunkCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childJunkCheckBox == null) {
         break missingId;
       }
 
       id = R.id.child_junk_image_iv;
-      ImageView childJunkImageIv = (ImageView) d_2.g(id, rootView);
+      ImageView childJunkImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childJunkImageIv == null) {
         break missingId;
       }
 
       id = R.id.child_junk_name_tv;
-      TextView childJunkNameTv = (TextView) d_2.g(id, rootView);
+      TextView childJunkNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childJunkNameTv == null) {
         break missingId;
       }
 
       id = R.id.child_junk_size_tv;
-      TextView childJunkSizeTv = (TextView) d_2.g(id, rootView);
+      TextView childJunkSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childJunkSizeTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for junk_header_item_layout, which has a single TextView, header_tv.
@@ -46,7 +46,7 @@ public final class JunkHeaderItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_tv;
-      TextView headerTv = (TextView) d_2.g(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of junk_parent_item_layout. visibleCachesLayout and rootView always refer to the
@@ -72,25 +72,25 @@ public final class JunkParentItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.down_arrow_parent;
-      ImageView downArrowParent = (ImageView) d_2.g(id, rootView);
+      ImageView downArrowParent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downArrowParent == null) {
         break missingId;
       }
 
       id = R.id.parent_junk_image_view;
-      ImageView parentJunkImageView = (ImageView) d_2.g(id, rootView);
+      ImageView parentJunkImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (parentJunkImageView == null) {
         break missingId;
       }
 
       id = R.id.parent_junk_name;
-      TextView parentJunkName = (TextView) d_2.g(id, rootView);
+      TextView parentJunkName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentJunkName == null) {
         break missingId;
       }
 
       id = R.id.parent_junk_size;
-      TextView parentJunkSize = (TextView) d_2.g(id, rootView);
+      TextView parentJunkSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentJunkSize == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class JunkParentItemLayoutBinding implements ViewBinding {
       id = R.id.visible_cache_child_rv;
       // The view at visible_cache_child_rv must be a RecyclerView, or this cast throws
       // ClassCastException rather than the missing-view exception.
-      RecyclerView visibleCacheChildRv = (RecyclerView) d_2.g(id, rootView);
+      RecyclerView visibleCacheChildRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (visibleCacheChildRv == null) {
         break missingId;
       }

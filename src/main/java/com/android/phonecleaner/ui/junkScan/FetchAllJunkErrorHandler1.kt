@@ -10,7 +10,7 @@ internal class FetchAllJunkErrorHandler1(private val viewModel: JunkScanViewMode
     override fun invoke(cause: Throwable?) {
         // Advances the phase counter by one, then shows the next step's text.
         viewModel.scanningPhase += 1;
-        viewModel.scanningText.l(viewModel.context.getString(R.string.looking_for_hiddern_cache))
+        viewModel.scanningText.postValue(viewModel.context.getString(R.string.looking_for_hiddern_cache))
 
     }
 

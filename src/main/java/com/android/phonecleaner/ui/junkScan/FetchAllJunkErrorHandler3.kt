@@ -9,6 +9,6 @@ internal class FetchAllJunkErrorHandler3(private val viewModel: JunkScanViewMode
      */
     override fun invoke(cause: Throwable?) {
         viewModel.scanningPhase += 1;
-        viewModel.scanningText.l(viewModel.context.getString(R.string.scanning_installation_packages))
+        viewModel.scanningText.postValue(viewModel.context.getString(R.string.scanning_installation_packages))
     }
 }

@@ -9,7 +9,7 @@ internal class FetchAllJunkErrorHandler4(private val viewModel: JunkScanViewMode
      */
     override fun invoke(cause: Throwable?) {
         viewModel.scanningPhase += 1;
-        viewModel.scanningText.l(viewModel.context.getString(R.string.fetching_thumbnails))
+        viewModel.scanningText.postValue(viewModel.context.getString(R.string.fetching_thumbnails))
 
     }
 }

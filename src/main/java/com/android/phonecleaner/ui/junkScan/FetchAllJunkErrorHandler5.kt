@@ -9,6 +9,6 @@ internal class FetchAllJunkErrorHandler5(private val viewModel: JunkScanViewMode
      */
     override fun invoke(cause: Throwable?) {
         viewModel.scanningPhase += 1;
-        viewModel.scanningText.l(viewModel.context.getString(R.string.looking_for_empty_folders))
+        viewModel.scanningText.postValue(viewModel.context.getString(R.string.looking_for_empty_folders))
     }
 }

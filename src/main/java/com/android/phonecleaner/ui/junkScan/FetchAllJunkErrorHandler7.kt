@@ -9,6 +9,6 @@ internal class FetchAllJunkErrorHandler7(private val viewModel: JunkScanViewMode
      */
     override fun invoke(cause: Throwable?) {
         viewModel.scanningPhase += 1;
-        viewModel.scanningText.l(viewModel.context.getString(R.string.checking_downloads))
+        viewModel.scanningText.postValue(viewModel.context.getString(R.string.checking_downloads))
     }
 }

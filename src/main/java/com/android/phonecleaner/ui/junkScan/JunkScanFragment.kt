@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.p
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentJunkScanBinding
@@ -230,7 +230,7 @@ class JunkScanFragment : BaseFragment() {
                                 navigateToFragment(
                                     R.id.quickCleanFragment,
                                     null,
-                                    p.f("msgFrom" to msgFrom)
+                                    bundleOf("msgFrom" to msgFrom)
                                 )
                             }
                         }
@@ -291,7 +291,7 @@ class JunkScanFragment : BaseFragment() {
         // Arriving from the permission screen keeps the result-ad flag as it was. Every other
         // entry resets it.
         if (msgFrom != "from_permission") {
-            HomeFragment.setResultAdShown(false)
+            HomeFragment.isResultAdShown = false
         }
         Extensions.postAnalytic("junk_scan_on_create_$msgFrom")
         updateViewModelStringResources()
@@ -324,7 +324,7 @@ class JunkScanFragment : BaseFragment() {
             navigateToFragment(
                 R.id.quickCleanFragment,
                 null,
-                p.f("msgFrom" to msgFrom)
+                bundleOf("msgFrom" to msgFrom)
             )
         }
     }

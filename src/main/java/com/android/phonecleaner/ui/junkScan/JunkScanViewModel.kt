@@ -35,7 +35,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
      * Holds the application context, which lives for the whole process rather than one screen.
      */
     @SuppressLint("StaticFieldLeak")
-    private val context = getApplication<Application>().applicationContext
+    val context = getApplication<Application>().applicationContext
 
 
     val totalFilesSelectedCounter =
@@ -118,7 +118,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
         // Header rows carry type 2 and no children. Category groups below use type 0 with a child
         // list.
-        fullJunkList.add(JunkParentData(unneededName, null, 2))
+        fullJunkList.add(JunkParentData(unneededName, arrayListOf(), 2))
 
 
         if (visibleCacheFilesList.isNotEmpty()) {
@@ -218,7 +218,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
         // The "files to review" header is added only when data folders or downloads have entries,
         // so it never appears with neither group present.
-        if (dataFoldersList.isNotEmpty() || downloadedFilesList.isNotEmpty()) fullJunkList.add(JunkParentData(filesToReviewName, null, 2)) else null
+        if (dataFoldersList.isNotEmpty() || downloadedFilesList.isNotEmpty()) fullJunkList.add(JunkParentData(filesToReviewName, arrayListOf(), 2)) else null
 
         if (dataFoldersList.isNotEmpty()) {
             var counterSize = 0L
@@ -306,8 +306,8 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
      */
     fun getDataFolders(
         file: File,
-        icon: Drawable,
-        appName: String? = null,
+        icon: Drawable?,
+        packageName: String? = null,
     ) {
         this.folderScannedCount++
 
@@ -318,9 +318,9 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
             dataFoldersCounter.postValue(dataFoldersCounter.value?.plus(1)) //increase counter to keep track live folders counter
             for (f in allfiles) {
                 if (f.isDirectory) {
-                    getDataFolders(f, icon, appName)
+                    getDataFolders(f, icon, packageName)
                     try {
-                        val chitem = JunkChildData(f, null, 0, false, 0, null, icon, appName)
+                        val chitem = JunkChildData(f, null, 0, false, 0, null, icon, packageName)
                         dataFoldersList.add(chitem)
                         dataFoldersSize += f.length()
                         totalJunkSizeCount += f.length()
@@ -366,7 +366,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
      * Defaults to the public Downloads folder. Only its top-level entries, both files and folders,
      * are recorded, with no recursion.
      */
-    private fun getAllDownloadedFiles(file: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) {
+    fun getAllDownloadedFiles(file: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) {
         this.folderScannedCount++
 
         val allfiles = file.listFiles()
@@ -617,7 +617,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
                 // coroutineScope suspends until configureAllJunkList and its main-thread callback
                 // have returned, so the Job completes only after the callback.
                 coroutineScope {
-                    configureAllJunkList(callBack)
+                    fetchAllJunkScan(this, callBack)
                 }
             }
         }

@@ -50,7 +50,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r6.b_2
+import com.google.android.gms.ads.nativead.NativeAd
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResult
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -81,7 +83,7 @@ class CleaningResultFragment : BaseFragment() {
     var reviewManager: ReviewManager? = null
 
 
-    private var  nativeAdCopy : b_2?= null
+    private var  nativeAdCopy : NativeAd?= null
     private var adRunnable : Runnable = Runnable {  }
     private val adHandler = Handler(Looper.getMainLooper())
 
@@ -165,7 +167,7 @@ class CleaningResultFragment : BaseFragment() {
                 // back from home does not return here.
                 if (findNavController().currentDestination?.id == R.id.cleaningResultFragment) {
                     navigateToFragment(
-                        R.id.homeFragment, options = NavOptions.Builder()
+                        R.id.homeFragment, navOptions = NavOptions.Builder()
                             .setPopUpTo(R.id.cleaningResultFragment, true)
                             .setEnterAnim(android.R.anim.fade_in)
                             .setExitAnim(android.R.anim.fade_out)
@@ -216,7 +218,7 @@ class CleaningResultFragment : BaseFragment() {
                     } else if (MainActivity.lastUsedMemAfterBoosting.minus(usedMemoryInLong) < 100000000) {
                         val bundle = Bundle()
                         bundle.putBoolean("isAlreadyBoosted", true)
-                        k7.a_2.i(bundle, this@CleaningResultFragment)
+                        setFragmentResult("isAlreadyBoosted", bundle)
                         navigateToFragment(R.id.homeFragment)
                     } else {
                         navigateToFragment(R.id.homeFragment)
@@ -247,7 +249,7 @@ class CleaningResultFragment : BaseFragment() {
                             navigateToFragment(R.id.appsStatsFragment)
                         }
                     } else if (!hasUsageStatsPermission(activity)) {
-                        if (g0.a_2.a(
+                        if (ContextCompat.checkSelfPermission(
                                 activity,
                                 android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS
                             ) != PackageManager.PERMISSION_GRANTED
@@ -277,7 +279,7 @@ class CleaningResultFragment : BaseFragment() {
                 crossBtn.setOnOneClickListener(requireContext(),"clean_junk_result_frag_cross_btn") {
                     if (findNavController().currentDestination?.id == R.id.cleaningResultFragment) {
                         navigateToFragment(
-                            R.id.homeFragment, options = NavOptions.Builder()
+                            R.id.homeFragment, navOptions = NavOptions.Builder()
                                 .setPopUpTo(R.id.cleaningResultFragment, true)
                                 .setEnterAnim(android.R.anim.fade_in)
                                 .setExitAnim(android.R.anim.fade_out)
@@ -291,7 +293,7 @@ class CleaningResultFragment : BaseFragment() {
                 doneBtn.setOnOneClickListener(requireContext(),"clean_junk_result_frag_done_btn") {
                     if (findNavController().currentDestination?.id == R.id.cleaningResultFragment) {
                         navigateToFragment(
-                            R.id.homeFragment, options = NavOptions.Builder()
+                            R.id.homeFragment, navOptions = NavOptions.Builder()
                                 .setPopUpTo(R.id.cleaningResultFragment, true)
                                 .setEnterAnim(android.R.anim.fade_in)
                                 .setExitAnim(android.R.anim.fade_out)
@@ -432,7 +434,7 @@ class CleaningResultFragment : BaseFragment() {
         val admob_layout = binding.admobNativeContainer
         // Made visible before the premium check. The premium branch hides it again.
         binding.nativeContainer.visibility = View.VISIBLE
-        if (!BillingUtilsIAP.isPremium()) {
+        if (!BillingUtilsIAP.isPremium) {
 
 
 

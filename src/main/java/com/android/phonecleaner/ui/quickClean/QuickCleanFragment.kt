@@ -10,8 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o_2
-import androidx.activity.p
+import android.graphics.drawable.ColorDrawable
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.android.phonecleaner.R
@@ -32,7 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p1.a0_2
 
 /**
  * Lists the scan results, keeps the selection totals in the activity-scoped JunkScanViewModel, and
@@ -107,10 +108,10 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
             } else {
                 junkScanViewModel.totalFilesSelectedCounter.value = 0
                 junkScanViewModel.prog = 0
-                val currentDestination = p.n(this@QuickCleanFragment).e()
+                val currentDestination = findNavController().currentDestination
                 // Navigation only runs while this fragment is still the current destination, so a
                 // late second tap after leaving does nothing.
-                if (currentDestination?.C == R.id.quickCleanFragment) {
+                if (currentDestination?.id == R.id.quickCleanFragment) {
                     // The cleaning screen reads filesToDeleteList, so it must be filled before
                     // navigating.
                     junkScanViewModel.filesToDeleteList.addAll(junkScanViewModel.selectedList)
@@ -129,13 +130,13 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
             requireContext(),
             "quick_clean_frag_skip_btn_${msgFrom}"
         ) {
-            val currentDestination = p.n(this@QuickCleanFragment).e()
-            if (currentDestination?.C == R.id.quickCleanFragment) {
+            val currentDestination = findNavController().currentDestination
+            if (currentDestination?.id == R.id.quickCleanFragment) {
                 Log.i("AmbLogs", "Quick clean skip : ")
-                p.f(
+                bundleOf(
                     "msgFrom" to "from_quick_clean_skip"
                 )
-                p.n(this@QuickCleanFragment).h(
+                findNavController().navigate(
                     R.id.homeFragment, null, null
                 )
             }
@@ -159,15 +160,13 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
             junkScanViewModel.prog = 0
             junkScanViewModel.scanningPhase = 0
         }
-        val currentDestination = p.n(this@QuickCleanFragment).e()
-        if (currentDestination?.C == R.id.quickCleanFragment) {
+        val currentDestination = findNavController().currentDestination
+        if (currentDestination?.id == R.id.quickCleanFragment) {
             navigateToFragment(
                 R.id.homeFragment,
-                extraParams = a0_2(
-                    false, false, R.id.quickCleanFragment, true, false,
-                    android.R.anim.fade_in, android.R.anim.fade_out,
-                    android.R.anim.fade_in, android.R.anim.fade_out
-                )
+                navOptions = NavOptions.Builder().setPopUpTo(R.id.quickCleanFragment, true)
+                    .setEnterAnim(android.R.anim.fade_in).setExitAnim(android.R.anim.fade_out)
+                    .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.fade_out).build()
             )
         }
     }
@@ -180,7 +179,7 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
             deleteDialog.setCancelable(false)
             deleteDialog.setCanceledOnTouchOutside(false)
             deleteDialog.window?.let {
-                o_2.i(0, it)
+                it.setBackgroundDrawable(ColorDrawable(0))
             }
             deleteDialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -201,8 +200,8 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
                 junkScanViewModel.impFilesList.clear()
                 junkScanViewModel.totalFilesSelectedCounter.value = 0
                 junkScanViewModel.prog = 0
-                val currentDestination = p.n(this@QuickCleanFragment).e()
-                if (currentDestination?.C == R.id.quickCleanFragment) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination?.id == R.id.quickCleanFragment) {
                     junkScanViewModel.filesToDeleteList.addAll(junkScanViewModel.selectedList)
                     navigateToFragment(R.id.cleaningJunkFragment)
                 }
