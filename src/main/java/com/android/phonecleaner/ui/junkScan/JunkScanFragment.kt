@@ -348,6 +348,7 @@ class JunkScanFragment : BaseFragment() {
         }
 
         showScanFinishedStatement()
+        junkScanViewModel.scanningText.observe(viewLifecycleOwner) { binding.scanningText.text = it }
         // This zero is temporary: onResume runs after this and runProgressBar sets the bar back to
         // junkScanViewModel.prog.
         binding.progressBarJunkScan.progress = 0

@@ -121,10 +121,10 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
         fullJunkList.add(JunkParentData(unneededName, arrayListOf(), 2))
 
 
-        if (visibleCacheFilesList.isNotEmpty()) {
+        if ((visibleCacheFilesList + tempFilesList + hiddenJunkFilesList).isNotEmpty()) {
             var counterSize = 0L
             var configuredChildArrayList = ArrayList<JunkChildData>()
-            for ((childDataCounter, data) in visibleCacheFilesList.withIndex()) {
+            for ((childDataCounter, data) in (visibleCacheFilesList + tempFilesList + hiddenJunkFilesList).withIndex()) {
                 val file = File(data)
 
                 if (file.exists()) {
@@ -484,10 +484,9 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
     fun getApkFiles(file: File) {
         Log.i("AmbLogs", "getApkFiles: JunkScanViewModel")
-        // Each call launches its own IO coroutine and returns at once, and every subfolder starts
-        // another one. The walk therefore runs concurrently and is still going when the top-level
-        // call returns.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The walk runs on the caller's thread (the scan's IO task), so it has ended when the
+        // top-level call returns and the result list is built after it.
+        run {
             this@JunkScanViewModel.folderScannedCount++
 
             val allfiles = file.listFiles()
@@ -533,10 +532,10 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getThumbnailFolders(file: File) {
-        // Like getApkFiles, every folder is walked in its own coroutine. The match is
+        // Like getApkFiles, the walk runs on the caller's thread. The match is
         // case-sensitive and needs only the suffix, so "a.thumbnails" counts too. A matching
         // folder is recorded whole and not descended into.
-        viewModelScope.launch(Dispatchers.IO) {
+        run {
             this@JunkScanViewModel.folderScannedCount++
 
             val allfiles = file.listFiles()
