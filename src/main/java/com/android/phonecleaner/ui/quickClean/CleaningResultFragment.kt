@@ -53,6 +53,7 @@ import kotlinx.coroutines.withContext
 import com.google.android.gms.ads.nativead.NativeAd
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
+import com.android.phonecleaner.utils.BOOST_RESULT_KEY
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -218,7 +219,7 @@ class CleaningResultFragment : BaseFragment() {
                     } else if (MainActivity.lastUsedMemAfterBoosting.minus(usedMemoryInLong) < 100000000) {
                         val bundle = Bundle()
                         bundle.putBoolean("isAlreadyBoosted", true)
-                        setFragmentResult("isAlreadyBoosted", bundle)
+                        setFragmentResult(BOOST_RESULT_KEY, bundle)
                         navigateToFragment(R.id.homeFragment)
                     } else {
                         navigateToFragment(R.id.homeFragment)
