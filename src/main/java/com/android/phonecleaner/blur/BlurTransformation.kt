@@ -7,9 +7,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
- * Glide transformation that blurs the bitmap with a box blur of [radius] pixels (one horizontal
- * and one vertical pass). The native ad helper uses it for the blurred background behind the ad
- * media.
+ * Glide transformation that blurs the image with a box blur of the given [radius] (in pixels),
+ * run once across the rows and once down the columns.
  */
 class BlurTransformation(private val radius: Int, context: Context) : BitmapTransformation() {
 
@@ -19,15 +18,15 @@ class BlurTransformation(private val radius: Int, context: Context) : BitmapTran
         val pixels = IntArray(width * height)
         toTransform.getPixels(pixels, 0, width, 0, 0, width, height)
         val r = radius.coerceAtLeast(1)
-        boxBlur(pixels, width, height, r, 1, width)
-        boxBlur(pixels, height, width, r, width, 1)
+        blur(pixels, width, height, r, 1, width)
+        blur(pixels, height, width, r, width, 1)
         val result = pool.get(width, height, Bitmap.Config.ARGB_8888)
         result.setPixels(pixels, 0, width, 0, 0, width, height)
         return result
     }
 
-    /** Averages each pixel with its [r] neighbours on both sides along one axis, per channel. */
-    private fun boxBlur(pixels: IntArray, length: Int, lines: Int, r: Int, step: Int, lineStep: Int) {
+    /** Averages each pixel with its [r] neighbours on both sides along one direction. */
+    private fun blur(pixels: IntArray, length: Int, lines: Int, r: Int, step: Int, lineStep: Int) {
         val line = IntArray(length)
         for (l in 0 until lines) {
             val start = l * lineStep
@@ -38,10 +37,10 @@ class BlurTransformation(private val radius: Int, context: Context) : BitmapTran
                 val to = (i + r).coerceAtMost(length - 1)
                 for (j in from..to) {
                     val c = line[j]
-                    a += c ushr 24; red += (c shr 16) and 0xFF; g += (c shr 8) and 0xFF; b += c and 0xFF
+                    a += c ushr 24; red += (c shr 16) and 0xff; g += (c shr 8) and 0xff; b += c and 0xff
                 }
                 val n = to - from + 1
-                pixels[start + i * step] = ((a / n) shl 24) or ((red / n) shl 16) or ((g / n) shl 8) or (b / n)
+                pixels[start + i * step] = (a / n shl 24) or (red / n shl 16) or (g / n shl 8) or (b / n)
             }
         }
     }
@@ -50,7 +49,7 @@ class BlurTransformation(private val radius: Int, context: Context) : BitmapTran
         messageDigest.update("com.android.phonecleaner.blur.BlurTransformation$radius".toByteArray())
     }
 
-    override fun equals(other: Any?): Boolean = other is BlurTransformation && other.radius == radius
+    override fun equals(other: Any?) = other is BlurTransformation && other.radius == radius
 
-    override fun hashCode(): Int = "com.android.phonecleaner.blur.BlurTransformation".hashCode() + radius
+    override fun hashCode() = radius.hashCode()
 }

@@ -3,18 +3,14 @@ package com.android.phonecleaner.ui.cpuCooler
 import android.widget.ProgressBar
 
 /**
- * One step of the stepped progress bars (junk scan, first clean-up, media scan): adds [step] to the
- * bar's progress. The screens' checkpoints compare exact values, so the bar moves by whole steps.
+ * One step of the screens' progress animations: [target] moves [step] past [source]'s progress.
+ * The first-clean-up screen calls it animateProgress, the media screen incrementProgress.
  */
 object ProgressAnimationUtils {
 
-    @JvmStatic
-    fun animateProgress(bar: ProgressBar, step: Int, target: ProgressBar) {
-        target.progress = bar.progress + step
+    fun incrementProgress(source: ProgressBar, step: Int, target: ProgressBar) {
+        target.progress = source.progress + step
     }
 
-    @JvmStatic
-    fun incrementProgress(bar: ProgressBar, step: Int, target: ProgressBar) {
-        animateProgress(bar, step, target)
-    }
+    fun animateProgress(source: ProgressBar, step: Int, target: ProgressBar) = incrementProgress(source, step, target)
 }

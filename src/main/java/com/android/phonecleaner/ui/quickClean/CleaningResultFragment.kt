@@ -435,7 +435,7 @@ class CleaningResultFragment : BaseFragment() {
         val admob_layout = binding.admobNativeContainer
         // Made visible before the premium check. The premium branch hides it again.
         binding.nativeContainer.visibility = View.VISIBLE
-        if (!BillingUtilsIAP.isPremium) {
+        if (!BillingUtilsIAP.isPremium()) {
 
 
 
