@@ -35,7 +35,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
      * Holds the application context, which lives for the whole process rather than one screen.
      */
     @SuppressLint("StaticFieldLeak")
-    private val context = getApplication<Application>().applicationContext
+    val context = getApplication<Application>().applicationContext
 
 
     val totalFilesSelectedCounter =
@@ -118,13 +118,13 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
         // Header rows carry type 2 and no children. Category groups below use type 0 with a child
         // list.
-        fullJunkList.add(JunkParentData(unneededName, null, 2))
+        fullJunkList.add(JunkParentData(unneededName, arrayListOf(), 2))
 
 
-        if (visibleCacheFilesList.isNotEmpty()) {
+        if ((visibleCacheFilesList + tempFilesList + hiddenJunkFilesList).isNotEmpty()) {
             var counterSize = 0L
             var configuredChildArrayList = ArrayList<JunkChildData>()
-            for ((childDataCounter, data) in visibleCacheFilesList.withIndex()) {
+            for ((childDataCounter, data) in (visibleCacheFilesList + tempFilesList + hiddenJunkFilesList).withIndex()) {
                 val file = File(data)
 
                 if (file.exists()) {
@@ -218,7 +218,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
         // The "files to review" header is added only when data folders or downloads have entries,
         // so it never appears with neither group present.
-        if (dataFoldersList.isNotEmpty() || downloadedFilesList.isNotEmpty()) fullJunkList.add(JunkParentData(filesToReviewName, null, 2)) else null
+        if (dataFoldersList.isNotEmpty() || downloadedFilesList.isNotEmpty()) fullJunkList.add(JunkParentData(filesToReviewName, arrayListOf(), 2)) else null
 
         if (dataFoldersList.isNotEmpty()) {
             var counterSize = 0L
@@ -306,8 +306,8 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
      */
     fun getDataFolders(
         file: File,
-        icon: Drawable,
-        appName: String? = null,
+        icon: Drawable?,
+        packageName: String? = null,
     ) {
         this.folderScannedCount++
 
@@ -318,9 +318,9 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
             dataFoldersCounter.postValue(dataFoldersCounter.value?.plus(1)) //increase counter to keep track live folders counter
             for (f in allfiles) {
                 if (f.isDirectory) {
-                    getDataFolders(f, icon, appName)
+                    getDataFolders(f, icon, packageName)
                     try {
-                        val chitem = JunkChildData(f, null, 0, false, 0, null, icon, appName)
+                        val chitem = JunkChildData(f, null, 0, false, 0, null, icon, packageName)
                         dataFoldersList.add(chitem)
                         dataFoldersSize += f.length()
                         totalJunkSizeCount += f.length()
@@ -366,7 +366,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
      * Defaults to the public Downloads folder. Only its top-level entries, both files and folders,
      * are recorded, with no recursion.
      */
-    private fun getAllDownloadedFiles(file: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) {
+    fun getAllDownloadedFiles(file: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)) {
         this.folderScannedCount++
 
         val allfiles = file.listFiles()
@@ -484,10 +484,9 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
     fun getApkFiles(file: File) {
         Log.i("AmbLogs", "getApkFiles: JunkScanViewModel")
-        // Each call launches its own IO coroutine and returns at once, and every subfolder starts
-        // another one. The walk therefore runs concurrently and is still going when the top-level
-        // call returns.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The walk runs on the caller's thread (the scan's IO task), so it has ended when the
+        // top-level call returns and the result list is built after it.
+        run {
             this@JunkScanViewModel.folderScannedCount++
 
             val allfiles = file.listFiles()
@@ -533,10 +532,10 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getThumbnailFolders(file: File) {
-        // Like getApkFiles, every folder is walked in its own coroutine. The match is
+        // Like getApkFiles, the walk runs on the caller's thread. The match is
         // case-sensitive and needs only the suffix, so "a.thumbnails" counts too. A matching
         // folder is recorded whole and not descended into.
-        viewModelScope.launch(Dispatchers.IO) {
+        run {
             this@JunkScanViewModel.folderScannedCount++
 
             val allfiles = file.listFiles()
@@ -617,7 +616,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
                 // coroutineScope suspends until configureAllJunkList and its main-thread callback
                 // have returned, so the Job completes only after the callback.
                 coroutineScope {
-                    configureAllJunkList(callBack)
+                    fetchAllJunkScan(this, callBack)
                 }
             }
         }
