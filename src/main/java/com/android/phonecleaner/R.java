@@ -1100,6 +1100,26 @@ public final class R {
         public static final int yt_desc_txt = 2131952445;
         public static final int zero_byte = 2131952446;
 
+        /** Added for BatteryFragment's saver explanations (tvBs / tvUbs), which the first commit's R lacks. */
+        public static final int alarm = 2131954528;
+        public static final int also_enable = 2131954529;
+        public static final int also_set = 2131954530;
+        public static final int auto_rotate = 2131954531;
+        public static final int blutooth = 2131954532;
+        public static final int by_turn_off_the_following_settings = 2131954533;
+        public static final int dail_tone_ = 2131954534;
+        public static final int display_brightness = 2131954535;
+        public static final int goDeep = 2131954536;
+        public static final int keypad_tone = 2131954537;
+        public static final int location = 2131954538;
+        public static final int media_data = 2131954539;
+        public static final int screen_lock_sound = 2131954540;
+        public static final int smart_battery_saver_mode = 2131954541;
+        public static final int sync = 2131954542;
+        public static final int ultra_battery_saver_mode = 2131954543;
+        public static final int vibrate_on_tap = 2131954544;
+        public static final int wi_fi_state = 2131954545;
+
         private string() {
         }
     }
@@ -2194,6 +2214,9 @@ public final class R {
         public static final int visible_caches_layout = 2131363539;
         public static final int welcome_title_tv = 2131363541;
         public static final int zoom_image_iv = 2131363553;
+        /** Added for FragmentBatteryBinding.tvBs / tvUbs (battery saver explanations), which the first commit lacks. */
+        public static final int tv_bs = 2131364704;
+        public static final int tv_ubs = 2131364705;
 
         private id() {
         }

@@ -11,7 +11,7 @@ import com.android.phonecleaner.R;
 
 import java.util.ArrayList;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter whose label depends on the list size and the row position, not on the value
@@ -59,7 +59,7 @@ public final class SpinnerListAdapter extends ArrayAdapter<Integer> {
     }
 
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only recycled dropdown rows have their left and right padding cleared, keeping top and
         // bottom. A newly inflated row keeps the layout's padding.
         if (convertView != null) {
@@ -73,7 +73,7 @@ public final class SpinnerListAdapter extends ArrayAdapter<Integer> {
 
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View itemView = this.initView(position, convertView, parent);
         Intrinsics.checkNotNull(itemView);
@@ -84,8 +84,8 @@ public final class SpinnerListAdapter extends ArrayAdapter<Integer> {
     public SpinnerListAdapter(Context ctx, ArrayList<Integer> list) {
         // Resource id 0 is passed because rows are inflated in initView, not by ArrayAdapter.
         super(ctx, 0, list);
-        Intrinsics.f("context", ctx);
-        Intrinsics.f("list", list);
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
-import com.android.phonecleaner.mpcharts.charts.PieChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_app_usage. Each public field is non-null once constructed, since bind is the only
@@ -142,91 +142,91 @@ public final class FragmentAppUsageBinding {
     int id;
     missingId: {
       id = R.id.apps_recycler_view;
-      RecyclerView appsRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView appsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (appsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.data_group;
-      Group dataGroup = ViewFinder.findChildViewById(id, rootView);
+      Group dataGroup = ViewBindings.findChildViewById(rootView, id);
       if (dataGroup == null) {
         break missingId;
       }
 
       id = R.id.filter_selector;
-      TextView filterSelector = ViewFinder.findChildViewById(id, rootView);
+      TextView filterSelector = ViewBindings.findChildViewById(rootView, id);
       if (filterSelector == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layout_app_power_usage;
-      ConstraintLayout layoutAppPowerUsage = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutAppPowerUsage = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppPowerUsage == null) {
         break missingId;
       }
 
       id = R.id.no_data_view;
-      View noDataView = ViewFinder.findChildViewById(id, rootView);
+      View noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
       id = R.id.pieChart_view;
-      PieChart pieChartView = ViewFinder.findChildViewById(id, rootView);
+      PieChart pieChartView = ViewBindings.findChildViewById(rootView, id);
       if (pieChartView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = ViewFinder.findChildViewById(id, rootView);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_group;
-      Group progressGroup = ViewFinder.findChildViewById(id, rootView);
+      Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = ViewFinder.findChildViewById(id, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.title_app_usage;
-      TextView titleAppUsage = ViewFinder.findChildViewById(id, rootView);
+      TextView titleAppUsage = ViewBindings.findChildViewById(rootView, id);
       if (titleAppUsage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_data_collecting;
-      TextView txtDataCollecting = ViewFinder.findChildViewById(id, rootView);
+      TextView txtDataCollecting = ViewBindings.findChildViewById(rootView, id);
       if (txtDataCollecting == null) {
         break missingId;
       }
 
       id = R.id.video_name_tv;
-      TextView videoNameTv = ViewFinder.findChildViewById(id, rootView);
+      TextView videoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (videoNameTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_battery. Instances come only from
@@ -110,6 +110,12 @@ public final class FragmentBatteryBinding implements ViewBinding {
   public final TextView titleVoltage;
 
   @NonNull
+  public final TextView tvBs;
+
+  @NonNull
+  public final TextView tvUbs;
+
+  @NonNull
   public final TextView txtBtPercentage;
 
   @NonNull
@@ -146,7 +152,7 @@ public final class FragmentBatteryBinding implements ViewBinding {
       @NonNull TextView titleTemperature, @NonNull TextView titleUbs, @NonNull TextView titleVoltage,
       @NonNull TextView txtBtPercentage, @NonNull TextView txtRemainingTime,
       @NonNull TextView txtTechnology, @NonNull TextView txtTemperature, @NonNull TextView txtVoltage,
-      @NonNull TextView videoNameTv) {
+      @NonNull TextView videoNameTv, @NonNull TextView tvBs, @NonNull TextView tvUbs) {
     this.rootView = rootView;
     this.admobNativeContainer = admobNativeContainer;
     this.backBtn = backBtn;
@@ -180,6 +186,8 @@ public final class FragmentBatteryBinding implements ViewBinding {
     this.txtTemperature = txtTemperature;
     this.txtVoltage = txtVoltage;
     this.videoNameTv = videoNameTv;
+    this.tvBs = tvBs;
+    this.tvUbs = tvUbs;
   }
 
   /**
@@ -234,194 +242,206 @@ public final class FragmentBatteryBinding implements ViewBinding {
       // The lookups run in field order, so when several ids are absent only the earliest in this
       // sequence is named in the error. Reordering the steps changes which id gets reported.
       id = R.id.admob_native_container;
-      FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.batter_percentage;
-      TextView batterPercentage = (TextView) ViewFinder.findView(id, rootView);
+      TextView batterPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batterPercentage == null) {
         break missingId;
       }
 
       id = R.id.battery_saver;
-      ConstraintLayout batterySaver = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout batterySaver = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batterySaver == null) {
         break missingId;
       }
 
       id = R.id.battery_ultra_saver;
-      ConstraintLayout batteryUltraSaver = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout batteryUltraSaver = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryUltraSaver == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_charging;
-      ImageView icCharging = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView icCharging = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCharging == null) {
         break missingId;
       }
 
       id = R.id.icon_battery_saver;
-      ImageView iconBatterySaver = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconBatterySaver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBatterySaver == null) {
         break missingId;
       }
 
       id = R.id.icon_ultra_battery_saver;
-      ImageView iconUltraBatterySaver = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconUltraBatterySaver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconUltraBatterySaver == null) {
         break missingId;
       }
 
       id = R.id.increase_time_bs;
-      TextView increaseTimeBs = (TextView) ViewFinder.findView(id, rootView);
+      TextView increaseTimeBs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (increaseTimeBs == null) {
         break missingId;
       }
 
       id = R.id.increase_time_ubs;
-      TextView increaseTimeUbs = (TextView) ViewFinder.findView(id, rootView);
+      TextView increaseTimeUbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (increaseTimeUbs == null) {
         break missingId;
       }
 
       id = R.id.layout_app_usage;
-      TextView layoutAppUsage = (TextView) ViewFinder.findView(id, rootView);
+      TextView layoutAppUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutAppUsage == null) {
         break missingId;
       }
 
       id = R.id.layout_battery;
-      ConstraintLayout layoutBattery = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutBattery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBattery == null) {
         break missingId;
       }
 
       id = R.id.layout_battery_issues;
-      TextView layoutBatteryIssues = (TextView) ViewFinder.findView(id, rootView);
+      TextView layoutBatteryIssues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutBatteryIssues == null) {
         break missingId;
       }
 
       id = R.id.layout_temperature;
-      ConstraintLayout layoutTemperature = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutTemperature = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTemperature == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = (TextView) ViewFinder.findView(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.switch_bs;
-      SwitchCompat switchBs = (SwitchCompat) ViewFinder.findView(id, rootView);
+      SwitchCompat switchBs = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchBs == null) {
         break missingId;
       }
 
       id = R.id.switch_ubs;
-      SwitchCompat switchUbs = (SwitchCompat) ViewFinder.findView(id, rootView);
+      SwitchCompat switchUbs = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchUbs == null) {
         break missingId;
       }
 
       id = R.id.temp_unit;
-      TextView tempUnit = (TextView) ViewFinder.findView(id, rootView);
+      TextView tempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempUnit == null) {
         break missingId;
       }
 
       id = R.id.title_bs;
-      TextView titleBs = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleBs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBs == null) {
         break missingId;
       }
 
       id = R.id.title_technology;
-      TextView titleTechnology = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleTechnology = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTechnology == null) {
         break missingId;
       }
 
       id = R.id.title_temperature;
-      TextView titleTemperature = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTemperature == null) {
         break missingId;
       }
 
       id = R.id.title_ubs;
-      TextView titleUbs = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleUbs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleUbs == null) {
         break missingId;
       }
 
       id = R.id.title_voltage;
-      TextView titleVoltage = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleVoltage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVoltage == null) {
         break missingId;
       }
 
       id = R.id.txt_bt_percentage;
-      TextView txtBtPercentage = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtBtPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtPercentage == null) {
         break missingId;
       }
 
       id = R.id.txt_remaining_time;
-      TextView txtRemainingTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtRemainingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemainingTime == null) {
         break missingId;
       }
 
       id = R.id.txt_technology;
-      TextView txtTechnology = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtTechnology = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTechnology == null) {
         break missingId;
       }
 
       id = R.id.txt_temperature;
-      TextView txtTemperature = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTemperature == null) {
         break missingId;
       }
 
       id = R.id.txt_voltage;
-      TextView txtVoltage = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtVoltage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoltage == null) {
         break missingId;
       }
 
       id = R.id.video_name_tv;
-      TextView videoNameTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView videoNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bs;
+      TextView tvBs = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBs == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ubs;
+      TextView tvUbs = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvUbs == null) {
         break missingId;
       }
 
@@ -433,7 +453,7 @@ public final class FragmentBatteryBinding implements ViewBinding {
           layoutBattery, layoutBatteryIssues, layoutTemperature, loadingAd, nativeContainer,
           progressBar, switchBs, switchUbs, tempUnit, titleBs, titleTechnology, titleTemperature,
           titleUbs, titleVoltage, txtBtPercentage, txtRemainingTime, txtTechnology, txtTemperature,
-          txtVoltage, videoNameTv);
+          txtVoltage, videoNameTv, tvBs, tvUbs);
     }
     // id still holds the value assigned just before the failed lookup. getResourceName turns it
     // into the "package:type/entry" form, and throws Resources.NotFoundException if the id has no

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_battery_issues. bind() checks each one
@@ -138,91 +138,91 @@ public final class FragmentBatteryIssuesBinding implements ViewBinding {
     // Leaving this block early keeps the id of the first view that was not found.
     missingId: {
       id = R.id.adjust_battery_layout;
-      ConstraintLayout adjustBatteryLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout adjustBatteryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adjustBatteryLayout == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.close_apps_layout;
-      ConstraintLayout closeAppsLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout closeAppsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeAppsLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_title;
-      TextView icTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView icTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icTitle == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.icon_battery;
-      ConstraintLayout iconBattery = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout iconBattery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconBattery == null) {
         break missingId;
       }
 
       id = R.id.time_added_brightness;
-      TextView timeAddedBrightness = (TextView) ViewFinder.findView(id, rootView);
+      TextView timeAddedBrightness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeAddedBrightness == null) {
         break missingId;
       }
 
       id = R.id.time_added_close_apps;
-      TextView timeAddedCloseApps = (TextView) ViewFinder.findView(id, rootView);
+      TextView timeAddedCloseApps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeAddedCloseApps == null) {
         break missingId;
       }
 
       id = R.id.title_adjust_battery;
-      TextView titleAdjustBattery = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleAdjustBattery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAdjustBattery == null) {
         break missingId;
       }
 
       id = R.id.title_close_apps;
-      TextView titleCloseApps = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleCloseApps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCloseApps == null) {
         break missingId;
       }
 
       id = R.id.title_fix_issue;
-      TextView titleFixIssue = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleFixIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFixIssue == null) {
         break missingId;
       }
 
       id = R.id.txt_auto_brightness;
-      TextView txtAutoBrightness = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtAutoBrightness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoBrightness == null) {
         break missingId;
       }
 
       id = R.id.txt_drain_apps;
-      TextView txtDrainApps = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtDrainApps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDrainApps == null) {
         break missingId;
       }
 
       id = R.id.video_name_tv;
-      TextView videoNameTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView videoNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoNameTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for every view the battery-save dialog layout must contain. An instance exists only
@@ -232,206 +232,206 @@ public final class FragmentUltraBatterySaveDialogBinding implements ViewBinding 
     // block here, a field and a constructor argument.
     missingId: {
       id = R.id.btn_apply;
-      TextView btnApply = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.line_one;
       // Declared as a plain View, so there is no cast and any view class with this id is accepted.
-      View lineOne = ViewBindings.findChildViewById(id, rootView);
+      View lineOne = ViewBindings.findChildViewById(rootView, id);
       if (lineOne == null) {
         break missingId;
       }
 
       id = R.id.lockscreen_not_available;
-      TextView lockscreenNotAvailable = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView lockscreenNotAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockscreenNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.seekbar_brightness;
-      SeekBar seekbarBrightness = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+      SeekBar seekbarBrightness = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarBrightness == null) {
         break missingId;
       }
 
       id = R.id.spinner_ring_mode;
-      Spinner spinnerRingMode = (Spinner) ViewBindings.findChildViewById(id, rootView);
+      Spinner spinnerRingMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRingMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_screen_timeout;
-      Spinner spinnerScreenTimeout = (Spinner) ViewBindings.findChildViewById(id, rootView);
+      Spinner spinnerScreenTimeout = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerScreenTimeout == null) {
         break missingId;
       }
 
       id = R.id.switch_bluetooth;
-      SwitchCompat switchBluetooth = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchBluetooth = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchBluetooth == null) {
         break missingId;
       }
 
       id = R.id.switch_brightness_enable;
-      SwitchCompat switchBrightnessEnable = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchBrightnessEnable = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchBrightnessEnable == null) {
         break missingId;
       }
 
       id = R.id.switch_dialpad_sound;
-      SwitchCompat switchDialpadSound = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchDialpadSound = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDialpadSound == null) {
         break missingId;
       }
 
       id = R.id.switch_lockscreen_sound;
-      SwitchCompat switchLockscreenSound = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchLockscreenSound = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchLockscreenSound == null) {
         break missingId;
       }
 
       id = R.id.switch_master_sync;
-      SwitchCompat switchMasterSync = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchMasterSync = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchMasterSync == null) {
         break missingId;
       }
 
       id = R.id.switch_mobile_date;
-      SwitchCompat switchMobileDate = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchMobileDate = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchMobileDate == null) {
         break missingId;
       }
 
       id = R.id.switch_orientation;
-      SwitchCompat switchOrientation = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchOrientation = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchOrientation == null) {
         break missingId;
       }
 
       id = R.id.switch_touch_sound;
-      SwitchCompat switchTouchSound = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchTouchSound = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchTouchSound == null) {
         break missingId;
       }
 
       id = R.id.switch_touch_vibration;
-      SwitchCompat switchTouchVibration = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchTouchVibration = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchTouchVibration == null) {
         break missingId;
       }
 
       id = R.id.switch_wifi;
-      SwitchCompat switchWifi = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      SwitchCompat switchWifi = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchWifi == null) {
         break missingId;
       }
 
       id = R.id.top_horizontal_line;
-      ImageView topHorizontalLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView topHorizontalLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.touchsound_not_available;
-      TextView touchsoundNotAvailable = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView touchsoundNotAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (touchsoundNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.touchv_not_available;
-      TextView touchvNotAvailable = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView touchvNotAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (touchvNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.tv_bluetooth;
-      TextView tvBluetooth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBluetooth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBluetooth == null) {
         break missingId;
       }
 
       id = R.id.tv_brightness;
-      TextView tvBrightness = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBrightness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }
 
       id = R.id.tv_brightness_percentage;
-      TextView tvBrightnessPercentage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBrightnessPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrightnessPercentage == null) {
         break missingId;
       }
 
       id = R.id.tv_dialpad_sound;
-      TextView tvDialpadSound = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDialpadSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialpadSound == null) {
         break missingId;
       }
 
       id = R.id.tv_lockscreen_sound;
-      TextView tvLockscreenSound = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLockscreenSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockscreenSound == null) {
         break missingId;
       }
 
       id = R.id.tv_master_sync;
-      TextView tvMasterSync = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMasterSync = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMasterSync == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile_data;
-      TextView tvMobileData = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMobileData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileData == null) {
         break missingId;
       }
 
       id = R.id.tv_orientation;
-      TextView tvOrientation = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOrientation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrientation == null) {
         break missingId;
       }
 
       id = R.id.tv_ring_mode;
-      TextView tvRingMode = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRingMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingMode == null) {
         break missingId;
       }
 
       id = R.id.tv_screen_timeout;
-      TextView tvScreenTimeout = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScreenTimeout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreenTimeout == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bs;
-      TextView tvTitleBs = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleBs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBs == null) {
         break missingId;
       }
 
       id = R.id.tv_touch_sound;
-      TextView tvTouchSound = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTouchSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTouchSound == null) {
         break missingId;
       }
 
       id = R.id.tv_touch_vibration;
-      TextView tvTouchVibration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTouchVibration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTouchVibration == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi;
-      TextView tvWifi = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifi == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.simple_battery_saver_dialog, which bind looks up once. Every field
@@ -166,110 +166,110 @@ public final class SimpleBatterySaverDialogBinding {
     // the return.
     missingId: {
       id = R.id.btn_apply;
-      TextView btnApply = (TextView) ViewFinder.find(R.id.btn_apply, rootView);
+      TextView btnApply = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_apply);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewFinder.find(R.id.btn_cancel, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.find(R.id.imageView3, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.line_one;
       // Kept as a plain View, so no cast can fail for this one.
-      View lineOne = ViewFinder.find(R.id.line_one, rootView);
+      View lineOne = ViewBindings.findChildViewById(rootView, R.id.line_one);
       if (lineOne == null) {
         break missingId;
       }
 
       id = R.id.seekbar_brightness;
-      SeekBar seekbarBrightness = (SeekBar) ViewFinder.find(R.id.seekbar_brightness, rootView);
+      SeekBar seekbarBrightness = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekbar_brightness);
       if (seekbarBrightness == null) {
         break missingId;
       }
 
       id = R.id.spinner_ring_mode;
-      Spinner spinnerRingMode = (Spinner) ViewFinder.find(R.id.spinner_ring_mode, rootView);
+      Spinner spinnerRingMode = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_ring_mode);
       if (spinnerRingMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_screen_timeout;
-      Spinner spinnerScreenTimeout = (Spinner) ViewFinder.find(R.id.spinner_screen_timeout, rootView);
+      Spinner spinnerScreenTimeout = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_screen_timeout);
       if (spinnerScreenTimeout == null) {
         break missingId;
       }
 
       id = R.id.switch_brightness_enable;
-      SwitchCompat switchBrightnessEnable = (SwitchCompat) ViewFinder.find(R.id.switch_brightness_enable, rootView);
+      SwitchCompat switchBrightnessEnable = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_brightness_enable);
       if (switchBrightnessEnable == null) {
         break missingId;
       }
 
       id = R.id.switch_master_sync;
-      SwitchCompat switchMasterSync = (SwitchCompat) ViewFinder.find(R.id.switch_master_sync, rootView);
+      SwitchCompat switchMasterSync = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_master_sync);
       if (switchMasterSync == null) {
         break missingId;
       }
 
       id = R.id.switch_orientation;
-      SwitchCompat switchOrientation = (SwitchCompat) ViewFinder.find(R.id.switch_orientation, rootView);
+      SwitchCompat switchOrientation = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_orientation);
       if (switchOrientation == null) {
         break missingId;
       }
 
       id = R.id.top_horizontal_line;
-      ImageView topHorizontalLine = (ImageView) ViewFinder.find(R.id.top_horizontal_line, rootView);
+      ImageView topHorizontalLine = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_horizontal_line);
       if (topHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.tv_brightness;
-      TextView tvBrightness = (TextView) ViewFinder.find(R.id.tv_brightness, rootView);
+      TextView tvBrightness = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_brightness);
       if (tvBrightness == null) {
         break missingId;
       }
 
       id = R.id.tv_brightness_percentage;
-      TextView tvBrightnessPercentage = (TextView) ViewFinder.find(R.id.tv_brightness_percentage, rootView);
+      TextView tvBrightnessPercentage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_brightness_percentage);
       if (tvBrightnessPercentage == null) {
         break missingId;
       }
 
       id = R.id.tv_master_sync;
-      TextView tvMasterSync = (TextView) ViewFinder.find(R.id.tv_master_sync, rootView);
+      TextView tvMasterSync = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_master_sync);
       if (tvMasterSync == null) {
         break missingId;
       }
 
       id = R.id.tv_orientation;
-      TextView tvOrientation = (TextView) ViewFinder.find(R.id.tv_orientation, rootView);
+      TextView tvOrientation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_orientation);
       if (tvOrientation == null) {
         break missingId;
       }
 
       id = R.id.tv_ring_mode;
-      TextView tvRingMode = (TextView) ViewFinder.find(R.id.tv_ring_mode, rootView);
+      TextView tvRingMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ring_mode);
       if (tvRingMode == null) {
         break missingId;
       }
 
       id = R.id.tv_screen_timeout;
-      TextView tvScreenTimeout = (TextView) ViewFinder.find(R.id.tv_screen_timeout, rootView);
+      TextView tvScreenTimeout = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_screen_timeout);
       if (tvScreenTimeout == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bs;
-      TextView tvTitleBs = (TextView) ViewFinder.find(R.id.tv_title_bs, rootView);
+      TextView tvTitleBs = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_bs);
       if (tvTitleBs == null) {
         break missingId;
       }

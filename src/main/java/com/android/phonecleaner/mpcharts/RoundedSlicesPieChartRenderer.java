@@ -4,13 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.android.phonecleaner.mpcharts.animation.ChartAnimator;
-import com.android.phonecleaner.mpcharts.charts.PieChart;
-import com.android.phonecleaner.mpcharts.interfaces.datasets.IPieDataSet;
-import com.android.phonecleaner.mpcharts.renderer.PieChartRenderer;
-import com.android.phonecleaner.mpcharts.utils.MPPointF;
-import com.android.phonecleaner.mpcharts.utils.Utils;
-import com.android.phonecleaner.mpcharts.utils.ViewPortHandler;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Pie renderer that closes each ring slice with half-circle caps when rounded is set.

@@ -29,10 +29,10 @@ import com.android.phonecleaner.ads.AmbInterstitialHelper
 import com.android.phonecleaner.databinding.FragmentAppUsageBinding
 import com.android.phonecleaner.datastore.PreferenceDataStore
 import com.android.phonecleaner.mpcharts.RoundedSlicesPieChartRenderer
-import com.android.phonecleaner.mpcharts.animation.Easing
-import com.android.phonecleaner.mpcharts.data.PieData
-import com.android.phonecleaner.mpcharts.data.PieDataSet
-import com.android.phonecleaner.mpcharts.data.PieEntry
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.android.phonecleaner.pojo.AppsStatsForBattery
 import com.android.phonecleaner.ui.activity.MainActivity
 import com.android.phonecleaner.ui.fragment.BaseFragment

@@ -47,6 +47,7 @@ import com.android.phonecleaner.R
 import com.android.phonecleaner.ads.AdsConstants
 import com.android.phonecleaner.ads.BillingUtilsIAP
 import com.android.phonecleaner.ads.NativeHelper
+import com.google.android.gms.ads.nativead.NativeAd
 import com.android.phonecleaner.databinding.FragmentBatteryBinding
 import com.android.phonecleaner.datastore.PreferenceDataStore
 import com.android.phonecleaner.ui.activity.MainActivity
@@ -255,7 +256,7 @@ class BatteryFragment : BaseFragment() {
         }
     }
 
-    private var nativeAdCopy: r6.b_2? = null
+    private var nativeAdCopy: NativeAd? = null
     private var adRunnable: Runnable = Runnable { }
     private val adHandler = Handler(Looper.getMainLooper())
 
@@ -273,7 +274,7 @@ class BatteryFragment : BaseFragment() {
         // This cast throws if the host is not MainActivity.
         val act = activity as MainActivity
         act.postFragNameAnalytic("battery_frag")
-        HomeFragment.resultAdShown = false
+        HomeFragment.isResultAdShown = false
 
         return binding.root
     }
@@ -345,14 +346,14 @@ class BatteryFragment : BaseFragment() {
         val nativeLayout = binding.admobNativeContainer
         binding.nativeContainer.visibility = View.VISIBLE
         // Premium users never load an ad, and the container is hidden.
-        if (!BillingUtilsIAP.isPremium()) {
+        if (!BillingUtilsIAP.isPremium) {
             activity?.let {
                 // The first call loads an ad through NativeHelper and caches it in nativeAdCopy.
                 // Later calls reuse the cached ad instead of loading again.
                 if (nativeAdCopy == null) {
                     activity?.let { it1 ->
                         NativeHelper(it1).show(
-                            adParentLayout = nativeContainerLayout,
+                            nativeContainerLayout,
                             nativeLayout,
                             layoutId,
                             AdsConstants.show_all_native,
@@ -638,10 +639,10 @@ class BatteryFragment : BaseFragment() {
 
     }
     private fun updateViewModelTextResources() {
-        batteryViewModel.setChargingText(getString(R.string.charging))
-        batteryViewModel.setDisChargingText(getString(R.string.discharging))
-        batteryViewModel.setFullText(getString(R.string.full))
-        batteryViewModel.setNotChargingText(getString(R.string.not_charging))
+        batteryViewModel.chargingText = getString(R.string.charging)
+        batteryViewModel.disChargingText = getString(R.string.discharging)
+        batteryViewModel.fullText = getString(R.string.full)
+        batteryViewModel.notChargingText = getString(R.string.not_charging)
     }
 
     /**

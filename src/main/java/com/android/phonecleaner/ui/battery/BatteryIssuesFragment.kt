@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import com.android.phonecleaner.databinding.FragmentBatteryIssuesBinding
 import com.android.phonecleaner.ui.activity.MainActivity
@@ -43,7 +43,7 @@ class BatteryIssuesFragment : Fragment() {
         binding.backBtn.setOnOneClickListener(
             requireContext(),
             "battery_issue_frag_back_btn",
-        ) { p.n(this).j() }
+        ) { findNavController().navigateUp() }
 
     }
 }

@@ -62,12 +62,12 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
 
 
     /**
-     * This sums foreground time over every package returned. The LiveData is set with value, so it
-     * must be called on the main thread.
+     * This sums foreground time over every package returned. The LiveData is posted, so it may be
+     * called off the main thread (AppUsageFragment calls it on IO).
      */
-    fun getAggregateUsageStatistics(beginTime: Long, endTime: Long): Map<String, UsageStats> {
+    fun getAggregateUsageStatistics(beginTime: Long, endTime: Long): Map<String?, UsageStats?> {
         // Observers see 0 before the new total is computed.
-        totalScreenTimeOfAllApps.value = 0
+        totalScreenTimeOfAllApps.postValue(0)
         val startTime = System.currentTimeMillis()
         val aggregateUsageStats =
             mUsageStatsManager.queryAndAggregateUsageStats(beginTime, endTime)
@@ -78,7 +78,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             totalScreenTime += usageStats.totalTimeInForeground
         }
 
-        totalScreenTimeOfAllApps.value = totalScreenTime
+        totalScreenTimeOfAllApps.postValue(totalScreenTime)
 
         val itemCount = aggregateUsageStats.size
         val endTime = System.currentTimeMillis()
@@ -245,7 +245,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
         } catch (e: IllegalArgumentException) {
             // An IllegalArgumentException from putInt marks this setting as secure in the dialog.
             // Any other exception is ignored and leaves the flag unchanged.
-            UltraBatterySaveDialogFragment.setTouchVibrationSecureSetting(true)
+            UltraBatterySaveDialogFragment.isTouchVibrationSecureSetting = true
             e.printStackTrace()
         } catch (e: Exception) {
 
@@ -260,7 +260,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             )
         } catch (e: IllegalArgumentException) {
             // Same handling as touchVibration. Only IllegalArgumentException sets the secure flag.
-            UltraBatterySaveDialogFragment.setTouchSoundSecureSetting(true)
+            UltraBatterySaveDialogFragment.isTouchSoundSecureSetting = true
         } catch (e: Exception) {
 
         }
@@ -275,7 +275,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             )
         } catch (e: IllegalArgumentException) {
             // Same handling as touchVibration, for the lock-screen sound key.
-            UltraBatterySaveDialogFragment.setLockScreenSecureSetting(true)
+            UltraBatterySaveDialogFragment.isLockScreenSecureSetting = true
         } catch (e: Exception) {
 
         }

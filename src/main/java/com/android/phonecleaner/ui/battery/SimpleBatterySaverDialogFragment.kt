@@ -18,7 +18,7 @@ import android.widget.AdapterView
 import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.activity.o_2
+import android.graphics.drawable.ColorDrawable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -73,7 +73,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
             if (notificationManager.isNotificationPolicyAccessGranted) {
                 // With access now granted, the ring mode is taken from the spinner's current item.
                 // indexOf gives -1 if that item is not in the list.
-                ringMode = batteryViewModel.getRingModesList()
+                ringMode = batteryViewModel.ringModesList
                     .indexOf(binding.spinnerRingMode.selectedItem)
             } else {
                 try {
@@ -109,7 +109,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
                     dndPermissionInfoDialog?.setCancelable(false)
                     dndPermissionInfoDialog?.setCanceledOnTouchOutside(false)
                     dndPermissionInfoDialog?.window?.let {
-                        o_2.i(Color.TRANSPARENT, it)
+                        it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     }
                     dndPermissionInfoDialog?.window?.setLayout(
                         MATCH_PARENT,
@@ -177,7 +177,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
 
         //Ringer Mode Logic Implementation
         val arrayAdapterRingMode = SpinnerListAdapter(
-            requireContext(), batteryViewModel.getRingModesList()
+            requireContext(), batteryViewModel.ringModesList
         )
         binding.spinnerRingMode.adapter = arrayAdapterRingMode
         context?.let {
@@ -192,7 +192,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
         // This collector and the spinner listener both write ringMode, and whichever runs last
         // sets the value used on apply.
         CoroutineScope(Dispatchers.IO).launch {
-            preferenceDataStore.getAllDefValues().catch {}.collect {
+            preferenceDataStore.allDefValues.catch {}.collect {
                 it?.let {
                     ringMode = it[PreferenceDataStore.PreferencesKeys.DEFAULT_RING_MODE]!!
                 }
@@ -245,7 +245,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
                         else -> {
                             timeoutPref = position
                             screenTimeOut = TimeUnit.MINUTES.toMillis(
-                                batteryViewModel.getScreeTimeList()[binding.spinnerScreenTimeout.selectedItemPosition].toLong()
+                                batteryViewModel.screeTimeList[binding.spinnerScreenTimeout.selectedItemPosition].toLong()
                             ).toInt()
                         }
                     }
@@ -254,7 +254,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         val arrayAdapterScreenTimeout = SpinnerListAdapter(
-            requireContext(), batteryViewModel.getScreeTimeList()
+            requireContext(), batteryViewModel.screeTimeList
         )
         binding.spinnerScreenTimeout.adapter = arrayAdapterScreenTimeout
 
@@ -270,7 +270,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
 
         // Battery Screen data Binding Implementation
         CoroutineScope(Dispatchers.IO).launch {
-            preferenceDataStore.getBatterySaverMode().catch { }.collect {
+            preferenceDataStore.batterySaverMode.catch { }.collect {
                 // Views are touched on the main thread. Any exception in this block, including a
                 // null binding after onDestroyView, is caught and ignored below.
                 withContext(Dispatchers.Main) {
@@ -292,7 +292,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
                                 it[PreferenceDataStore.PreferencesKeys.ORIENTATION] ?: false
                             if (it[PreferenceDataStore.PreferencesKeys.RING_MODE] != null) {
                                 binding.spinnerRingMode.setSelection(
-                                    batteryViewModel.getRingModesList().indexOf(
+                                    batteryViewModel.ringModesList.indexOf(
                                         it[PreferenceDataStore.PreferencesKeys.RING_MODE]
                                     )
                                 )
@@ -359,7 +359,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
             override fun onItemSelected(
                 parent: AdapterView<*>?, view: View?, position: Int, id: Long
             ) {
-                ringMode = batteryViewModel.getRingModesList()
+                ringMode = batteryViewModel.ringModesList
                     .indexOf(binding.spinnerRingMode.selectedItem)
             }
 

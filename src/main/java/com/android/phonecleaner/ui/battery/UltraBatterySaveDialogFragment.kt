@@ -21,12 +21,13 @@ import android.widget.AdapterView
 import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.activity.o_2
+import android.graphics.drawable.ColorDrawable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.android.phonecleaner.R
 import com.android.phonecleaner.adapter.SpinnerListAdapter
 import com.android.phonecleaner.databinding.FragmentUltraBatterySaveDialogBinding
@@ -140,7 +141,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
         // Whenever the defaults flow emits, the stored default ring mode replaces ringMode. This
         // runs on IO, independent of the spinner callbacks.
         CoroutineScope(Dispatchers.IO).launch {
-            preferenceDataStore.getAllDefValues().catch {
+            preferenceDataStore.allDefValues.catch {
             }.collect { defaultValues ->
                 val tempRingMode =
                     defaultValues[PreferenceDataStore.PreferencesKeys.DEFAULT_RING_MODE]
@@ -365,8 +366,8 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                 isChanged = true
                 CoroutineScope(Dispatchers.IO).launch {
                     preferenceDataStore.editBatterySaverMode(
-                        isClickedOutside = false,
-                        noBtnPressed = true
+                        simpleBatterySaver = false,
+                        ultraBatterSaver = true
                     )
                 }
                 CoroutineScope(Dispatchers.IO).launch {
@@ -404,7 +405,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                     binding.switchWifi.isChecked,
                     notificationManager
                 )
-                androidx.activity.p.n(this@UltraBatterySaveDialogFragment).j()
+                findNavController().navigateUp()
             }
         }
 
@@ -412,7 +413,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
             requireContext(),
             "ultra_battery_saver_cancel_btn"
         ) {
-            androidx.activity.p.n(this@UltraBatterySaveDialogFragment).j()
+            findNavController().navigateUp()
         }
         // The checked-change listener does not fire for the initial state, so the slider's enabled
         // state is set here once to match.
@@ -564,7 +565,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                 dndPermissionInfoDialog?.setCancelable(false)
                 dndPermissionInfoDialog?.setCanceledOnTouchOutside(false)
                 dndPermissionInfoDialog?.window?.let { window ->
-                    o_2.i(0, window)
+                    window.setBackgroundDrawable(ColorDrawable(0))
                 }
                 dndPermissionInfoDialog?.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -630,8 +631,8 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
 
                         CoroutineScope(Dispatchers.IO).launch {
                             preferenceDataStore.editBatterySaverMode(
-                                isClickedOutside = false,
-                                noBtnPressed = true
+                                simpleBatterySaver = false,
+                                ultraBatterSaver = true
                             )
                         }
 
@@ -669,7 +670,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                                 binding.switchWifi.isChecked,
                                 notificationManager
                             )
-                            androidx.activity.p.n(this@UltraBatterySaveDialogFragment).j()
+                            findNavController().navigateUp()
                         }
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         activity?.let {

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1 API), which is not on Maven Central:
+ * only the members the app calls, keeping what they are given; nothing is drawn.
+ */
+package com.github.mikephil.charting.components;
+
+/** The chart's legend; only whether it shows is kept. */
+public class Legend {
+    private boolean enabled = true;
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public boolean isEnabled() { return enabled; }
+}

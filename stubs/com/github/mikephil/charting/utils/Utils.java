@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, v3.1 API), which is not on Maven Central:
+ * only the members the app calls, keeping what they are given; nothing is drawn.
+ */
+package com.github.mikephil.charting.utils;
+
+/** Chart helpers. */
+public final class Utils {
+    public static final float FLOAT_EPSILON = Float.intBitsToFloat(1);
+
+    private Utils() {
+    }
+}
