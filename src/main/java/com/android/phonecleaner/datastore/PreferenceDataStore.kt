@@ -154,12 +154,12 @@ class PreferenceDataStore(val context: Context) {
 
     /**
      * Many parameters share a type, so swapping two Booleans in a positional call still compiles
-     * and stores values under the wrong keys. Use named arguments.
+     * and stores values under the wrong keys. The order is the one BatteryFragment passes.
      */
     suspend fun saveAllDefaultValues(
-        brightness: Int, wifi: Boolean, screenTimeout: Int, ringMode: Int, mobileData: Boolean,
-        bluetooth: Boolean, dailpadSound: Boolean, touchSound: Boolean, lockscreenSound: Boolean,
-        touchVibration: Boolean, orientation: Boolean, masterSync: Boolean
+        brightness: Int, orientation: Boolean, screenTimeout: Int, ringMode: Int, masterSync: Boolean,
+        bluetooth: Boolean, mobileData: Boolean, dailpadSound: Boolean, touchSound: Boolean,
+        lockscreenSound: Boolean, touchVibration: Boolean, wifi: Boolean
     ) {
         // A single edit block is one transaction, so all twelve defaults are written together or
         // none are.
@@ -187,16 +187,16 @@ class PreferenceDataStore(val context: Context) {
         get() = context.getDataStore().data.map { it }
 
     /**
-     * Writes only five keys. Bluetooth, sounds, vibration, orientation and sync keep whatever the
+     * Writes only five keys. Wi-Fi, mobile data, Bluetooth, sounds and vibration keep whatever the
      * ultra mode or an earlier call stored.
      */
     suspend fun editSimpleBatterySaverMode(
-        brightness: Int, wifi: Boolean, screenTimeout: Int, ringMode: Int, mobileData: Boolean
+        brightness: Int, orientation: Boolean, screenTimeout: Int, ringMode: Int, masterSync: Boolean
     ) {
         context.getDataStore().edit {
-            it[PreferencesKeys.WIFI] = wifi
+            it[PreferencesKeys.ORIENTATION] = orientation
             it[PreferencesKeys.BRIGHTNESS] = brightness
-            it[PreferencesKeys.MOBILE_DATA] = mobileData
+            it[PreferencesKeys.MASTER_SYNC] = masterSync
             it[PreferencesKeys.SCREEN_TIMEOUT] = screenTimeout
             it[PreferencesKeys.RING_MODE] = ringMode
         }
@@ -206,12 +206,13 @@ class PreferenceDataStore(val context: Context) {
         get() = context.getDataStore().data.map { it }
 
     /**
-     * Same positional risk as saveAllDefaultValues, here with eight Boolean parameters.
+     * Same positional risk as saveAllDefaultValues, here with eight Boolean parameters; the order
+     * is the one UltraBatterySaveDialogFragment passes.
      */
     suspend fun editUltraBatterySaverMode(
-        brightness: Int, wifi: Boolean, screenTimeout: Int, ringMode: Int, mobileData: Boolean,
-        bluetooth: Boolean, dialPadSound: Boolean, touchSound: Boolean, utouchVibration: Boolean,
-        lockScreenSound: Boolean, orientation: Boolean, masterSync: Boolean
+        brightness: Int, orientation: Boolean, screenTimeout: Int, ringMode: Int, masterSync: Boolean,
+        bluetooth: Boolean, mobileData: Boolean, dialPadSound: Boolean, touchSound: Boolean,
+        lockScreenSound: Boolean, utouchVibration: Boolean, wifi: Boolean
     ) {
         context.getDataStore().edit {
             it[PreferencesKeys.WIFI] = wifi

@@ -40,6 +40,7 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.ixvolix.locker.ui.activity.PermissionActivity
@@ -309,17 +310,23 @@ class BatteryFragment : BaseFragment() {
         notificationManager =
             getContext()!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // A missing battery_saver_mode key reads as false. Each emission overwrites btnUltraClick,
+        // A missing ultra_battery_saver key reads as false. Each emission overwrites btnUltraClick,
         // so a tap can be superseded by a later stored value.
         CoroutineScope(Dispatchers.IO).launch {
             preferenceDataStore.batterySaverMode
                 .map { preferences ->
-                    preferences[booleanPreferencesKey("battery_saver_mode")] ?: false
+                    preferences[PreferenceDataStore.PreferencesKeys.ULTRA_BATTERY_SAVER] ?: false
                 }
                 .collect { mode ->
                     btnUltraClick = mode
                 }
         }
+        // The switches show the stored saver flags, and the stored defaults (saved when a saver is
+        // turned on) are what turning it off restores.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            preferenceDataStore.batterySaverMode.collect(SwitchStateCollector(this@BatteryFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { collectUltraBatterySaverMode() }
 
 
 
@@ -694,11 +701,13 @@ class BatteryFragment : BaseFragment() {
                         if (binding.switchUbs.isChecked) {
                             saveDefSettings {
                                 btnUltraClick = true
+                                NavigateToUltraBatterySaver(this@BatteryFragment).invoke()
                             }
                             binding.switchUbs.isChecked = false
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 btnUltraClick = true
+                                turnOffUltraBatterySaver(this@BatteryFragment)
                             }
                             batteryViewModel.ultraBatterySaverMode(
                                 requireContext(),
@@ -733,11 +742,13 @@ class BatteryFragment : BaseFragment() {
                         if (binding.switchBs.isChecked) {
                             saveDefSettings {
                                 btnUltraClick = false
+                                NavigateToSimpleBatterySaver(this@BatteryFragment).invoke()
                             }
                             binding.switchBs.isChecked = false
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 btnUltraClick = false
+                                turnOffSimpleBatterySaver(this@BatteryFragment)
                             }
                             batteryViewModel.simpleBatterySaverMode(
                                 it,
@@ -918,6 +929,7 @@ class BatteryFragment : BaseFragment() {
                         fragmentActivity.runOnUiThread {
                             _binding?.txtTemperature?.text = temperature
                         }
+                        collectTemperatureUnit(fragmentActivity)
                     }
                 }
             }

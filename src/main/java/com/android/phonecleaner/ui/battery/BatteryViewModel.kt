@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -455,10 +456,10 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
                                     timeToCharge.postValue(oldTotal + minutesDifference)
                                 }
                             }.also {
-                                // The stored sum uses oldTotal as it stands when this coroutine
-                                // runs.
+                                // The stored sum adds this session to the total read from the
+                                // store here (oldTotal may not be loaded yet).
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    preferencesDateStore.editTotalTime(oldTotal + minutesDifference)
+                                    preferencesDateStore.editTotalTime(preferencesDateStore.totalTime.first() + minutesDifference)
                                     withContext(Dispatchers.Main) {
                                         timeToCharge.value = (oldTotal + minutesDifference)
                                     }

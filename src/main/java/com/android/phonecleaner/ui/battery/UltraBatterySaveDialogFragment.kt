@@ -391,7 +391,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                 // The dialog closes right after this call, without waiting for the stored writes.
                 batteryViewModel.ultraBatterySaverMode(
                     it,
-                    if (binding.switchBrightnessEnable.isChecked) binding.seekbarBrightness.progress else -1,
+                    if (binding.switchBrightnessEnable.isChecked) brightnessValue.toInt() else -1,
                     binding.switchOrientation.isChecked,
                     screenTimeOut,
                     ringMode,
@@ -656,7 +656,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
 
                             batteryViewModel.ultraBatterySaverMode(
                                 it,
-                                if (binding.switchBrightnessEnable.isChecked) binding.seekbarBrightness.progress else -1,
+                                if (binding.switchBrightnessEnable.isChecked) brightnessValue.toInt() else -1,
                                 binding.switchOrientation.isChecked,
                                 screenTimeOut,
                                 ringMode,
