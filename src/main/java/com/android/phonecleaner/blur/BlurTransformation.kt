@@ -7,9 +7,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
- * Glide transformation that blurs a bitmap (a box blur of the given radius, run horizontally then
- * vertically). Written from its one caller, ads/NativeHelper.kt (the blurred background behind a
- * native ad's media); the first commit names the class but does not hold it.
+ * Glide transformation that blurs the image with a box blur of the given [radius] (in pixels),
+ * run once across the rows and once down the columns.
  */
 class BlurTransformation(private val radius: Int, context: Context) : BitmapTransformation() {
 
@@ -19,27 +18,29 @@ class BlurTransformation(private val radius: Int, context: Context) : BitmapTran
         val pixels = IntArray(width * height)
         toTransform.getPixels(pixels, 0, width, 0, 0, width, height)
         val r = radius.coerceAtLeast(1)
-        blurPass(pixels, width, height, r, true)
-        blurPass(pixels, width, height, r, false)
+        blur(pixels, width, height, r, 1, width)
+        blur(pixels, height, width, r, width, 1)
         val result = pool.get(width, height, Bitmap.Config.ARGB_8888)
         result.setPixels(pixels, 0, width, 0, 0, width, height)
         return result
     }
 
-    private fun blurPass(pixels: IntArray, width: Int, height: Int, r: Int, horizontal: Boolean) {
-        val lines = if (horizontal) height else width
-        val length = if (horizontal) width else height
+    /** Averages each pixel with its [r] neighbours on both sides along one direction. */
+    private fun blur(pixels: IntArray, length: Int, lines: Int, r: Int, step: Int, lineStep: Int) {
         val line = IntArray(length)
         for (l in 0 until lines) {
-            for (i in 0 until length) line[i] = pixels[if (horizontal) l * width + i else i * width + l]
+            val start = l * lineStep
+            for (i in 0 until length) line[i] = pixels[start + i * step]
             for (i in 0 until length) {
-                var a = 0; var red = 0; var green = 0; var blue = 0; var n = 0
-                for (k in maxOf(0, i - r)..minOf(length - 1, i + r)) {
-                    val c = line[k]
-                    a += c ushr 24; red += (c shr 16) and 0xFF; green += (c shr 8) and 0xFF; blue += c and 0xFF; n++
+                var a = 0; var red = 0; var g = 0; var b = 0
+                val from = (i - r).coerceAtLeast(0)
+                val to = (i + r).coerceAtMost(length - 1)
+                for (j in from..to) {
+                    val c = line[j]
+                    a += c ushr 24; red += (c shr 16) and 0xff; g += (c shr 8) and 0xff; b += c and 0xff
                 }
-                pixels[if (horizontal) l * width + i else i * width + l] =
-                    ((a / n) shl 24) or ((red / n) shl 16) or ((green / n) shl 8) or (blue / n)
+                val n = to - from + 1
+                pixels[start + i * step] = (a / n shl 24) or (red / n shl 16) or (g / n shl 8) or (b / n)
             }
         }
     }
@@ -50,5 +51,5 @@ class BlurTransformation(private val radius: Int, context: Context) : BitmapTran
 
     override fun equals(other: Any?) = other is BlurTransformation && other.radius == radius
 
-    override fun hashCode() = javaClass.name.hashCode() * 31 + radius
+    override fun hashCode() = radius.hashCode()
 }
