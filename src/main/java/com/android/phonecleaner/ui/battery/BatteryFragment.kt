@@ -40,6 +40,7 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.ixvolix.locker.ui.activity.PermissionActivity
@@ -47,6 +48,7 @@ import com.android.phonecleaner.R
 import com.android.phonecleaner.ads.AdsConstants
 import com.android.phonecleaner.ads.BillingUtilsIAP
 import com.android.phonecleaner.ads.NativeHelper
+import com.google.android.gms.ads.nativead.NativeAd
 import com.android.phonecleaner.databinding.FragmentBatteryBinding
 import com.android.phonecleaner.datastore.PreferenceDataStore
 import com.android.phonecleaner.ui.activity.MainActivity
@@ -255,7 +257,7 @@ class BatteryFragment : BaseFragment() {
         }
     }
 
-    private var nativeAdCopy: r6.b_2? = null
+    private var nativeAdCopy: NativeAd? = null
     private var adRunnable: Runnable = Runnable { }
     private val adHandler = Handler(Looper.getMainLooper())
 
@@ -273,7 +275,7 @@ class BatteryFragment : BaseFragment() {
         // This cast throws if the host is not MainActivity.
         val act = activity as MainActivity
         act.postFragNameAnalytic("battery_frag")
-        HomeFragment.resultAdShown = false
+        HomeFragment.isResultAdShown = false
 
         return binding.root
     }
@@ -308,17 +310,23 @@ class BatteryFragment : BaseFragment() {
         notificationManager =
             getContext()!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // A missing battery_saver_mode key reads as false. Each emission overwrites btnUltraClick,
+        // A missing ultra_battery_saver key reads as false. Each emission overwrites btnUltraClick,
         // so a tap can be superseded by a later stored value.
         CoroutineScope(Dispatchers.IO).launch {
             preferenceDataStore.batterySaverMode
                 .map { preferences ->
-                    preferences[booleanPreferencesKey("battery_saver_mode")] ?: false
+                    preferences[PreferenceDataStore.PreferencesKeys.ULTRA_BATTERY_SAVER] ?: false
                 }
                 .collect { mode ->
                     btnUltraClick = mode
                 }
         }
+        // The switches show the stored saver flags, and the stored defaults (saved when a saver is
+        // turned on) are what turning it off restores.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            preferenceDataStore.batterySaverMode.collect(SwitchStateCollector(this@BatteryFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { collectUltraBatterySaverMode() }
 
 
 
@@ -345,14 +353,14 @@ class BatteryFragment : BaseFragment() {
         val nativeLayout = binding.admobNativeContainer
         binding.nativeContainer.visibility = View.VISIBLE
         // Premium users never load an ad, and the container is hidden.
-        if (!BillingUtilsIAP.isPremium()) {
+        if (!BillingUtilsIAP.isPremium) {
             activity?.let {
                 // The first call loads an ad through NativeHelper and caches it in nativeAdCopy.
                 // Later calls reuse the cached ad instead of loading again.
                 if (nativeAdCopy == null) {
                     activity?.let { it1 ->
                         NativeHelper(it1).show(
-                            adParentLayout = nativeContainerLayout,
+                            nativeContainerLayout,
                             nativeLayout,
                             layoutId,
                             AdsConstants.show_all_native,
@@ -638,10 +646,10 @@ class BatteryFragment : BaseFragment() {
 
     }
     private fun updateViewModelTextResources() {
-        batteryViewModel.setChargingText(getString(R.string.charging))
-        batteryViewModel.setDisChargingText(getString(R.string.discharging))
-        batteryViewModel.setFullText(getString(R.string.full))
-        batteryViewModel.setNotChargingText(getString(R.string.not_charging))
+        batteryViewModel.chargingText = getString(R.string.charging)
+        batteryViewModel.disChargingText = getString(R.string.discharging)
+        batteryViewModel.fullText = getString(R.string.full)
+        batteryViewModel.notChargingText = getString(R.string.not_charging)
     }
 
     /**
@@ -693,11 +701,13 @@ class BatteryFragment : BaseFragment() {
                         if (binding.switchUbs.isChecked) {
                             saveDefSettings {
                                 btnUltraClick = true
+                                NavigateToUltraBatterySaver(this@BatteryFragment).invoke()
                             }
                             binding.switchUbs.isChecked = false
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 btnUltraClick = true
+                                turnOffUltraBatterySaver(this@BatteryFragment)
                             }
                             batteryViewModel.ultraBatterySaverMode(
                                 requireContext(),
@@ -732,11 +742,13 @@ class BatteryFragment : BaseFragment() {
                         if (binding.switchBs.isChecked) {
                             saveDefSettings {
                                 btnUltraClick = false
+                                NavigateToSimpleBatterySaver(this@BatteryFragment).invoke()
                             }
                             binding.switchBs.isChecked = false
                         } else {
                             CoroutineScope(Dispatchers.IO).launch {
                                 btnUltraClick = false
+                                turnOffSimpleBatterySaver(this@BatteryFragment)
                             }
                             batteryViewModel.simpleBatterySaverMode(
                                 it,
@@ -917,6 +929,7 @@ class BatteryFragment : BaseFragment() {
                         fragmentActivity.runOnUiThread {
                             _binding?.txtTemperature?.text = temperature
                         }
+                        collectTemperatureUnit(fragmentActivity)
                     }
                 }
             }

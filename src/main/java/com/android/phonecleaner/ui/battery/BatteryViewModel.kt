@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -62,12 +63,12 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
 
 
     /**
-     * This sums foreground time over every package returned. The LiveData is set with value, so it
-     * must be called on the main thread.
+     * This sums foreground time over every package returned. The LiveData is posted, so it may be
+     * called off the main thread (AppUsageFragment calls it on IO).
      */
-    fun getAggregateUsageStatistics(beginTime: Long, endTime: Long): Map<String, UsageStats> {
+    fun getAggregateUsageStatistics(beginTime: Long, endTime: Long): Map<String?, UsageStats?> {
         // Observers see 0 before the new total is computed.
-        totalScreenTimeOfAllApps.value = 0
+        totalScreenTimeOfAllApps.postValue(0)
         val startTime = System.currentTimeMillis()
         val aggregateUsageStats =
             mUsageStatsManager.queryAndAggregateUsageStats(beginTime, endTime)
@@ -78,7 +79,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             totalScreenTime += usageStats.totalTimeInForeground
         }
 
-        totalScreenTimeOfAllApps.value = totalScreenTime
+        totalScreenTimeOfAllApps.postValue(totalScreenTime)
 
         val itemCount = aggregateUsageStats.size
         val endTime = System.currentTimeMillis()
@@ -245,7 +246,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
         } catch (e: IllegalArgumentException) {
             // An IllegalArgumentException from putInt marks this setting as secure in the dialog.
             // Any other exception is ignored and leaves the flag unchanged.
-            UltraBatterySaveDialogFragment.setTouchVibrationSecureSetting(true)
+            UltraBatterySaveDialogFragment.isTouchVibrationSecureSetting = true
             e.printStackTrace()
         } catch (e: Exception) {
 
@@ -260,7 +261,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             )
         } catch (e: IllegalArgumentException) {
             // Same handling as touchVibration. Only IllegalArgumentException sets the secure flag.
-            UltraBatterySaveDialogFragment.setTouchSoundSecureSetting(true)
+            UltraBatterySaveDialogFragment.isTouchSoundSecureSetting = true
         } catch (e: Exception) {
 
         }
@@ -275,7 +276,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             )
         } catch (e: IllegalArgumentException) {
             // Same handling as touchVibration, for the lock-screen sound key.
-            UltraBatterySaveDialogFragment.setLockScreenSecureSetting(true)
+            UltraBatterySaveDialogFragment.isLockScreenSecureSetting = true
         } catch (e: Exception) {
 
         }
@@ -455,10 +456,10 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
                                     timeToCharge.postValue(oldTotal + minutesDifference)
                                 }
                             }.also {
-                                // The stored sum uses oldTotal as it stands when this coroutine
-                                // runs.
+                                // The stored sum adds this session to the total read from the
+                                // store here (oldTotal may not be loaded yet).
                                 viewModelScope.launch(Dispatchers.IO) {
-                                    preferencesDateStore.editTotalTime(oldTotal + minutesDifference)
+                                    preferencesDateStore.editTotalTime(preferencesDateStore.totalTime.first() + minutesDifference)
                                     withContext(Dispatchers.Main) {
                                         timeToCharge.value = (oldTotal + minutesDifference)
                                     }
