@@ -17,10 +17,10 @@ public final class AdsConstants {
     /**
      * The four height values are fixed: Companion has getters for them but no setters.
      */
-    private static final int height_native_6a = 600;
-    private static final int height_native_6b = 601;
-    private static final int height_native_7a = 700;
-    private static final int height_native_7b = 701;
+    public static final int height_native_6a = 600;
+    public static final int height_native_6b = 601;
+    public static final int height_native_7a = 700;
+    public static final int height_native_7b = 701;
     /**
      * From here on, every value can be replaced at runtime through a Companion setter. None of the
      * setters checks the range.

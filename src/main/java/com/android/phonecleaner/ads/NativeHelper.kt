@@ -272,7 +272,7 @@ class NativeHelper(private val context: Activity) {
     ) {
         // The native slot stays hidden for premium users, when either flag is 0, or when there is
         // no usable network. In those cases no request is made.
-        if (BillingUtilsIAP.isPremium() || shouldTrack == 0 || share1 == 0 || !isNetworkAvailable(
+        if (BillingUtilsIAP.isPremium || shouldTrack == 0 || share1 == 0 || !isNetworkAvailable(
                 context
             )
         ) {

@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.android.phonecleaner.ui.activity.MainActivity;
 import com.android.phonecleaner.ui.activity.MainActivity_GeneratedInjector;
+import com.android.phonecleaner.di.ViewBindingModuleFragment;
+import com.android.phonecleaner.di.ViewBindingModuleFragment_ProvideFragmentDoneBoostingBindingFactory;
+import com.android.phonecleaner.ui.boost.DoneBoostingFragment;
+import com.android.phonecleaner.ui.boost.DoneBoostingFragment_GeneratedInjector;
+import com.android.phonecleaner.ui.boost.DoneBoostingFragment_MembersInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -297,6 +302,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements FragmentComponent,
+      DoneBoostingFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -328,6 +334,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl,
           fragmentCImpl);
+    }
+
+    @Override
+    public void injectDoneBoostingFragment(DoneBoostingFragment doneBoostingFragment) {
+      // The binding is inflated with the activity's layout inflater (the module casts the context
+      // to MainActivity).
+      DoneBoostingFragment_MembersInjector.inject_binding(doneBoostingFragment,
+          ViewBindingModuleFragment_ProvideFragmentDoneBoostingBindingFactory
+              .provideFragmentDoneBoostingBinding(new ViewBindingModuleFragment(), activityCImpl.activity));
     }
   }
 

@@ -15,7 +15,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_boost. The constructor is private and
@@ -175,127 +175,127 @@ public final class FragmentBoostBinding {
       // Lookups run in this order, so when several views are missing, only the first one here is
       // named.
       id = R.id.animation_boost_done_rav;
-      RiveAnimationView animationBoostDoneRav = (RiveAnimationView) ViewFinder.findChild(id, rootView);
+      RiveAnimationView animationBoostDoneRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationBoostDoneRav == null) {
         break missingId;
       }
 
       id = R.id.animation_boost_rav;
-      RiveAnimationView animationBoostRav = (RiveAnimationView) ViewFinder.findChild(id, rootView);
+      RiveAnimationView animationBoostRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationBoostRav == null) {
         break missingId;
       }
 
       id = R.id.backLoading;
-      ImageView backLoading = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView backLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backLoading == null) {
         break missingId;
       }
 
       id = R.id.boostLoadingScreen;
-      ConstraintLayout boostLoadingScreen = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout boostLoadingScreen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boostLoadingScreen == null) {
         break missingId;
       }
 
       id = R.id.crossIcon;
-      ImageView crossIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossIcon == null) {
         break missingId;
       }
 
       id = R.id.guideline10;
-      Guideline guideline10 = (Guideline) ViewFinder.findChild(id, rootView);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = R.id.guideline7;
-      Guideline guideline7 = (Guideline) ViewFinder.findChild(id, rootView);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.guideline8;
-      Guideline guideline8 = (Guideline) ViewFinder.findChild(id, rootView);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = R.id.guideline9;
-      Guideline guideline9 = (Guideline) ViewFinder.findChild(id, rootView);
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = R.id.mid_guideline;
-      Guideline midGuideline = (Guideline) ViewFinder.findChild(id, rootView);
+      Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (midGuideline == null) {
         break missingId;
       }
 
       id = R.id.quickBoost;
-      TextView quickBoost = (TextView) ViewFinder.findChild(id, rootView);
+      TextView quickBoost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickBoost == null) {
         break missingId;
       }
 
       id = R.id.textView42;
-      TextView textView42 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
       id = R.id.textView43;
-      TextView textView43 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView43 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
       id = R.id.textView45;
-      TextView textView45 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textView45 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }
 
       id = R.id.total_memory_tv;
-      TextView totalMemoryTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView totalMemoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalMemoryTv == null) {
         break missingId;
       }
 
       id = R.id.total_space_title_tv;
-      TextView totalSpaceTitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView totalSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.total_space_unit_tv;
-      TextView totalSpaceUnitTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView totalSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSpaceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.used_memory_tv;
-      TextView usedMemoryTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView usedMemoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedMemoryTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_title_tv;
-      TextView usedSpaceTitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView usedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_unit_tv;
-      TextView usedSpaceUnitTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView usedSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceUnitTv == null) {
         break missingId;
       }

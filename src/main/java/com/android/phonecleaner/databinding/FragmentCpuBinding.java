@@ -14,7 +14,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 import com.android.phonecleaner.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_cpu layout. Only bind creates instances, and it checks every
@@ -111,73 +111,73 @@ public final class FragmentCpuBinding {
     // was not found, so the order of the lookups decides which view is named.
     missingId: {
       id = R.ViewIds.animation_cpu_cooling_rav;
-      RiveAnimationView animationCpuCoolingRav = ViewFinder.findChildViewById(id, rootView);
+      RiveAnimationView animationCpuCoolingRav = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuCoolingRav == null) {
         break missingId;
       }
 
       id = R.ViewIds.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.cooling_done_group;
-      Group coolingDoneGroup = ViewFinder.findChildViewById(id, rootView);
+      Group coolingDoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (coolingDoneGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.cpu_cooling_group;
-      Group cpuCoolingGroup = ViewFinder.findChildViewById(id, rootView);
+      Group cpuCoolingGroup = ViewBindings.findChildViewById(rootView, id);
       if (cpuCoolingGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_cooling_done;
-      ImageView icCoolingDone = ViewFinder.findChildViewById(id, rootView);
+      ImageView icCoolingDone = ViewBindings.findChildViewById(rootView, id);
       if (icCoolingDone == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_bar;
-      CircularProgressIndicator progressBar = ViewFinder.findChildViewById(id, rootView);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_text;
-      TextView progressText = ViewFinder.findChildViewById(id, rootView);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.ViewIds.scanning_apps_group;
-      Group scanningAppsGroup = ViewFinder.findChildViewById(id, rootView);
+      Group scanningAppsGroup = ViewBindings.findChildViewById(rootView, id);
       if (scanningAppsGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_cooling_cpu;
-      TextView txtCoolingCpu = ViewFinder.findChildViewById(id, rootView);
+      TextView txtCoolingCpu = ViewBindings.findChildViewById(rootView, id);
       if (txtCoolingCpu == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_data_scanning;
-      TextView txtDataScanning = ViewFinder.findChildViewById(id, rootView);
+      TextView txtDataScanning = ViewBindings.findChildViewById(rootView, id);
       if (txtDataScanning == null) {
         break missingId;
       }
 
       id = R.ViewIds.txt_done;
-      TextView txtDone = ViewFinder.findChildViewById(id, rootView);
+      TextView txtDone = ViewBindings.findChildViewById(rootView, id);
       if (txtDone == null) {
         break missingId;
       }

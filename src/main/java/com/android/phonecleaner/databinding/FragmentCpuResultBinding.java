@@ -16,7 +16,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_cpu_result layout, including the ad container, the suggestion
@@ -169,157 +169,157 @@ public final class FragmentCpuResultBinding {
     // the lookups changes which missing view is reported when several are absent.
     missingId: {
       id = R.ViewIds.admob_native_container;
-      FrameLayout admobNativeContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout admobNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.already_cooled_TV;
-      TextView alreadyCooledTV = ViewFinder.findChildViewById(id, rootView);
+      TextView alreadyCooledTV = ViewBindings.findChildViewById(rootView, id);
       if (alreadyCooledTV == null) {
         break missingId;
       }
 
       id = R.ViewIds.alreadyCooledViews;
-      Group alreadyCooledViews = ViewFinder.findChildViewById(id, rootView);
+      Group alreadyCooledViews = ViewBindings.findChildViewById(rootView, id);
       if (alreadyCooledViews == null) {
         break missingId;
       }
 
       id = R.ViewIds.animation_cpu_cooling_rav;
-      RiveAnimationView animationCpuCoolingRav = ViewFinder.findChildViewById(id, rootView);
+      RiveAnimationView animationCpuCoolingRav = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuCoolingRav == null) {
         break missingId;
       }
 
       id = R.ViewIds.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.battery_image;
-      ImageView batteryImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView batteryImage = ViewBindings.findChildViewById(rootView, id);
       if (batteryImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.battery_optimizing_btn;
-      AppCompatButton batteryOptimizingBtn = ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton batteryOptimizingBtn = ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizingBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.battery_suggestion_item;
-      ConstraintLayout batterySuggestionItem = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout batterySuggestionItem = ViewBindings.findChildViewById(rootView, id);
       if (batterySuggestionItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.battery_txt;
-      TextView batteryTxt = ViewFinder.findChildViewById(id, rootView);
+      TextView batteryTxt = ViewBindings.findChildViewById(rootView, id);
       if (batteryTxt == null) {
         break missingId;
       }
 
       id = R.ViewIds.boost_btn;
-      AppCompatButton boostBtn = ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton boostBtn = ViewBindings.findChildViewById(rootView, id);
       if (boostBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.boost_suggestion_item;
-      ConstraintLayout boostSuggestionItem = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout boostSuggestionItem = ViewBindings.findChildViewById(rootView, id);
       if (boostSuggestionItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.defaultViews;
-      Group defaultViews = ViewFinder.findChildViewById(id, rootView);
+      Group defaultViews = ViewBindings.findChildViewById(rootView, id);
       if (defaultViews == null) {
         break missingId;
       }
 
       id = R.ViewIds.done_btn;
-      AppCompatButton doneBtn = ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView15;
-      ImageView imageView15 = ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.ViewIds.loading_ad;
-      TextView loadingAd = ViewFinder.findChildViewById(id, rootView);
+      TextView loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.ViewIds.native_container;
-      ConstraintLayout nativeContainer = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.regularlyCool_tv;
-      TextView regularlyCoolTv = ViewFinder.findChildViewById(id, rootView);
+      TextView regularlyCoolTv = ViewBindings.findChildViewById(rootView, id);
       if (regularlyCoolTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.scroll_view;
-      ScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.temperature_tv;
-      TextView temperatureTv = ViewFinder.findChildViewById(id, rootView);
+      TextView temperatureTv = ViewBindings.findChildViewById(rootView, id);
       if (temperatureTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.temperature_unit_tv;
-      TextView temperatureUnitTv = ViewFinder.findChildViewById(id, rootView);
+      TextView temperatureUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (temperatureUnitTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView27;
-      TextView textView27 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView30;
-      TextView textView30 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView31;
-      TextView textView31 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView46;
-      TextView textView46 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView7;
-      TextView textView7 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

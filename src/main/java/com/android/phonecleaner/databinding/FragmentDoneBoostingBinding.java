@@ -19,7 +19,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 import com.android.phonecleaner.R;
 import com.android.phonecleaner.R.ViewIds;
 
-import n9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_done_boosting layout. Instances come only from
@@ -218,182 +218,182 @@ public final class FragmentDoneBoostingBinding {
     // only through the return, so reaching the code after it always means a view was missing.
     missingId: {
       id = ViewIds.admob_native_container;
-      FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = ViewIds.already_boosted_TV;
-      TextView alreadyBoostedTV = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView alreadyBoostedTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyBoostedTV == null) {
         break missingId;
       }
 
       id = ViewIds.animation_boost_done_rav;
-      RiveAnimationView animationBoostDoneRav = (RiveAnimationView) ViewFinder.findChildViewById(id, rootView);
+      RiveAnimationView animationBoostDoneRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationBoostDoneRav == null) {
         break missingId;
       }
 
       id = ViewIds.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = ViewIds.battery_image;
-      ImageView batteryImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView batteryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryImage == null) {
         break missingId;
       }
 
       id = ViewIds.battery_optimizing_btn;
-      AppCompatButton batteryOptimizingBtn = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton batteryOptimizingBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizingBtn == null) {
         break missingId;
       }
 
       id = ViewIds.battery_suggestion_item;
-      ConstraintLayout batterySuggestionItem = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout batterySuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batterySuggestionItem == null) {
         break missingId;
       }
 
       id = ViewIds.battery_txt;
-      TextView batteryTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView batteryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryTxt == null) {
         break missingId;
       }
 
       id = ViewIds.cool_down_btn;
-      AppCompatButton coolDownBtn = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton coolDownBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (coolDownBtn == null) {
         break missingId;
       }
 
       id = ViewIds.cpu_cooler_suggestion_item;
-      ConstraintLayout cpuCoolerSuggestionItem = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cpuCoolerSuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cpuCoolerSuggestionItem == null) {
         break missingId;
       }
 
       id = ViewIds.feedback_group;
-      Group feedbackGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group feedbackGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (feedbackGroup == null) {
         break missingId;
       }
 
       id = ViewIds.free_memory_title_tv;
-      TextView freeMemoryTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView freeMemoryTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeMemoryTitleTv == null) {
         break missingId;
       }
 
       id = ViewIds.free_memory_tv;
-      TextView freeMemoryTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView freeMemoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeMemoryTv == null) {
         break missingId;
       }
 
       id = ViewIds.group_to_show_hide;
-      Group groupToShowHide = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group groupToShowHide = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupToShowHide == null) {
         break missingId;
       }
 
       id = ViewIds.guideline11;
-      Guideline guideline11 = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline11 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView15;
-      ImageView imageView15 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = ViewIds.loading_ad;
-      TextView loadingAd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = ViewIds.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = ViewIds.quickBoostTxtView;
-      TextView quickBoostTxtView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quickBoostTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickBoostTxtView == null) {
         break missingId;
       }
 
       id = ViewIds.ready_btn;
-      AppCompatButton readyBtn = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton readyBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (readyBtn == null) {
         break missingId;
       }
 
       id = ViewIds.regularlyBoost_tv;
-      TextView regularlyBoostTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView regularlyBoostTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regularlyBoostTv == null) {
         break missingId;
       }
 
       id = ViewIds.saved_space_title_tv;
-      TextView savedSpaceTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView savedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = ViewIds.saved_space_tv;
-      TextView savedSpaceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView savedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedSpaceTv == null) {
         break missingId;
       }
 
       id = ViewIds.textView27;
-      TextView textView27 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = ViewIds.textView30;
-      TextView textView30 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
       id = ViewIds.textView31;
-      TextView textView31 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = ViewIds.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = ViewIds.thumbs_down_btn;
-      ImageView thumbsDownBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView thumbsDownBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsDownBtn == null) {
         break missingId;
       }
 
       id = ViewIds.thumbs_up_btn;
-      ImageView thumbsUpBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView thumbsUpBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpBtn == null) {
         break missingId;
       }
 
       // view3 is kept as a plain View with no cast, so any view type with this id is accepted.
       id = ViewIds.view3;
-      View view3 = ViewFinder.findChildViewById(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -2,11 +2,11 @@ package com.android.phonecleaner.di;
 
 import android.content.Context;
 
-import androidx.activity.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.android.phonecleaner.databinding.FragmentDoneBoostingBinding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() inflates a separate binding, so two injections never share the same views.

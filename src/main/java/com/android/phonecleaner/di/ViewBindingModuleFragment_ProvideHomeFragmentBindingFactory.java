@@ -2,11 +2,11 @@ package com.android.phonecleaner.di;
 
 import android.content.Context;
 
-import androidx.activity.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.android.phonecleaner.databinding.FragmentHomeBinding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() inflates a separate home binding from a context that must be a MainActivity.

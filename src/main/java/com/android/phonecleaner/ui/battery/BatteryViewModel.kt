@@ -245,7 +245,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
         } catch (e: IllegalArgumentException) {
             // An IllegalArgumentException from putInt marks this setting as secure in the dialog.
             // Any other exception is ignored and leaves the flag unchanged.
-            UltraBatterySaveDialogFragment.setTouchVibrationSecureSetting(true)
+            UltraBatterySaveDialogFragment.isTouchVibrationSecureSetting = true
             e.printStackTrace()
         } catch (e: Exception) {
 
@@ -260,7 +260,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             )
         } catch (e: IllegalArgumentException) {
             // Same handling as touchVibration. Only IllegalArgumentException sets the secure flag.
-            UltraBatterySaveDialogFragment.setTouchSoundSecureSetting(true)
+            UltraBatterySaveDialogFragment.isTouchSoundSecureSetting = true
         } catch (e: Exception) {
 
         }
@@ -275,7 +275,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
             )
         } catch (e: IllegalArgumentException) {
             // Same handling as touchVibration, for the lock-screen sound key.
-            UltraBatterySaveDialogFragment.setLockScreenSecureSetting(true)
+            UltraBatterySaveDialogFragment.isLockScreenSecureSetting = true
         } catch (e: Exception) {
 
         }

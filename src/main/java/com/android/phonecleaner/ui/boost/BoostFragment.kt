@@ -14,7 +14,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.p
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -33,9 +35,9 @@ import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 
 import java.text.DecimalFormat
 
-import k7.a
+import com.android.phonecleaner.utils.BOOST_RESULT_KEY
 
-import p1.a0
+import com.android.phonecleaner.utils.navOptionsOf
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -146,8 +148,8 @@ class BoostFragment : BaseFragment() {
         configureBackPress {
             // Each exit navigates only while the boost screen is still the current destination, so
             // a second trigger does nothing.
-            if (p.n(this).e()?.C == R.id.boostFragment) {
-                val navOptions = a0(
+            if (findNavController().currentDestination?.id == R.id.boostFragment) {
+                val navOptions = navOptionsOf(
                     false,
                     false,
                     R.id.boostFragment,
@@ -164,10 +166,10 @@ class BoostFragment : BaseFragment() {
         getRAM()
         binding.crossIcon.setOnOneClickListener(
             requireContext(),
-            msg = "boost_frag_cross_btn$msgFrom"
+            analytics = "boost_frag_cross_btn$msgFrom"
         ) {
-            if (p.n(this).e()?.C == R.id.boostFragment) {
-                val navOptions = a0(
+            if (findNavController().currentDestination?.id == R.id.boostFragment) {
+                val navOptions = navOptionsOf(
                     false,
                     false,
                     R.id.boostFragment,
@@ -182,8 +184,8 @@ class BoostFragment : BaseFragment() {
             }
         }
         binding.tvSkip.setOnOneClickListener(requireContext(), "boost_frag_skip_btn$msgFrom") {
-            if (p.n(this).e()?.C == R.id.boostFragment) {
-                val navOptions = a0(
+            if (findNavController().currentDestination?.id == R.id.boostFragment) {
+                val navOptions = navOptionsOf(
                     false,
                     false,
                     R.id.boostFragment,
@@ -199,7 +201,7 @@ class BoostFragment : BaseFragment() {
         }
         binding.quickBoost.setOnOneClickListener(
             requireContext(),
-            msg = "boost_frag_boost_btn$msgFrom"
+            analytics = "boost_frag_boost_btn$msgFrom"
         ) {
             // Stops the memory polling. Setting isBoosting also makes any pending run skip itself
             // without posting again.
@@ -215,10 +217,10 @@ class BoostFragment : BaseFragment() {
         }
         binding.backLoading.setOnOneClickListener(
             requireContext(),
-            msg = "boost_frag_back_btn$msgFrom"
+            analytics = "boost_frag_back_btn$msgFrom"
         ) {
-            if (p.n(this).e()?.C == R.id.boostFragment) {
-                val navOptions = a0(
+            if (findNavController().currentDestination?.id == R.id.boostFragment) {
+                val navOptions = navOptionsOf(
                     false,
                     false,
                     R.id.boostFragment,
@@ -254,7 +256,7 @@ class BoostFragment : BaseFragment() {
                 if (!isBoosting) {
                     val activity = activity ?: return
                     if (activity !is MainActivity) return
-                    if (p.n(this@BoostFragment).e()?.C != R.id.boostFragment) return
+                    if (this@BoostFragment.findNavController().currentDestination?.id != R.id.boostFragment) return
                     // Memory figures are read off the main thread and reach the views through the
                     // LiveData observers.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -293,7 +295,7 @@ class BoostFragment : BaseFragment() {
                 builder.setSpan(
                     RelativeSizeSpan(0.5f), builder.length - pair.second.length - 1, builder.length, 0
                 )
-                usedMemoryText.l(builder)
+                usedMemoryText.postValue(builder)
             }
         (humanReadableByteCountBin2(memoryInfo.totalMem) ?: Pair("0", "B"))
             .let { pair ->
@@ -301,19 +303,19 @@ class BoostFragment : BaseFragment() {
                 builder.setSpan(
                     RelativeSizeSpan(0.5f), builder.length - pair.second.length - 1, builder.length, 0
                 )
-                totalMemoryText.l(builder)
+                totalMemoryText.postValue(builder)
             }
         return " GB"
     }
 
 
     private fun navigateToDoneFragment() {
-        val navCont = p.n(this)
-        val currentDestId = navCont.e()?.C
+        val navCont = findNavController()
+        val currentDestId = navCont.currentDestination?.id
         if (currentDestId == R.id.boostFragment) {
             val bundle = Bundle()
             bundle.putString("prevUsage", usedMemory)
-            val navOptions: a0 = a0(
+            val navOptions: NavOptions = navOptionsOf(
                 false,
                 false,
                 R.id.boostFragment,
@@ -327,7 +329,7 @@ class BoostFragment : BaseFragment() {
             // Reset before leaving so that polling works again if this fragment's view is shown
             // later.
             isBoosting = false
-            a.i(bundle, this)
+            setFragmentResult(BOOST_RESULT_KEY, bundle)
             navigateToFragment(
                 R.id.doneBoostingFragment,
                 null,
@@ -338,14 +340,14 @@ class BoostFragment : BaseFragment() {
     }
 
      fun showAdAndNavigate() {
-        val navCont = p.n(this)
-        val currentDestId = navCont.e()?.C
+        val navCont = findNavController()
+        val currentDestId = navCont.currentDestination?.id
         if (currentDestId == R.id.boostFragment) {
             getActivity()?.let {
                 // Navigation happens in the ad callback, after the interstitial finishes.
                 AmbInterstitialHelper.showAndLoadInterstitial(
                     it,
-                    value = 1
+                    adEnabled = 1
                 ) {
                     Log.i("AmbLogs", "BoostFragment : navigateToDoneFragment: ")
                     navigateToDoneFragment()
@@ -364,10 +366,10 @@ class BoostFragment : BaseFragment() {
         msgFrom = arguments?.getString("msgFrom") ?: ""
         if (msgFrom == "from_first_clean_skip") {
             // The home result ad is marked as shown on both branches.
-            HomeFragment.setResultAdShown(true)
+            HomeFragment.isResultAdShown = true
             arguments?.getString("")
         } else {
-            HomeFragment.setResultAdShown(true)
+            HomeFragment.isResultAdShown = true
         }
         if (msgFrom.isNotEmpty()) {
             postAnalytic("boost_on_create_${msgFrom}")

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.android.phonecleaner.R
@@ -27,7 +27,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p1.a0_2
+import com.android.phonecleaner.utils.BOOST_RESULT_KEY
+import com.android.phonecleaner.utils.navOptionsOf
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -40,7 +44,7 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
     lateinit var _binding: FragmentDoneBoostingBinding
     private val binding: FragmentDoneBoostingBinding
         get() = _binding
-    var reviewManager: r9.b_2? = null
+    var reviewManager: ReviewManager? = null
 
     /**
      * Free memory in GiB with up to two decimals, written by getSavedMem and getUsedMem.
@@ -207,7 +211,7 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
         startInAppReview { /* no action needed on completion */ }
         // A bundle without "isAlreadyBoosted" reads as false and takes the getRAM path, which
         // needs "prevUsage" to be present.
-        parentFragmentManager.Z(this) { _, bundle ->
+        parentFragmentManager.setFragmentResultListener(BOOST_RESULT_KEY, this) { _, bundle ->
             prevUsedMemory = bundle.getString("prevUsage")
             isAlreadyBoosted = bundle.getBoolean("isAlreadyBoosted")
             Log.d("alreadyBoostLog", "alreadyBoostLog = $isAlreadyBoosted")
@@ -244,14 +248,14 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
 
     }
 
-    private var nativeAdCopy: r6.b_2? = null
+    private var nativeAdCopy: NativeAd? = null
     private fun showNativeAD(layout: Int, adNativeID: String) {
         Log.i("AmbLogs", "showNativeAD: ")
         // The container is made visible before the premium check; the premium branch hides it
         // again.
         binding.nativeContainer.visibility = View.VISIBLE
 
-        if (!BillingUtilsIAP.isPremium()) {
+        if (!BillingUtilsIAP.isPremium) {
             val nativeAdContainer = binding.nativeContainer
             val currentActivity = activity ?: return
 
@@ -262,9 +266,9 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
                 nativeHelper.show(
                     nativeAdContainer,
                     binding.admobNativeContainer, layout,
-                    showAllAd = AdsConstants.show_all_native,
-                    localFlag = AdsConstants.show_boost_native,
-                    key = adNativeID,
+                    shouldTrack = AdsConstants.show_all_native,
+                    share1 = AdsConstants.show_boost_native,
+                    adId = adNativeID,
                 ) { data ->
                     nativeAdCopy = data
                 }
@@ -296,15 +300,15 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
 
     private fun initClickListeners() {
         configureBackPress {
-            p.n(this).e()?.let {
+            findNavController().currentDestination?.let {
                 // Navigation happens only when C equals R.id.doneBoostingFragment.
-                if (it.C == R.id.doneBoostingFragment) {
+                if (it.id == R.id.doneBoostingFragment) {
                     let {
                         navigateToFragment(
                             R.id.homeFragment,
-                            replaceArguments = null,
-                            newArguments = null,
-                            a0_2(
+                            args = null,
+                            bundle = null,
+                            navOptionsOf(
                                 false,
                                 false,
                                 R.id.doneBoostingFragment,
@@ -323,14 +327,14 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
             requireContext(),
             "done_boosting_frag_ready_btn"
         ) {
-            p.n(this).e()?.let {
-                if (it.C == R.id.doneBoostingFragment) {
+            findNavController().currentDestination?.let {
+                if (it.id == R.id.doneBoostingFragment) {
                     let {
                         navigateToFragment(
                             R.id.homeFragment,
-                            replaceArguments = null,
-                            newArguments = null,
-                            a0_2(
+                            args = null,
+                            bundle = null,
+                            navOptionsOf(
                                 false,
                                 false,
                                 R.id.doneBoostingFragment,
@@ -350,14 +354,14 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
             requireContext(),
             "done_boosting_frag_ready_btn"
         ) {
-            p.n(this).e()?.let {
-                if (it.C == R.id.doneBoostingFragment) {
+            findNavController().currentDestination?.let {
+                if (it.id == R.id.doneBoostingFragment) {
                     let {
                         navigateToFragment(
                             R.id.homeFragment,
-                            replaceArguments = null,
-                            newArguments = null,
-                            a0_2(
+                            args = null,
+                            bundle = null,
+                            navOptionsOf(
                                 false,
                                 false,
                                 R.id.doneBoostingFragment,
@@ -378,14 +382,14 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
             requireContext(),
             "done_boosting_frag_battery_optimize_btn"
         ) {
-            p.n(this).e()?.let {
-                if (it.C == R.id.doneBoostingFragment) {
+            findNavController().currentDestination?.let {
+                if (it.id == R.id.doneBoostingFragment) {
                     let {
                         navigateToFragment(
                             R.id.batteryFragment,
-                            replaceArguments = null,
-                            newArguments = null,
-                            a0_2(
+                            args = null,
+                            bundle = null,
+                            navOptionsOf(
                                 false,
                                 false,
                                 R.id.doneBoostingFragment,
@@ -409,14 +413,14 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
             // The limit is 60,000 ms. A gap of exactly one minute still counts as recent and goes
             // to the result screen.
             if (timeDifference > (1 * 60 * 1000)) {
-                p.n(this).e()?.let {
-                    if (it.C == R.id.doneBoostingFragment) {
+                findNavController().currentDestination?.let {
+                    if (it.id == R.id.doneBoostingFragment) {
                         let {
                             navigateToFragment(
                                 R.id.cpuFragment,
-                                replaceArguments = null,
-                                newArguments = null,
-                                a0_2(
+                                args = null,
+                                bundle = null,
+                                navOptionsOf(
                                     false,
                                     false,
                                     R.id.doneBoostingFragment,
@@ -434,13 +438,13 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
             } else {
                 // A cool-down within the last minute skips the CPU screen and opens the result
                 // screen with "alreadyCooledDown" set.
-                p.n(this).e()?.let {
-                    if (it.C == R.id.doneBoostingFragment) {
+                findNavController().currentDestination?.let {
+                    if (it.id == R.id.doneBoostingFragment) {
                         let {
                             navigateToFragment(
                                 R.id.cpuResultFragment,
-                                replaceArguments = null,
-                                newArguments = Bundle().apply {
+                                args = null,
+                                bundle = Bundle().apply {
                                     putBoolean("alreadyCooledDown", true)
                                 },
                                 null
@@ -468,14 +472,14 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
             requireContext(),
             "done_boosting_frag_thumbs_down_btn"
         ) {
-            p.n(this).e()?.let {
-                if (it.C == R.id.doneBoostingFragment) {
+            findNavController().currentDestination?.let {
+                if (it.id == R.id.doneBoostingFragment) {
                     let {
                         // No animation options are passed, unlike the other navigations here.
                         navigateToFragment(
                             R.id.feedbackFragment,
-                            replaceArguments = null,
-                            newArguments = null,
+                            args = null,
+                            bundle = null,
                             null
                         );
                     }
@@ -528,13 +532,13 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
     fun startInAppReview(completed: () -> Unit) {
 
         val inAppReviewManager = reviewManager ?: return
-        val task = inAppReviewManager.b()
-        task.b { task1 ->
-            if (task1.o()) {
-                val reviewInfo1 = task1.k() as r9.a_2
+        val task = inAppReviewManager.requestReviewFlow()
+        task.addOnCompleteListener { task1 ->
+            if (task1.isSuccessful) {
+                val reviewInfo1 = task1.result as ReviewInfo
                 activity?.takeIf { it is MainActivity }?.let {
-                    inAppReviewManager.a(it, reviewInfo1)
-                        .b { _ ->
+                    inAppReviewManager.launchReviewFlow(it, reviewInfo1)
+                        .addOnCompleteListener { _ ->
                             Extensions.postAnalytic("in_app_review_completed")
                             completed()
                         }

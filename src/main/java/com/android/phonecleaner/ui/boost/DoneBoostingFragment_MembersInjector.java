@@ -2,8 +2,8 @@ package com.android.phonecleaner.ui.boost;
 
 import com.android.phonecleaner.databinding.FragmentDoneBoostingBinding;
 
-import jc.Provider;
-import zb.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class DoneBoostingFragment_MembersInjector implements MembersInjector<DoneBoostingFragment> {
     private final Provider<FragmentDoneBoostingBinding> _bindingProvider;

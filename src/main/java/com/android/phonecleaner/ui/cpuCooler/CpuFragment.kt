@@ -141,7 +141,7 @@ class CpuFragment : BaseFragment() {
 
     private fun showAdAndNavigate() {
         AmbInterstitialHelper.showAndLoadInterstitial(requireActivity() as MainActivity, AdsConstants.show_cpu_done_interstitial) { analyticString ->
-            analyticString.postADAnalytic()
+            postADAnalytic(analyticString)
             if (!isRemoving && !isDetached) {
                 if (isAdded) {
                     if (isVisible) {
@@ -168,7 +168,7 @@ class CpuFragment : BaseFragment() {
     ): View {
         _binding = FragmentCpuBinding.inflate(inflater, container, false)
         (activity as MainActivity).postFragNameAnalytic("cpu_frag")
-        HomeFragment.resultAdShown = false
+        HomeFragment.isResultAdShown = false
         return binding.root
     }
 

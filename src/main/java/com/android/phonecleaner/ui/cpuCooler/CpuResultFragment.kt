@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,9 @@ import com.android.phonecleaner.ui.fragment.BaseFragment
 import com.android.phonecleaner.utils.Extensions
 import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.google.android.play.core.review.ReviewManager
-import r6.b_2
+import com.android.phonecleaner.utils.BOOST_RESULT_KEY
+import com.android.phonecleaner.utils.navOptionsOf
+import com.google.android.gms.ads.nativead.NativeAd
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -48,7 +51,7 @@ class CpuResultFragment : BaseFragment() {
     val binding get() = _binding!!
 
     private var alreadyCooledDown = false
-    private var nativeAdCopy: b_2? = null
+    private var nativeAdCopy: NativeAd? = null
     lateinit var preferenceDataStore: PreferenceDataStore
 
     val batteryViewModel: BatteryViewModel by viewModels()
@@ -127,7 +130,7 @@ class CpuResultFragment : BaseFragment() {
                     // after the switch to Main below.
                     CoroutineScope(Dispatchers.IO)
                             .launch {
-                                preferenceDataStore.getTemperatureUnit().catch { }
+                                preferenceDataStore.temperatureUnit.catch { }
                                         .collect {
                                             withContext(Dispatchers.Main) {
                                                 // A unit other than "F" or "C" leaves the text
@@ -161,7 +164,7 @@ class CpuResultFragment : BaseFragment() {
                 // Positional arguments are singleTop=false, restoreState=false, popUpTo=this
                 // fragment, inclusive=true, saveState=false, then fade enter, exit, popEnter and
                 // popExit. Leaving removes this screen from the back stack.
-                val animationOptions = NavOptions(
+                val animationOptions = navOptionsOf(
                     false,
                     false,
                     R.id.cpuResultFragment,
@@ -183,7 +186,7 @@ class CpuResultFragment : BaseFragment() {
             ) {
                 val currentDestination = this@CpuResultFragment.findNavController().currentDestination
                 if (currentDestination?.id == R.id.cpuResultFragment) {
-                    val animationOptions = NavOptions(
+                    val animationOptions = navOptionsOf(
                         false,
                         false,
                         R.id.cpuResultFragment,
@@ -235,7 +238,7 @@ class CpuResultFragment : BaseFragment() {
                     val currentDestination =
                         this@CpuResultFragment.findNavController().currentDestination
                     if (currentDestination?.id == R.id.cpuResultFragment) {
-                        val animationOptions = NavOptions(
+                        val animationOptions = navOptionsOf(
                             false,
                             false,
                             R.id.cpuResultFragment,
@@ -252,7 +255,7 @@ class CpuResultFragment : BaseFragment() {
                     //if the previously boosted mem minus the current used mem is less than 100 mb then it is already boosted
                     val bundle = Bundle()
                     bundle.putBoolean("isAlreadyBoosted", true)
-                    k7.a_2.i(bundle, this@CpuResultFragment)
+                    this@CpuResultFragment.setFragmentResult(BOOST_RESULT_KEY, bundle)
                     val currentDestination =
                         this@CpuResultFragment.findNavController().currentDestination
                     if (currentDestination?.id == R.id.cpuResultFragment) {
@@ -270,7 +273,7 @@ class CpuResultFragment : BaseFragment() {
                     val currentDestination =
                         this@CpuResultFragment.findNavController().currentDestination
                     if (currentDestination?.id == R.id.cpuResultFragment) {
-                        val animationOptions = NavOptions(
+                        val animationOptions = navOptionsOf(
                             false,
                             false,
                             R.id.cpuResultFragment,
@@ -291,7 +294,7 @@ class CpuResultFragment : BaseFragment() {
             ) {
                 val currentDestination = this@CpuResultFragment.findNavController().currentDestination
                 if (currentDestination?.id == R.id.cpuResultFragment) {
-                    val animationOptions = NavOptions(
+                    val animationOptions = navOptionsOf(
                         false,
                         false,
                         R.id.cpuResultFragment,
@@ -312,7 +315,7 @@ class CpuResultFragment : BaseFragment() {
             ) {
                 val currentDestination = this@CpuResultFragment.findNavController().currentDestination
                 if (currentDestination?.id == R.id.cpuResultFragment) {
-                    val animationOptions = NavOptions(
+                    val animationOptions = navOptionsOf(
                         false,
                         false,
                         R.id.cpuResultFragment,
@@ -342,7 +345,7 @@ class CpuResultFragment : BaseFragment() {
             nativeContainer.visibility = View.VISIBLE
             with(nativeContainer) {
                 // Premium users get the container hidden before any ad is requested.
-                if (BillingUtilsIAP.isPremium()) {
+                if (BillingUtilsIAP.isPremium) {
                     visibility = View.GONE
                     return
                 }
