@@ -450,6 +450,9 @@ public final class R {
         public static final int yt_bg = 2131231357;
         public static final int yt_clnr_icon = 2131231358;
         public static final int yt_illi = 2131231359;
+        // settings area: the schedule day buttons (the locker R package named them; same app resources)
+        public static final int bg_btn_enable = 2131234304;
+        public static final int bg_btn_disable = 2131234305;
 
         private drawable() {
         }

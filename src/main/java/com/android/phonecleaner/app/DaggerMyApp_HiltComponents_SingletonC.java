@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.android.phonecleaner.ui.activity.MainActivity;
 import com.android.phonecleaner.ui.activity.MainActivity_GeneratedInjector;
+import com.android.phonecleaner.di.FragmentObjectInjection;
+import com.android.phonecleaner.di.FragmentObjectInjection_ProvideShredprefFactory;
+import com.android.phonecleaner.ui.settings.ScheduleFragment;
+import com.android.phonecleaner.ui.settings.ScheduleFragment_GeneratedInjector;
+import com.android.phonecleaner.ui.settings.ScheduleFragment_MembersInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -297,6 +302,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   }
 
   private static final class FragmentCImpl implements FragmentComponent,
+      ScheduleFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -317,6 +323,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
       this.fragment = fragment;
+    }
+
+    @Override
+    public void injectScheduleFragment(ScheduleFragment scheduleFragment) {
+      // akPref: FragmentObjectInjection.provideShredpref(@ApplicationContext context).
+      ScheduleFragment_MembersInjector.injectAkPref(scheduleFragment,
+          FragmentObjectInjection_ProvideShredprefFactory.provideShredpref(
+              new FragmentObjectInjection(), singletonCImpl.applicationContext()));
     }
 
     @Override

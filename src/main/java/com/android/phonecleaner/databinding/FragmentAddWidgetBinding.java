@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_add_widget layout. All twenty-four child views are required, so adding
@@ -137,25 +137,25 @@ public final class FragmentAddWidgetBinding {
     int id;
     missingId: {
       id = R.id.btnAddWdgt;
-      TextView btnAddWdgt = (TextView) ViewFinder.findChildView(R.id.btnAddWdgt, rootView);
+      TextView btnAddWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddWdgt);
       if (btnAddWdgt == null) {
         break missingId;
       }
 
       id = R.id.btnAddWdgtBat;
-      TextView btnAddWdgtBat = (TextView) ViewFinder.findChildView(R.id.btnAddWdgtBat, rootView);
+      TextView btnAddWdgtBat = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddWdgtBat);
       if (btnAddWdgtBat == null) {
         break missingId;
       }
 
       id = R.id.btnAddWdgtCpuTemp;
-      TextView btnAddWdgtCpuTemp = (TextView) ViewFinder.findChildView(R.id.btnAddWdgtCpuTemp, rootView);
+      TextView btnAddWdgtCpuTemp = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddWdgtCpuTemp);
       if (btnAddWdgtCpuTemp == null) {
         break missingId;
       }
 
       id = R.id.btnAddWdgtStorage;
-      TextView btnAddWdgtStorage = (TextView) ViewFinder.findChildView(R.id.btnAddWdgtStorage, rootView);
+      TextView btnAddWdgtStorage = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddWdgtStorage);
       if (btnAddWdgtStorage == null) {
         break missingId;
       }
@@ -163,91 +163,91 @@ public final class FragmentAddWidgetBinding {
       id = R.id.imageView103;
       // A view found under this id but of a different class throws ClassCastException rather than
       // the missing-view error.
-      ImageView imageView103 = (ImageView) ViewFinder.findChildView(R.id.imageView103, rootView);
+      ImageView imageView103 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView103);
       if (imageView103 == null) {
         break missingId;
       }
 
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) ViewFinder.findChildView(R.id.imageView12, rootView);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView12);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.imageView13;
-      ImageView imageView13 = (ImageView) ViewFinder.findChildView(R.id.imageView13, rootView);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView13);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      ImageView imageView17 = (ImageView) ViewFinder.findChildView(R.id.imageView17, rootView);
+      ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView17);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.imageView18;
-      ImageView imageView18 = (ImageView) ViewFinder.findChildView(R.id.imageView18, rootView);
+      ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView18);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.imageView19;
-      ImageView imageView19 = (ImageView) ViewFinder.findChildView(R.id.imageView19, rootView);
+      ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView19);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.imageView20;
-      ImageView imageView20 = (ImageView) ViewFinder.findChildView(R.id.imageView20, rootView);
+      ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView20);
       if (imageView20 == null) {
         break missingId;
       }
 
       id = R.id.imageView21;
-      ImageView imageView21 = (ImageView) ViewFinder.findChildView(R.id.imageView21, rootView);
+      ImageView imageView21 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView21);
       if (imageView21 == null) {
         break missingId;
       }
 
       id = R.id.imageView22;
-      ImageView imageView22 = (ImageView) ViewFinder.findChildView(R.id.imageView22, rootView);
+      ImageView imageView22 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView22);
       if (imageView22 == null) {
         break missingId;
       }
 
       id = R.id.textBackAddWidgets;
-      TextView textBackAddWidgets = (TextView) ViewFinder.findChildView(R.id.textBackAddWidgets, rootView);
+      TextView textBackAddWidgets = (TextView) ViewBindings.findChildViewById(rootView, R.id.textBackAddWidgets);
       if (textBackAddWidgets == null) {
         break missingId;
       }
 
       id = R.id.textView134;
-      TextView textView134 = (TextView) ViewFinder.findChildView(R.id.textView134, rootView);
+      TextView textView134 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView134);
       if (textView134 == null) {
         break missingId;
       }
 
       id = R.id.textView136;
-      TextView textView136 = (TextView) ViewFinder.findChildView(R.id.textView136, rootView);
+      TextView textView136 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView136);
       if (textView136 == null) {
         break missingId;
       }
 
       id = R.id.textView53;
-      TextView textView53 = (TextView) ViewFinder.findChildView(R.id.textView53, rootView);
+      TextView textView53 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView53);
       if (textView53 == null) {
         break missingId;
       }
 
       id = R.id.textView55;
-      TextView textView55 = (TextView) ViewFinder.findChildView(R.id.textView55, rootView);
+      TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView55);
       if (textView55 == null) {
         break missingId;
       }
 
       id = R.id.tvViewAddManually;
-      TextView tvViewAddManually = (TextView) ViewFinder.findChildView(R.id.tvViewAddManually, rootView);
+      TextView tvViewAddManually = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvViewAddManually);
       if (tvViewAddManually == null) {
         break missingId;
       }
@@ -255,31 +255,31 @@ public final class FragmentAddWidgetBinding {
       // These five are kept as plain View with no cast, so any widget class may carry these ids in
       // the layout without breaking bind.
       id = R.id.view4;
-      View view4 = ViewFinder.findChildView(R.id.view4, rootView);
+      View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ViewFinder.findChildView(R.id.view5, rootView);
+      View view5 = ViewBindings.findChildViewById(rootView, R.id.view5);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ViewFinder.findChildView(R.id.view6, rootView);
+      View view6 = ViewBindings.findChildViewById(rootView, R.id.view6);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = ViewFinder.findChildView(R.id.view7, rootView);
+      View view7 = ViewBindings.findChildViewById(rootView, R.id.view7);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.viewAddManually;
-      View viewAddManually = ViewFinder.findChildView(R.id.viewAddManually, rootView);
+      View viewAddManually = ViewBindings.findChildViewById(rootView, R.id.viewAddManually);
       if (viewAddManually == null) {
         break missingId;
       }

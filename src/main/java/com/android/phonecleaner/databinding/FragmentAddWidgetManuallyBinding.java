@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_add_widget_manually that this class exposes. The constructor is
@@ -110,67 +110,67 @@ public final class FragmentAddWidgetManuallyBinding {
     int id;
     missingId: {
       id = R.id.backBtnManuallyAddWidget;
-      AppCompatImageView backBtnManuallyAddWidget = ViewFinder.findChild(id, rootView);
+      AppCompatImageView backBtnManuallyAddWidget = ViewBindings.findChildViewById(rootView, id);
       if (backBtnManuallyAddWidget == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      ImageView imageView17 = ViewFinder.findChild(id, rootView);
+      ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.scrollView6;
-      ScrollView scrollView6 = ViewFinder.findChild(id, rootView);
+      ScrollView scrollView6 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView6 == null) {
         break missingId;
       }
 
       id = R.id.tVFileScanTitle;
-      TextView tVFileScanTitle = ViewFinder.findChild(id, rootView);
+      TextView tVFileScanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tVFileScanTitle == null) {
         break missingId;
       }
 
       id = R.id.textView131;
-      TextView textView131 = ViewFinder.findChild(id, rootView);
+      TextView textView131 = ViewBindings.findChildViewById(rootView, id);
       if (textView131 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChild(id, rootView);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView77;
-      TextView textView77 = ViewFinder.findChild(id, rootView);
+      TextView textView77 = ViewBindings.findChildViewById(rootView, id);
       if (textView77 == null) {
         break missingId;
       }
 
       id = R.id.textView84;
-      TextView textView84 = ViewFinder.findChild(id, rootView);
+      TextView textView84 = ViewBindings.findChildViewById(rootView, id);
       if (textView84 == null) {
         break missingId;
       }
 
       id = R.id.view49;
-      View view49 = ViewFinder.findChild(id, rootView);
+      View view49 = ViewBindings.findChildViewById(rootView, id);
       if (view49 == null) {
         break missingId;
       }
 
       id = R.id.view50;
-      View view50 = ViewFinder.findChild(id, rootView);
+      View view50 = ViewBindings.findChildViewById(rootView, id);
       if (view50 == null) {
         break missingId;
       }
 
       id = R.id.viewTopFileScan;
-      View viewTopFileScan = ViewFinder.findChild(id, rootView);
+      View viewTopFileScan = ViewBindings.findChildViewById(rootView, id);
       if (viewTopFileScan == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.android.phonecleaner.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import n9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_feedback layout. Instances come only from bind, so every field,
@@ -164,109 +164,109 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_not_responding_chip;
-      Chip appNotRespondingChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip appNotRespondingChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (appNotRespondingChip == null) {
         break missingId;
       }
 
       id = R.id.backFeedback;
-      ImageView backFeedback = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView backFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backFeedback == null) {
         break missingId;
       }
 
       id = R.id.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(id, rootView);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.crash_chip;
-      Chip crashChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip crashChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (crashChip == null) {
         break missingId;
       }
 
       id = R.id.don_t_know_how_to_use_chip;
-      Chip donTKnowHowToUseChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip donTKnowHowToUseChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (donTKnowHowToUseChip == null) {
         break missingId;
       }
 
       id = R.id.explain;
-      EditText explain = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText explain = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (explain == null) {
         break missingId;
       }
 
       id = R.id.first_stat_tv;
-      TextView firstStatTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView firstStatTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstStatTv == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      TextView heading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.others_chip;
-      Chip othersChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip othersChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (othersChip == null) {
         break missingId;
       }
 
       id = R.id.premium_not_working_chip;
-      Chip premiumNotWorkingChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip premiumNotWorkingChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (premiumNotWorkingChip == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      TextView submitBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.suggestions_chip;
-      Chip suggestionsChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip suggestionsChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (suggestionsChip == null) {
         break missingId;
       }
 
       id = R.id.textView36;
-      TextView textView36 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView36 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView36 == null) {
         break missingId;
       }
 
       id = R.id.textView37;
-      TextView textView37 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView37 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView37 == null) {
         break missingId;
       }
 
       id = R.id.too_much_ads_chip;
-      Chip tooMuchAdsChip = (Chip) ViewFinder.findChildViewById(id, rootView);
+      Chip tooMuchAdsChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (tooMuchAdsChip == null) {
         break missingId;
       }
 
       id = R.id.uploadScreenShot;
-      RecyclerView uploadScreenShot = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView uploadScreenShot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (uploadScreenShot == null) {
         break missingId;
       }
 
       id = R.id.uploadScreenShotClick;
-      ImageView uploadScreenShotClick = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView uploadScreenShotClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadScreenShotClick == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_notification layout, all looked up once in
@@ -222,187 +222,187 @@ public final class FragmentNotificationBinding {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // the sequence is reported.
       id = R.ViewIds.advanceSettings;
-      TextView advanceSettings = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings1;
-      TextView advanceSettings1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings2;
-      TextView advanceSettings2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings3;
-      TextView advanceSettings3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings4;
-      TextView advanceSettings4 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings6;
-      TextView advanceSettings6 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings7;
-      TextView advanceSettings7 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings7 == null) {
         break missingId;
       }
 
       id = R.ViewIds.advanceSettings9;
-      TextView advanceSettings9 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView advanceSettings9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.back;
-      ImageView back = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch10;
-      SwitchCompat switch10 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch10 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch10 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch11;
-      SwitchCompat switch11 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch11 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch11 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch12;
-      SwitchCompat switch12 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch12 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch12 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch13;
-      SwitchCompat switch13 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch13 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch13 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch14;
-      SwitchCompat switch14 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch14 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch14 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch15;
-      SwitchCompat switch15 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch15 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch15 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch16;
-      SwitchCompat switch16 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch16 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch16 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch17;
-      SwitchCompat switch17 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch17 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch17 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch4;
-      SwitchCompat switch4 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch4 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch5;
-      SwitchCompat switch5 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch5 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch8;
-      SwitchCompat switch8 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch8 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch8 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switch9;
-      SwitchCompat switch9 = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switch9 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch9 == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchAppUninstall;
-      SwitchCompat switchAppUninstall = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchAppUninstall = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAppUninstall == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchJunkAlert;
-      SwitchCompat switchJunkAlert = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchJunkAlert = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchJunkAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchJunkReminder;
-      SwitchCompat switchJunkReminder = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchJunkReminder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchJunkReminder == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchLowStorage;
-      SwitchCompat switchLowStorage = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchLowStorage = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchLowStorage == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchNewAppInstall;
-      SwitchCompat switchNewAppInstall = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchNewAppInstall = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNewAppInstall == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchRTN;
-      SwitchCompat switchRTN = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchRTN = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRTN == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchRamAlert;
-      SwitchCompat switchRamAlert = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchRamAlert = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRamAlert == null) {
         break missingId;
       }
 
       id = R.ViewIds.switchRamReminder;
-      SwitchCompat switchRamReminder = (SwitchCompat) ViewFinder.findChildView(id, rootView);
+      SwitchCompat switchRamReminder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRamReminder == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView14;
-      TextView textView14 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the schedule layout's views. clSchedule and the private root are the same object, so
@@ -110,55 +110,55 @@ public final class FragmentScheduleBinding {
     public static FragmentScheduleBinding bind(final View rootView) {
         // id holds the view currently looked up, so a missing one can be reported
         int id = R.ViewIds.switchSchedule;
-        final SwitchCompat switchCompat = (SwitchCompat)ViewFinder.find(id, rootView);
+        final SwitchCompat switchCompat = (SwitchCompat)ViewBindings.findChildViewById(rootView, id);
         if (switchCompat != null) {
             id = R.ViewIds.textBackSchedule;
-            final TextView textView = (TextView)ViewFinder.find(id, rootView);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.ViewIds.textFri;
-                final TextView textView2 = (TextView)ViewFinder.find(id, rootView);
+                final TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     id = R.ViewIds.textMon;
-                    final TextView textView3 = (TextView)ViewFinder.find(id, rootView);
+                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (textView3 != null) {
                         id = R.ViewIds.textSat;
-                        final TextView textView4 = (TextView)ViewFinder.find(id, rootView);
+                        final TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (textView4 != null) {
                             id = R.ViewIds.textSun;
-                            final TextView textView5 = (TextView)ViewFinder.find(id, rootView);
+                            final TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (textView5 != null) {
                                 id = R.ViewIds.textThurs;
-                                final TextView textView6 = (TextView)ViewFinder.find(id, rootView);
+                                final TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (textView6 != null) {
                                     id = R.ViewIds.textTues;
-                                    final TextView textView7 = (TextView)ViewFinder.find(id, rootView);
+                                    final TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView7 != null) {
                                         id = R.ViewIds.textView47;
-                                        final TextView textView8 = (TextView)ViewFinder.find(id, rootView);
+                                        final TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (textView8 != null) {
                                             id = R.ViewIds.textView48;
-                                            final TextView textView9 = (TextView)ViewFinder.find(id, rootView);
+                                            final TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (textView9 != null) {
                                                 id = R.ViewIds.textView60;
-                                                final TextView textView10 = (TextView)ViewFinder.find(id, rootView);
+                                                final TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (textView10 != null) {
                                                     id = R.ViewIds.textView69;
-                                                    final TextView textView11 = (TextView)ViewFinder.find(id, rootView);
+                                                    final TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (textView11 != null) {
                                                         id = R.ViewIds.textView71;
-                                                        final TextView textView12 = (TextView)ViewFinder.find(id, rootView);
+                                                        final TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (textView12 != null) {
                                                             id = R.ViewIds.textViewTime;
-                                                            final TextView textView13 = (TextView)ViewFinder.find(id, rootView);
+                                                            final TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (textView13 != null) {
                                                                 id = R.ViewIds.textWed;
-                                                                final TextView textView14 = (TextView)ViewFinder.find(id, rootView);
+                                                                final TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView14 != null) {
                                                                     id = R.ViewIds.timePicker;
-                                                                    final TimePicker timePicker = (TimePicker)ViewFinder.find(id, rootView);
+                                                                    final TimePicker timePicker = (TimePicker)ViewBindings.findChildViewById(rootView, id);
                                                                     if (timePicker != null) {
                                                                         id = R.ViewIds.tvOkTimePicker;
-                                                                        final TextView textView15 = (TextView)ViewFinder.find(id, rootView);
+                                                                        final TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView15 != null) {
                                                                             // rootView is cast and passed twice, once as the
                                                                             // root and once as clSchedule. If it is not a

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.phonecleaner.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each required view in the fragment_setting layout, all resolved once in
@@ -70,131 +70,131 @@ public final class FragmentSettingBinding {
 // first one in this order is reported.
 missingId: {
             id = R.id.advanceSettings;
-            TextView advanceSettings = (TextView) ViewFinder.find(id, rootView);
+            TextView advanceSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (advanceSettings == null) break missingId;
 
             id = R.id.app_lock_settings_btn;
-            TextView appLockSettingsBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView appLockSettingsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appLockSettingsBtn == null) break missingId;
 
             id = R.id.app_lock_settings_btn2;
-            TextView appLockSettingsBtn2 = (TextView) ViewFinder.find(id, rootView);
+            TextView appLockSettingsBtn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appLockSettingsBtn2 == null) break missingId;
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder.find(id, rootView);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) break missingId;
 
             id = R.id.celsius_btn;
-            Button celsiusBtn = (Button) ViewFinder.find(id, rootView);
+            Button celsiusBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (celsiusBtn == null) break missingId;
 
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) break missingId;
 
             id = R.id.fahrenheit_btn;
-            Button fahrenheitBtn = (Button) ViewFinder.find(id, rootView);
+            Button fahrenheitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (fahrenheitBtn == null) break missingId;
 
             id = R.id.feedback_btn;
-            TextView feedbackBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView feedbackBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackBtn == null) break missingId;
 
             id = R.id.generalSettings;
-            TextView generalSettings = (TextView) ViewFinder.find(id, rootView);
+            TextView generalSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (generalSettings == null) break missingId;
 
             id = R.id.language_btn;
-            View languageBtn = ViewFinder.find(id, rootView);
+            View languageBtn = ViewBindings.findChildViewById(rootView, id);
             if (languageBtn == null) break missingId;
 
             id = R.id.language_text;
-            TextView languageText = (TextView) ViewFinder.find(id, rootView);
+            TextView languageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageText == null) break missingId;
 
             id = R.id.language_value_tv;
-            TextView languageValueTv = (TextView) ViewFinder.find(id, rootView);
+            TextView languageValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageValueTv == null) break missingId;
 
             id = R.id.notification_settings_btn;
-            TextView notificationSettingsBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView notificationSettingsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notificationSettingsBtn == null) break missingId;
 
             id = R.id.premiumHeading;
-            TextView premiumHeading = (TextView) ViewFinder.find(id, rootView);
+            TextView premiumHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumHeading == null) break missingId;
 
             id = R.id.premiumSubHeading;
-            TextView premiumSubHeading = (TextView) ViewFinder.find(id, rootView);
+            TextView premiumSubHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumSubHeading == null) break missingId;
 
             id = R.id.premiumTab;
-            ConstraintLayout premiumTab = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout premiumTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (premiumTab == null) break missingId;
 
             id = R.id.rate_us_btn;
-            TextView rateUsBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView rateUsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateUsBtn == null) break missingId;
 
             id = R.id.scrollViewConstraintLayout;
-            ConstraintLayout scrollViewConstraintLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout scrollViewConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewConstraintLayout == null) break missingId;
 
             id = R.id.segmented_buttons;
-            MaterialButtonToggleGroup segmentedButtons = (MaterialButtonToggleGroup) ViewFinder.find(id, rootView);
+            MaterialButtonToggleGroup segmentedButtons = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
             if (segmentedButtons == null) break missingId;
 
             id = R.id.switchNotiSrvc;
-            SwitchCompat switchNotiSrvc = (SwitchCompat) ViewFinder.find(id, rootView);
+            SwitchCompat switchNotiSrvc = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchNotiSrvc == null) break missingId;
 
             id = R.id.temperatureUnit;
-            TextView temperatureUnit = (TextView) ViewFinder.find(id, rootView);
+            TextView temperatureUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (temperatureUnit == null) break missingId;
 
             id = R.id.textAntivirusInstalled;
-            TextView textAntivirusInstalled = (TextView) ViewFinder.find(id, rootView);
+            TextView textAntivirusInstalled = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textAntivirusInstalled == null) break missingId;
 
             id = R.id.textScheduleCleanup;
-            TextView textScheduleCleanup = (TextView) ViewFinder.find(id, rootView);
+            TextView textScheduleCleanup = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textScheduleCleanup == null) break missingId;
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewFinder.find(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) break missingId;
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewFinder.find(id, rootView);
+            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) break missingId;
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) ViewFinder.find(id, rootView);
+            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) break missingId;
 
             id = R.id.textView17;
-            TextView textView17 = (TextView) ViewFinder.find(id, rootView);
+            TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView17 == null) break missingId;
 
             id = R.id.textViewAVinstall;
-            TextView textViewAVinstall = (TextView) ViewFinder.find(id, rootView);
+            TextView textViewAVinstall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewAVinstall == null) break missingId;
 
             id = R.id.textWidgetSettings;
-            TextView textWidgetSettings = (TextView) ViewFinder.find(id, rootView);
+            TextView textWidgetSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textWidgetSettings == null) break missingId;
 
             id = R.id.theme_btn;
-            View themeBtn = ViewFinder.find(id, rootView);
+            View themeBtn = ViewBindings.findChildViewById(rootView, id);
             if (themeBtn == null) break missingId;
 
             id = R.id.theme_text;
-            TextView themeText = (TextView) ViewFinder.find(id, rootView);
+            TextView themeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (themeText == null) break missingId;
 
             id = R.id.theme_value_tv;
-            TextView themeValueTv = (TextView) ViewFinder.find(id, rootView);
+            TextView themeValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (themeValueTv == null) break missingId;
 
             return new FragmentSettingBinding((ConstraintLayout) rootView, advanceSettings, appLockSettingsBtn, appLockSettingsBtn2, back, celsiusBtn, constraintLayout, fahrenheitBtn, feedbackBtn, generalSettings, languageBtn, languageText, languageValueTv, notificationSettingsBtn, premiumHeading, premiumSubHeading, premiumTab, rateUsBtn, scrollViewConstraintLayout, segmentedButtons, switchNotiSrvc, temperatureUnit, textAntivirusInstalled, textScheduleCleanup, textView, textView13, textView14, textView17, textViewAVinstall, textWidgetSettings, themeBtn, themeText, themeValueTv);

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.android.phonecleaner.utils.AkPref;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentObjectInjection {
 
@@ -13,7 +13,7 @@ public final class FragmentObjectInjection {
 	 * The handler is bound to the main looper, so posted work runs on the UI thread.
 	 */
 	public final Handler provideHandler(Context context) {
-		Intrinsics.checkNotNullParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		return new Handler(context.getMainLooper());
 	}
 
@@ -21,7 +21,7 @@ public final class FragmentObjectInjection {
 	 * Builds a new AkPref on each call.
 	 */
 	public final AkPref provideShredpref(Context context) {
-		Intrinsics.checkNotNullParameter("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		return new AkPref(context);
 	}
 }

@@ -3,9 +3,9 @@ package com.android.phonecleaner.di;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.activity.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the context only when get() is called, so each get() yields a newly built Handler.

@@ -2,11 +2,11 @@ package com.android.phonecleaner.di;
 
 import android.content.Context;
 
-import androidx.activity.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.android.phonecleaner.utils.AkPref;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the context only when get() is called, and each get() yields a new AkPref from the

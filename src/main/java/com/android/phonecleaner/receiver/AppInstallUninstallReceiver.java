@@ -146,7 +146,8 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
                appInstallUninstallInterface.appInstallUninstallTrigger(packageName, true);
             }
 
-            // Remove the media folder left behind by the removed package
+            // Remove the media folder left behind by the removed package (not on an update, which
+            // sends PACKAGE_REMOVED with EXTRA_REPLACING before re-adding the package)
             try {
                // Built from packageName, so the containment check below must pass before anything
                // is deleted. An empty or "../"-style name resolves outside the media folder or
@@ -154,7 +155,7 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
                String mediaRoot = Environment.getExternalStorageDirectory().toString() + "/Android/media";
                String mediaPath = mediaRoot + "/" + packageName;
                File packageMediaDir = new File(mediaPath);
-               if (isInsideDirectory(new File(mediaRoot), packageMediaDir)) {
+               if (isInsideDirectory(new File(mediaRoot), packageMediaDir) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                   deleteDirectory(packageMediaDir);
                }
             } catch (Exception e) {

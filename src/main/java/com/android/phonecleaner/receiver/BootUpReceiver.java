@@ -9,14 +9,14 @@ import com.android.phonecleaner.services.NotificationService;
 import com.android.phonecleaner.utils.AkPref;
 import com.android.phonecleaner.utils.AkUtils;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootUpReceiver extends BroadcastReceiver {
    @Override
    public void onReceive(Context context, Intent intent) {
       // A notification service is started after boot only if its preference key is true.
-      i_2.f("context", context);
-      i_2.f("intent", intent);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       boolean serviceEnabled;
       Log.d("onReceiveBoot", "onReceive: Cleaner 2023 BootUpReceiver");
       AkPref pref = new AkPref(context);

@@ -41,6 +41,12 @@ class ReminderReceiver : BroadcastReceiver() {
             "action_junk_alert" -> {
                 checkJunkAlert(context)
             }
+            "action_Ram_Reminder" -> {
+                checkRamReminder(context)
+            }
+            "action_ram_alert" -> {
+                checkRamAlert(context)
+            }
         }
 
         // This runs after every broadcast, whichever action it carried, as long as the
@@ -233,7 +239,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         context,
                         9309,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
             }
 
@@ -297,7 +303,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         context,
                         9309,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
 
             }

@@ -36,7 +36,7 @@ fun updateSearchBarWidgetBat(
 
     // The bar max is 100, so the level reads as a percentage. For example, 57 fills just over half
     // the bar and the text shows "57% Battery".
-    views.setProgressBar(R.id.progressBarWdgtStorage, 100, batteryLevel, false)
+    views.setProgressBar(R.id.progressBarWdgtBat, 100, batteryLevel, false)
     views.setTextViewText(R.id.textBatPerWdgt, "$batteryLevel% Battery")
     appWidgetManager?.updateAppWidget(appWidgetId, views)
 }

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import com.android.phonecleaner.widgets.WidgetCpuTempKt.updateSearchBarWidgetCpuTemp
 
 import java.util.Calendar
 

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import com.android.phonecleaner.widgets.WidgetStorageKt.updateSearchBarWidgetStorage
 
 import java.util.Calendar
 

@@ -199,7 +199,7 @@ class MainActivity : Hilt_MainActivity(), AppInstallUninstallReceiver.AppInstall
             ) {
 
                 navController.navigate(R.id.junkScanFragment, null, null)
-                intent.removeExtra("install_noti")
+                intent.removeExtra("intent_action")
             }
         }
     }

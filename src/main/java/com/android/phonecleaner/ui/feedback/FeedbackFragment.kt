@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -26,7 +26,8 @@ import com.android.phonecleaner.ui.activity.MainActivity
 import com.android.phonecleaner.utils.Extensions.postAnalytic
 import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.google.android.material.chip.Chip
-import g0.a_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,11 +65,11 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
     }
 
     private fun initilization() {
-        setOnOneClickListener(binding.backFeedback,requireContext(),"feedback_frag_back_btn") {
-            // Calls j() only while the C read here equals R.id.feedbackFragment. The back callback
+        binding.backFeedback.setOnOneClickListener(requireContext(),"feedback_frag_back_btn") {
+            // Pops only while the current destination is R.id.feedbackFragment. The back callback
             // in myBackPress uses the same guard.
-            if(p.n(this).e()?.C== R.id.feedbackFragment)
-                p.n(this).j()
+            if(findNavController().currentDestination?.id== R.id.feedbackFragment)
+                findNavController().popBackStack()
         }
 
 
@@ -82,12 +83,12 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.crashChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.crashChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.crashChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.crashChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.crashChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.crashChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 }
 
             }
@@ -98,12 +99,12 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.appNotRespondingChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.appNotRespondingChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.appNotRespondingChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.appNotRespondingChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.appNotRespondingChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.appNotRespondingChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 }
             }
         }
@@ -113,12 +114,12 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.premiumNotWorkingChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.premiumNotWorkingChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.premiumNotWorkingChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.premiumNotWorkingChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.premiumNotWorkingChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.premiumNotWorkingChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 }
             }
         }
@@ -128,12 +129,12 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.tooMuchAdsChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.tooMuchAdsChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.tooMuchAdsChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.tooMuchAdsChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.tooMuchAdsChip.setTextColor(a_2.d_2.a(ctx, R.color.text_color))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.tooMuchAdsChip.setTextColor(ContextCompat.getColor(ctx, R.color.text_color))
 
                 }
             }
@@ -144,12 +145,12 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.donTKnowHowToUseChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.donTKnowHowToUseChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.donTKnowHowToUseChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.donTKnowHowToUseChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.donTKnowHowToUseChip.setTextColor(a_2.d_2.a(ctx, R.color.text_color))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.donTKnowHowToUseChip.setTextColor(ContextCompat.getColor(ctx, R.color.text_color))
 
                 }
             }
@@ -160,12 +161,12 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.othersChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.othersChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.othersChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.othersChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.othersChip.setTextColor(a_2.d_2.a(ctx, R.color.text_color))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.othersChip.setTextColor(ContextCompat.getColor(ctx, R.color.text_color))
                 }
             }
         }
@@ -175,19 +176,19 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
             if (ctx != null) {
                 if (b) {
                     binding.suggestionsChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.main_blue_color)
-                    binding.suggestionsChip.setTextColor(a_2.d_2.a(ctx, R.color.white))
+                        ContextCompat.getColorStateList(ctx, R.color.main_blue_color)
+                    binding.suggestionsChip.setTextColor(ContextCompat.getColor(ctx, R.color.white))
                 } else {
                     binding.suggestionsChip.chipBackgroundColor =
-                        a_2.b(ctx, R.color.light_grey_color)
-                    binding.suggestionsChip.setTextColor(a_2.d_2.a(ctx, R.color.text_color))
+                        ContextCompat.getColorStateList(ctx, R.color.light_grey_color)
+                    binding.suggestionsChip.setTextColor(ContextCompat.getColor(ctx, R.color.text_color))
                 }
             }
 
         }
         // The picker opens while the list has 20 or fewer items. The result handler is what
         // actually caps the list at 20.
-        setOnOneClickListener(binding.uploadScreenShotClick,requireContext(),"feedback_frag_upload_screenshot_btn") {
+        binding.uploadScreenShotClick.setOnOneClickListener(requireContext(),"feedback_frag_upload_screenshot_btn") {
             if (wholeList.size <= 20) {
                 val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
                 galleryIntent.type = "image/*"
@@ -204,7 +205,7 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
         }
 
 
-        setOnOneClickListener(binding.submitBtn,requireContext(),"feedback_frag_submit_btn") {
+        binding.submitBtn.setOnOneClickListener(requireContext(),"feedback_frag_submit_btn") {
 
 
             // Submit needs at least one checked chip. Text alone does not pass here, even though
@@ -232,8 +233,8 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
         try {
             callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if(p.n(this@FeedbackFragment).e()?.C== R.id.feedbackFragment)
-                        p.n(this@FeedbackFragment).j()
+                    if(findNavController().currentDestination?.id== R.id.feedbackFragment)
+                        findNavController().popBackStack()
                 }
             }
             requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback!!)
@@ -404,21 +405,21 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
 
     private fun initStartForResult() {
         startForResult = registerForActivityResult(
-                d.c_2()
+                ActivityResultContracts.StartActivityForResult()
             ) { result: ActivityResult ->
-                Log.d("feedback_frag_lock_fix","result code = ${result.v}")
+                Log.d("feedback_frag_lock_fix","result code = ${result.resultCode}")
                 // A cancelled picker returns something other than RESULT_OK and leaves the
                 // attached list unchanged.
-                if (result.v == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     try {
                         var imageUri: Uri?
-                        if (result.w?.clipData != null) {
-                            val count: Int = result.w!!.clipData!!.itemCount
+                        if (result.data?.clipData != null) {
+                            val count: Int = result.data!!.clipData!!.itemCount
                             for (i in 0 until count) {
                                 // Adds images until 20 are held, then shows a toast once and
                                 // stops. For example, with 18 attached and 5 picked, 2 are added.
                                 if (wholeList.size < 20) {
-                                    imageUri = result.w?.clipData?.getItemAt(i)?.uri
+                                    imageUri = result.data?.clipData?.getItemAt(i)?.uri
                                     if (imageUri != null) {
                                         wholeList.add(imageUri)
                                     }
@@ -435,7 +436,7 @@ class FeedbackFragment : Fragment(), FeedbackHorizontalAdapter.ItemClickListener
                             // adapter is always refreshed from wholeList.
                             addImages()
                         } else {
-                            imageUri = result.w?.data
+                            imageUri = result.data?.data
                             // A single image picked when 20 are already attached is dropped
                             // without a message.
                             if (imageUri != null && wholeList.size < 20) {

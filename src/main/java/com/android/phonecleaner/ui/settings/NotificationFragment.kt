@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentNotificationBinding
 import com.android.phonecleaner.services.NotificationService
@@ -24,10 +24,10 @@ class NotificationFragment : BaseFragment() {
     private fun backPress() {
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Acts only when the .C value equals R.id.notificationFragment, so a callback that
+                // Acts only when the current destination is R.id.notificationFragment, so a callback that
                 // is still registered does nothing elsewhere.
-                if (p.n(this@NotificationFragment).e()?.C == R.id.notificationFragment) {
-                    p.n(this@NotificationFragment).j()
+                if (findNavController().currentDestination?.id == R.id.notificationFragment) {
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -37,12 +37,12 @@ class NotificationFragment : BaseFragment() {
     private fun init() {
 
         configureBackPress {
-            p.n(this).j()
+            findNavController().popBackStack()
         }
-        // Uses the same .C check as the back-press callback before calling j().
+        // Uses the same destination check as the back-press callback before popping.
         binding.back.setOnOneClickListener {
-            if (p.n(this).e()?.C == R.id.notificationFragment) {
-                p.n(this).j()
+            if (findNavController().currentDestination?.id == R.id.notificationFragment) {
+                findNavController().popBackStack()
             }
         }
     }
@@ -109,6 +109,28 @@ class NotificationFragment : BaseFragment() {
                 activity?.let {
                     AkUtils().cancelReminder(it, "action_junk_alert", 9689)
                 }
+            }
+        }
+
+        // The RAM switches work like the junk ones: ReminderReceiver checks "action_ram_alert"
+        // (9688) and "action_Ram_Reminder" (9685, the alarm HomeFragment arms on first run).
+        binding.switchRamAlert.setOnClickListener {
+            if (binding.switchRamAlert.isChecked) {
+                akPref.setboolean(akPref.ramAlertKey, true)
+                activity?.let { AkUtils().startReminderAlarm(it, "action_ram_alert", 9688) }
+            } else {
+                akPref.setboolean(akPref.ramAlertKey, false)
+                activity?.let { AkUtils().cancelReminder(it, "action_ram_alert", 9688) }
+            }
+        }
+
+        binding.switchRamReminder.setOnClickListener {
+            if (binding.switchRamReminder.isChecked) {
+                akPref.setboolean(akPref.ramReminderKey, true)
+                activity?.let { AkUtils().startReminderAlarm(it, "action_Ram_Reminder", 9685) }
+            } else {
+                akPref.setboolean(akPref.ramReminderKey, false)
+                activity?.let { AkUtils().cancelReminder(it, "action_Ram_Reminder", 9685) }
             }
         }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentScheduleBinding
 import com.android.phonecleaner.receiver.ScheduleReceiver
@@ -146,20 +146,20 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
     }
 
     private fun onBackPress() {
-        p.n(this).j()
+        findNavController().popBackStack()
     }
 
     // ------------------ UI Interaction Methods ------------------
 
     private fun enableBtn(view: TextView) {
         view.background =
-            requireContext().resources.getDrawable(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.drawable.bg_btn_enable)
+            requireContext().resources.getDrawable(R.drawable.bg_btn_enable)
         view.setTextColor(requireContext().resources.getColor(R.color.white))
     }
 
     private fun disableBtn(view: TextView) {
         view.background =
-            requireContext().resources.getDrawable(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.drawable.bg_btn_disable)
+            requireContext().resources.getDrawable(R.drawable.bg_btn_disable)
         view.setTextColor(requireContext().resources.getColor(R.color.light_text_color))
     }
 
@@ -237,8 +237,8 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
     @SuppressLint("UnspecifiedImmutableFlag", "ObsoleteSdkInt")
     private fun startScheduledScan(hour: Int, min: Int) {
-        // Starts from now and replaces the time of day, so the alarm targets today only. For
-        // example, 08:30 when it is already 09:00 is earlier than now and is skipped.
+        // Starts from now and replaces the time of day. A time already past today moves to
+        // tomorrow: for example, 08:30 when it is already 09:00 is armed for 08:30 tomorrow.
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = min
@@ -246,11 +246,10 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
 
         val currentDay = calendar.get(Calendar.DAY_OF_WEEK)
         calendar[Calendar.DAY_OF_WEEK] = currentDay
-        // A time already passed today is not scheduled
+        // A time already passed today is scheduled for tomorrow
         if (calendar.timeInMillis < System.currentTimeMillis()) {
-            // Nothing is stored or reset in this case, so scheduleTimeKey and isAlarmTriggered
-            // keep their earlier values.
-            return
+            // ScheduleReceiver then re-arms it a day later each time it fires.
+            calendar.add(Calendar.DATE, 1)
         }
 
         val alarmManager = requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -333,8 +332,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
            button : CompoundButton,
            isChecked: Boolean
        ){
-           // The flag is saved as on even when startScheduledScan returns early because the saved
-           // time has passed today.
+           // The flag is saved as on; a saved time that has passed today is armed for tomorrow.
            if (isChecked) {
                fragment.akPref.setboolean(fragment.akPref.isScheduleOnKey,true)
                val hour = fragment.akPref.getInt(fragment.akPref.hourKey)

@@ -2,16 +2,17 @@ package com.android.phonecleaner.ui.settings;
 
 import com.android.phonecleaner.utils.AkPref;
 
-import zb.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ScheduleFragment_MembersInjector implements a_2<ScheduleFragment> {
-  private final jc.a_2<AkPref> akPrefProvider;
+public final class ScheduleFragment_MembersInjector implements MembersInjector<ScheduleFragment> {
+  private final Provider<AkPref> akPrefProvider;
 
-  public ScheduleFragment_MembersInjector(jc.a_2<AkPref> akPrefProvider) {
+  public ScheduleFragment_MembersInjector(Provider<AkPref> akPrefProvider) {
     this.akPrefProvider = akPrefProvider;
   }
 
-  public static a_2<ScheduleFragment> create(jc.a_2<AkPref> akPrefProvider) {
+  public static MembersInjector<ScheduleFragment> create(Provider<AkPref> akPrefProvider) {
     return new ScheduleFragment_MembersInjector(akPrefProvider);
   }
 

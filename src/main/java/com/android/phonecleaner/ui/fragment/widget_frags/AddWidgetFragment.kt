@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentAddWidgetBinding
@@ -37,11 +37,12 @@ class AddWidgetFragment : BaseFragment() {
             val pinProvider = ComponentName(requireContext(), widgetClass)
             // Even on API 26+, the current launcher may not support pinning.
             if (mgr.isRequestPinAppWidgetSupported) {
-                val intent = Intent(requireContext(), MainActivity::class.java)
+                val intent = Intent(requireContext(), MyWidget::class.java)
                 val bundle = Bundle()
                 bundle.putString("W1", "W1")
                 intent.putExtras(bundle)
-                // The launcher sends this callback only when the pin succeeds. FLAG_IMMUTABLE
+                // The launcher sends this callback to MyWidget (which shows the confirmation) only
+                // when the pin succeeds. FLAG_IMMUTABLE
                 // keeps the sender from changing its extras.
                 val pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 mgr.requestPinAppWidget(pinProvider, null, pendingIntent)
@@ -89,7 +90,7 @@ class AddWidgetFragment : BaseFragment() {
     }
 
     private fun onBackPress() {
-        val navController = p.n(this)
-        navController.j()
+        val navController = findNavController()
+        navController.popBackStack()
     }
 }

@@ -5,16 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.p;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.phonecleaner.databinding.FragmentAddWidgetManuallyBinding;
-import com.android.phonecleaner.ui.appStats.FragmentSettingsListener;
 import com.android.phonecleaner.ui.fragment.BaseFragment;
 
-import kotlinbase.UnitValue;
-import kotlinfunctions.NoArgFunction;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen with no state of its own. Its back button and the system back gesture both lead to
@@ -31,21 +30,21 @@ public final class AddWidgetManuallyFragment extends BaseFragment {
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        Intrinsics.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentAddWidgetManuallyBinding inflated =
             FragmentAddWidgetManuallyBinding.inflate(inflater, container, false);
-        Intrinsics.checkExpressionValue("inflate(inflater,container,false)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,container,false)");
         // The binding must be set here, because getBinding throws when it is read before it has
         // been set.
         this.setBinding(inflated);
-        this.getBinding().backBtnManuallyAddWidget.setOnClickListener(new FragmentSettingsListener(this, 1));
+        this.getBinding().backBtnManuallyAddWidget.setOnClickListener(v -> onBackButtonClick(this, v));
         // Wraps onBackPress in the no-argument function type that configureBackPress takes. It
         // returns the unit value because the function has to return an Object.
-        final class BackPressHandler extends LambdaBase implements NoArgFunction {
+        final class BackPressHandler extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 performBackPress();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void performBackPress() {
@@ -60,7 +59,7 @@ public final class AddWidgetManuallyFragment extends BaseFragment {
 
         this.configureBackPress(new BackPressHandler());
         // Reads the field directly, which holds the same binding that was set above.
-        Intrinsics.checkExpressionValue("binding.root", binding.getRoot());
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         return binding.getRoot();
     }
 
@@ -72,7 +71,7 @@ public final class AddWidgetManuallyFragment extends BaseFragment {
     }
 
     private void onBackPress() {
-        p.n(this).j();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     private static void handleBackButtonClick(AddWidgetManuallyFragment fragment, View view) {
@@ -88,7 +87,7 @@ public final class AddWidgetManuallyFragment extends BaseFragment {
     public final FragmentAddWidgetManuallyBinding getBinding() {
         FragmentAddWidgetManuallyBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -96,7 +95,7 @@ public final class AddWidgetManuallyFragment extends BaseFragment {
     }
 
     public final void setBinding(FragmentAddWidgetManuallyBinding binding) {
-        Intrinsics.checkParameter("<set-?>", binding);
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 }

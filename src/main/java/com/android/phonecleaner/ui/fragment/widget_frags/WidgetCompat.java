@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import broadcast.BroadcastHandler;
+import android.content.BroadcastReceiver;
 
 /**
  * These wrappers call methods that older Android releases lack, so callers must check the API
@@ -16,7 +16,7 @@ public final class WidgetCompat {
     }
 
 
-    public static void registerReceiverCompat(Context context, BroadcastHandler receiver, IntentFilter filter) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, 4); // 4: receiver not exported to other apps
     }
 }
