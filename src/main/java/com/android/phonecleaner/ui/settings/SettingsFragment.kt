@@ -15,7 +15,7 @@ import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
 
-import androidx.activity.o_2
+import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -206,8 +206,8 @@ class SettingsFragment : BaseFragment() {
 
         // Gives the checked unit the highlight colour and resets the other to theme colours. It
         // then saves "C" or "F", the same values setSelectedTempUnitValue reads back.
-        binding.segmentedButtons.x.add(
-            MaterialButtonToggleGroup.d_2 { group, checkedId, isChecked ->
+        binding.segmentedButtons.addOnButtonCheckedListener(
+            MaterialButtonToggleGroup.OnButtonCheckedListener { group, checkedId, isChecked ->
                 when (checkedId) {
                     binding.celsiusBtn.id -> {
 
@@ -315,8 +315,8 @@ class SettingsFragment : BaseFragment() {
         dialog.setCancelable(true)
 
         dialog.window?.let {
-            o_2.i(
-                Color.TRANSPARENT, it)
+            it.setBackgroundDrawable(
+                ColorDrawable(Color.TRANSPARENT))
         }
 
         // Inflate and set the layout for the dialog
@@ -377,7 +377,7 @@ class SettingsFragment : BaseFragment() {
             // unit is applied on the main thread, and values other than "F" and "C" leave the
             // buttons as they are.
             lifecycleScope.launch(Dispatchers.IO) {
-                    preferenceDataStore.getTemperatureUnit()
+                    preferenceDataStore.temperatureUnit
                         .catch {
                             // Errors are ignored
                         }
@@ -388,11 +388,11 @@ class SettingsFragment : BaseFragment() {
 
                                 if (temperatureUnit == "F") {
 
-                                    binding.segmentedButtons.b( binding.fahrenheitBtn.id,true)
+                                    binding.segmentedButtons.check( binding.fahrenheitBtn.id)
 
                                 }else if (temperatureUnit == "C"){
 
-                                    binding.segmentedButtons.b( binding.celsiusBtn.id,true)
+                                    binding.segmentedButtons.check( binding.celsiusBtn.id)
 
 
                                 }
@@ -412,7 +412,7 @@ class SettingsFragment : BaseFragment() {
             // Reads preferenceDataStore, so setSelectedTempUnitValue must already have assigned
             // it.
             lifecycleScope.launch(Dispatchers.IO) {
-                    preferenceDataStore.getThemeMode()
+                    preferenceDataStore.themeMode
                         .catch {
                             // Errors are ignored
                         }.collect { value ->
@@ -520,7 +520,7 @@ class SettingsFragment : BaseFragment() {
                    themeDialog?.setContentView(R.layout.theme_change_dialog)
                    themeDialog?.setCancelable(false)
                    themeDialog?.setCanceledOnTouchOutside(false)
-                   themeDialog?.window?.let { o_2.i(Color.TRANSPARENT, it) }
+                   themeDialog?.window?.let { it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
                    themeDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                }
 
@@ -533,7 +533,7 @@ class SettingsFragment : BaseFragment() {
                // Preselects the radio button for the stored mode. Any other stored value leaves
                // every button unchecked.
                CoroutineScope(Dispatchers.IO).launch {
-                       preferenceDataStore.getThemeMode()
+                       preferenceDataStore.themeMode
                            .catch {
                                // Errors are ignored
                            }
