@@ -16,6 +16,11 @@ import com.android.phonecleaner.di.ViewBindingModuleFragment_ProvideFragmentDone
 import com.android.phonecleaner.ui.boost.DoneBoostingFragment;
 import com.android.phonecleaner.ui.boost.DoneBoostingFragment_GeneratedInjector;
 import com.android.phonecleaner.ui.boost.DoneBoostingFragment_MembersInjector;
+import com.android.phonecleaner.di.FragmentObjectInjection;
+import com.android.phonecleaner.di.FragmentObjectInjection_ProvideShredprefFactory;
+import com.android.phonecleaner.ui.settings.ScheduleFragment;
+import com.android.phonecleaner.ui.settings.ScheduleFragment_GeneratedInjector;
+import com.android.phonecleaner.ui.settings.ScheduleFragment_MembersInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -303,6 +308,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
   private static final class FragmentCImpl implements FragmentComponent,
       DoneBoostingFragment_GeneratedInjector,
+      ScheduleFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -323,6 +329,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
       this.fragment = fragment;
+    }
+
+    @Override
+    public void injectScheduleFragment(ScheduleFragment scheduleFragment) {
+      // akPref: FragmentObjectInjection.provideShredpref(@ApplicationContext context).
+      ScheduleFragment_MembersInjector.injectAkPref(scheduleFragment,
+          FragmentObjectInjection_ProvideShredprefFactory.provideShredpref(
+              new FragmentObjectInjection(), singletonCImpl.applicationContext()));
     }
 
     @Override
