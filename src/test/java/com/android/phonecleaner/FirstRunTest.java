@@ -24,6 +24,7 @@ public class FirstRunTest {
         App.idle(2000);
         assertEquals(R.id.firstCleanUpFragment, App.destination(activity));
         App.tap(activity, R.id.start_scanning_btn);
+        App.idle(3000);
         assertEquals(R.id.permissionFragment, App.destination(activity));
     }
 }

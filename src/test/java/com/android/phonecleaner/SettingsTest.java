@@ -73,6 +73,7 @@ public class SettingsTest {
         app = RuntimeEnvironment.getApplication();
         pref = new AkPref(app);
         Device.mountPrimaryStorage();
+        com.android.phonecleaner.utils.Extensions.INSTANCE.setLastClickTime(0L);
     }
 
     // ---- helpers ----

@@ -25,6 +25,8 @@ public final class App {
     /** MainActivity started from the launcher, on a phone with its shared storage mounted. */
     public static ActivityController<MainActivity> start() {
         Device.mountPrimaryStorage();
+        // A new process: the one-click guard's last click is from no earlier run.
+        com.android.phonecleaner.utils.Extensions.INSTANCE.setLastClickTime(0L);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
         return controller;

@@ -173,7 +173,7 @@ class FirstCleanUpFragment : BaseFragment() {
 
                 val currentNavController = this@FirstCleanUpFragment.findNavController().currentDestination
                 if (currentNavController?.id == R.id.firstCleanUpFragment) {
-                    if (checkPermissionForReadWriteStorage(activity) && !hasUsageStatsPermission(
+                    if (checkPermissionForReadWriteStorage(activity) && hasUsageStatsPermission(
                             activity
                         )
                     ) {
