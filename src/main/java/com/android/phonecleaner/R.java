@@ -43,6 +43,10 @@ public final class R {
     }
 
     public static final class color {
+        /** Added for the home screen's system-alert status colours. */
+        public static final int color_status_bar = 2131102720;
+        public static final int orange = 2131102721;
+        public static final int green = 2131102722;
         public static final int adBgClr = 2131099675;
         public static final int appYellow = 2131099681;
         public static final int black = 2131099688;
@@ -1104,6 +1108,9 @@ public final class R {
         public static final int zero_byte = 2131952446;
 
         /** Added for BatteryFragment's saver explanations (tvBs / tvUbs), which the first commit's R lacks. */
+        /** Added for the home screen's system-alert status texts. */
+        public static final int enableNow = 2131954688;
+        public static final int enable = 2131954689;
         public static final int alarm = 2131954528;
         public static final int also_enable = 2131954529;
         public static final int also_set = 2131954530;
@@ -2218,6 +2225,8 @@ public final class R {
         public static final int welcome_title_tv = 2131363541;
         public static final int zoom_image_iv = 2131363553;
         /** Added for FragmentBatteryBinding.tvBs / tvUbs (battery saver explanations), which the first commit lacks. */
+        /** Added for the home screen's system-alert status text (FragmentHomeBinding.alertEnableTv). */
+        public static final int alert_enable_tv = 2131364720;
         public static final int tv_bs = 2131364704;
         public static final int tv_ubs = 2131364705;
 

@@ -22,7 +22,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 import com.android.phonecleaner.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view with an id in R.layout.fragment_home. Every one of them is
@@ -417,7 +417,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The id literal appears twice here, once for the report and once for the lookup. A copied
       // block must update both, or a failure names the wrong view.
       id = R.id.admob_native_container;
-      FrameLayout admobNativeContainer = ViewFinder.find(R.id.admob_native_container, rootView);
+      FrameLayout admobNativeContainer = ViewBindings.findChildViewById(rootView, R.id.admob_native_container);
       // A null from the lookup is treated as the view being absent. It is never treated as
       // optional.
       if (admobNativeContainer == null) {
@@ -425,128 +425,128 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.admobNativeContainerHost;
-      FrameLayout admobNativeContainerHost = ViewFinder.find(R.id.admobNativeContainerHost, rootView);
+      FrameLayout admobNativeContainerHost = ViewBindings.findChildViewById(rootView, R.id.admobNativeContainerHost);
       if (admobNativeContainerHost == null) {
         break missingId;
       }
 
       id = R.id.admobNativeContainerHost2;
-      FrameLayout admobNativeContainerHost2 = ViewFinder.find(R.id.admobNativeContainerHost2, rootView);
+      FrameLayout admobNativeContainerHost2 = ViewBindings.findChildViewById(rootView, R.id.admobNativeContainerHost2);
       if (admobNativeContainerHost2 == null) {
         break missingId;
       }
 
       id = R.id.animation_optimizing_rav;
-      RiveAnimationView animationOptimizingRav = ViewFinder.find(R.id.animation_optimizing_rav, rootView);
+      RiveAnimationView animationOptimizingRav = ViewBindings.findChildViewById(rootView, R.id.animation_optimizing_rav);
       if (animationOptimizingRav == null) {
         break missingId;
       }
 
       id = R.id.app_locker_btn;
-      ConstraintLayout appLockerBtn = ViewFinder.find(R.id.app_locker_btn, rootView);
+      ConstraintLayout appLockerBtn = ViewBindings.findChildViewById(rootView, R.id.app_locker_btn);
       if (appLockerBtn == null) {
         break missingId;
       }
 
       id = R.id.app_locker_icon_iv;
-      ImageView appLockerIconIv = ViewFinder.find(R.id.app_locker_icon_iv, rootView);
+      ImageView appLockerIconIv = ViewBindings.findChildViewById(rootView, R.id.app_locker_icon_iv);
       if (appLockerIconIv == null) {
         break missingId;
       }
 
       id = R.id.apps_btn;
-      ConstraintLayout appsBtn = ViewFinder.find(R.id.apps_btn, rootView);
+      ConstraintLayout appsBtn = ViewBindings.findChildViewById(rootView, R.id.apps_btn);
       if (appsBtn == null) {
         break missingId;
       }
 
       id = R.id.apps_icon_iv;
-      ImageView appsIconIv = ViewFinder.find(R.id.apps_icon_iv, rootView);
+      ImageView appsIconIv = ViewBindings.findChildViewById(rootView, R.id.apps_icon_iv);
       if (appsIconIv == null) {
         break missingId;
       }
 
       id = R.id.battery_btn;
-      ConstraintLayout batteryBtn = ViewFinder.find(R.id.battery_btn, rootView);
+      ConstraintLayout batteryBtn = ViewBindings.findChildViewById(rootView, R.id.battery_btn);
       if (batteryBtn == null) {
         break missingId;
       }
 
       id = R.id.battery_icon_iv;
-      ImageView batteryIconIv = ViewFinder.find(R.id.battery_icon_iv, rootView);
+      ImageView batteryIconIv = ViewBindings.findChildViewById(rootView, R.id.battery_icon_iv);
       if (batteryIconIv == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget type in the layout satisfies this lookup.
       id = R.id.bgView;
-      View bgView = ViewFinder.find(R.id.bgView, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, R.id.bgView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.boost_btn;
-      ConstraintLayout boostBtn = ViewFinder.find(R.id.boost_btn, rootView);
+      ConstraintLayout boostBtn = ViewBindings.findChildViewById(rootView, R.id.boost_btn);
       if (boostBtn == null) {
         break missingId;
       }
 
       id = R.id.boost_icon_iv;
-      ImageView boostIconIv = ViewFinder.find(R.id.boost_icon_iv, rootView);
+      ImageView boostIconIv = ViewBindings.findChildViewById(rootView, R.id.boost_icon_iv);
       if (boostIconIv == null) {
         break missingId;
       }
 
       id = R.id.cardpager;
-      ConstraintLayout cardpager = ViewFinder.find(R.id.cardpager, rootView);
+      ConstraintLayout cardpager = ViewBindings.findChildViewById(rootView, R.id.cardpager);
       if (cardpager == null) {
         break missingId;
       }
 
       id = R.id.clAntivirusInstall;
-      ConstraintLayout clAntivirusInstall = ViewFinder.find(R.id.clAntivirusInstall, rootView);
+      ConstraintLayout clAntivirusInstall = ViewBindings.findChildViewById(rootView, R.id.clAntivirusInstall);
       if (clAntivirusInstall == null) {
         break missingId;
       }
 
       id = R.id.clRtc;
-      ConstraintLayout clRtc = ViewFinder.find(R.id.clRtc, rootView);
+      ConstraintLayout clRtc = ViewBindings.findChildViewById(rootView, R.id.clRtc);
       if (clRtc == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = ViewFinder.find(R.id.clToolbar, rootView);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, R.id.clToolbar);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.clean_btn;
-      TextView cleanBtn = ViewFinder.find(R.id.clean_btn, rootView);
+      TextView cleanBtn = ViewBindings.findChildViewById(rootView, R.id.clean_btn);
       if (cleanBtn == null) {
         break missingId;
       }
 
       id = R.id.clean_btn_progressBar;
-      ProgressBar cleanBtnProgressBar = ViewFinder.find(R.id.clean_btn_progressBar, rootView);
+      ProgressBar cleanBtnProgressBar = ViewBindings.findChildViewById(rootView, R.id.clean_btn_progressBar);
       if (cleanBtnProgressBar == null) {
         break missingId;
       }
 
       id = R.id.clean_btn_progressBar_text;
-      TextView cleanBtnProgressBarText = ViewFinder.find(R.id.clean_btn_progressBar_text, rootView);
+      TextView cleanBtnProgressBarText = ViewBindings.findChildViewById(rootView, R.id.clean_btn_progressBar_text);
       if (cleanBtnProgressBarText == null) {
         break missingId;
       }
 
       id = R.id.cpu_cooler_btn;
-      ConstraintLayout cpuCoolerBtn = ViewFinder.find(R.id.cpu_cooler_btn, rootView);
+      ConstraintLayout cpuCoolerBtn = ViewBindings.findChildViewById(rootView, R.id.cpu_cooler_btn);
       if (cpuCoolerBtn == null) {
         break missingId;
       }
 
       id = R.id.cpu_cooler_icon;
-      ImageView cpuCoolerIcon = ViewFinder.find(R.id.cpu_cooler_icon, rootView);
+      ImageView cpuCoolerIcon = ViewBindings.findChildViewById(rootView, R.id.cpu_cooler_icon);
       if (cpuCoolerIcon == null) {
         break missingId;
       }
@@ -554,127 +554,127 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The declared type here and in the field must match the layout element's class. A different
       // widget class under this id is not caught by the null check.
       id = R.id.dots_indicator2;
-      DotsIndicator dotsIndicator2 = ViewFinder.find(R.id.dots_indicator2, rootView);
+      DotsIndicator dotsIndicator2 = ViewBindings.findChildViewById(rootView, R.id.dots_indicator2);
       if (dotsIndicator2 == null) {
         break missingId;
       }
 
       id = R.id.duplicate_icon_iv;
-      ImageView duplicateIconIv = ViewFinder.find(R.id.duplicate_icon_iv, rootView);
+      ImageView duplicateIconIv = ViewBindings.findChildViewById(rootView, R.id.duplicate_icon_iv);
       if (duplicateIconIv == null) {
         break missingId;
       }
 
       id = R.id.duplicate_remover_btn;
-      ConstraintLayout duplicateRemoverBtn = ViewFinder.find(R.id.duplicate_remover_btn, rootView);
+      ConstraintLayout duplicateRemoverBtn = ViewBindings.findChildViewById(rootView, R.id.duplicate_remover_btn);
       if (duplicateRemoverBtn == null) {
         break missingId;
       }
 
       id = R.id.free_space_title_tv;
-      TextView freeSpaceTitleTv = ViewFinder.find(R.id.free_space_title_tv, rootView);
+      TextView freeSpaceTitleTv = ViewBindings.findChildViewById(rootView, R.id.free_space_title_tv);
       if (freeSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_tv;
-      TextView freeSpaceTv = ViewFinder.find(R.id.free_space_tv, rootView);
+      TextView freeSpaceTv = ViewBindings.findChildViewById(rootView, R.id.free_space_tv);
       if (freeSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_unit_tv;
-      TextView freeSpaceUnitTv = ViewFinder.find(R.id.free_space_unit_tv, rootView);
+      TextView freeSpaceUnitTv = ViewBindings.findChildViewById(rootView, R.id.free_space_unit_tv);
       if (freeSpaceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.find(R.id.guideline, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline13;
-      Guideline guideline13 = ViewFinder.find(R.id.guideline13, rootView);
+      Guideline guideline13 = ViewBindings.findChildViewById(rootView, R.id.guideline13);
       if (guideline13 == null) {
         break missingId;
       }
 
       id = R.id.guideline14;
-      Guideline guideline14 = ViewFinder.find(R.id.guideline14, rootView);
+      Guideline guideline14 = ViewBindings.findChildViewById(rootView, R.id.guideline14);
       if (guideline14 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = ViewFinder.find(R.id.guideline4, rootView);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, R.id.guideline4);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = ViewFinder.find(R.id.imageView11, rootView);
+      ImageView imageView11 = ViewBindings.findChildViewById(rootView, R.id.imageView11);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageViewAV;
-      ImageView imageViewAV = ViewFinder.find(R.id.imageViewAV, rootView);
+      ImageView imageViewAV = ViewBindings.findChildViewById(rootView, R.id.imageViewAV);
       if (imageViewAV == null) {
         break missingId;
       }
 
       id = R.id.imageViewIsAvInstall;
-      ImageView imageViewIsAvInstall = ViewFinder.find(R.id.imageViewIsAvInstall, rootView);
+      ImageView imageViewIsAvInstall = ViewBindings.findChildViewById(rootView, R.id.imageViewIsAvInstall);
       if (imageViewIsAvInstall == null) {
         break missingId;
       }
 
       id = R.id.ivWidgets;
-      ImageView ivWidgets = ViewFinder.find(R.id.ivWidgets, rootView);
+      ImageView ivWidgets = ViewBindings.findChildViewById(rootView, R.id.ivWidgets);
       if (ivWidgets == null) {
         break missingId;
       }
 
       id = R.id.junk_size_tv;
-      TextView junkSizeTv = ViewFinder.find(R.id.junk_size_tv, rootView);
+      TextView junkSizeTv = ViewBindings.findChildViewById(rootView, R.id.junk_size_tv);
       if (junkSizeTv == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = ViewFinder.find(R.id.loading_ad, rootView);
+      TextView loadingAd = ViewBindings.findChildViewById(rootView, R.id.loading_ad);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.loading_ad2;
-      TextView loadingAd2 = ViewFinder.find(R.id.loading_ad2, rootView);
+      TextView loadingAd2 = ViewBindings.findChildViewById(rootView, R.id.loading_ad2);
       if (loadingAd2 == null) {
         break missingId;
       }
 
       id = R.id.loading_ad3;
-      TextView loadingAd3 = ViewFinder.find(R.id.loading_ad3, rootView);
+      TextView loadingAd3 = ViewBindings.findChildViewById(rootView, R.id.loading_ad3);
       if (loadingAd3 == null) {
         break missingId;
       }
 
       id = R.id.media_btn;
-      ConstraintLayout mediaBtn = ViewFinder.find(R.id.media_btn, rootView);
+      ConstraintLayout mediaBtn = ViewBindings.findChildViewById(rootView, R.id.media_btn);
       if (mediaBtn == null) {
         break missingId;
       }
 
       id = R.id.media_icon_iv;
-      ImageView mediaIconIv = ViewFinder.find(R.id.media_icon_iv, rootView);
+      ImageView mediaIconIv = ViewBindings.findChildViewById(rootView, R.id.media_icon_iv);
       if (mediaIconIv == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = ViewFinder.find(R.id.native_container, rootView);
+      ConstraintLayout nativeContainer = ViewBindings.findChildViewById(rootView, R.id.native_container);
       if (nativeContainer == null) {
         break missingId;
       }
@@ -682,25 +682,25 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The lookup only confirms that the ViewPager2 exists. Nothing here sets an adapter or links
       // it to dotsIndicator2.
       id = R.id.pager2;
-      ViewPager2 pager2 = ViewFinder.find(R.id.pager2, rootView);
+      ViewPager2 pager2 = ViewBindings.findChildViewById(rootView, R.id.pager2);
       if (pager2 == null) {
         break missingId;
       }
 
       id = R.id.parentNativeContainerHost;
-      ConstraintLayout parentNativeContainerHost = ViewFinder.find(R.id.parentNativeContainerHost, rootView);
+      ConstraintLayout parentNativeContainerHost = ViewBindings.findChildViewById(rootView, R.id.parentNativeContainerHost);
       if (parentNativeContainerHost == null) {
         break missingId;
       }
 
       id = R.id.parentNativeContainerHost2;
-      ConstraintLayout parentNativeContainerHost2 = ViewFinder.find(R.id.parentNativeContainerHost2, rootView);
+      ConstraintLayout parentNativeContainerHost2 = ViewBindings.findChildViewById(rootView, R.id.parentNativeContainerHost2);
       if (parentNativeContainerHost2 == null) {
         break missingId;
       }
 
       id = R.id.rive_layout;
-      ConstraintLayout riveLayout = ViewFinder.find(R.id.rive_layout, rootView);
+      ConstraintLayout riveLayout = ViewBindings.findChildViewById(rootView, R.id.rive_layout);
       if (riveLayout == null) {
         break missingId;
       }
@@ -708,139 +708,139 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Group is looked up like any other child. It needs to appear in the layout under this id
       // even though it draws nothing itself.
       id = R.id.scanning_result_group;
-      Group scanningResultGroup = ViewFinder.find(R.id.scanning_result_group, rootView);
+      Group scanningResultGroup = ViewBindings.findChildViewById(rootView, R.id.scanning_result_group);
       if (scanningResultGroup == null) {
         break missingId;
       }
 
       id = R.id.scanning_tv;
-      TextView scanningTv = ViewFinder.find(R.id.scanning_tv, rootView);
+      TextView scanningTv = ViewBindings.findChildViewById(rootView, R.id.scanning_tv);
       if (scanningTv == null) {
         break missingId;
       }
 
       id = R.id.settings_btn;
-      ImageView settingsBtn = ViewFinder.find(R.id.settings_btn, rootView);
+      ImageView settingsBtn = ViewBindings.findChildViewById(rootView, R.id.settings_btn);
       if (settingsBtn == null) {
         break missingId;
       }
 
       id = R.id.shadow_iv;
-      ImageView shadowIv = ViewFinder.find(R.id.shadow_iv, rootView);
+      ImageView shadowIv = ViewBindings.findChildViewById(rootView, R.id.shadow_iv);
       if (shadowIv == null) {
         break missingId;
       }
 
       id = R.id.switchRtcHome;
-      SwitchCompat switchRtcHome = ViewFinder.find(R.id.switchRtcHome, rootView);
+      SwitchCompat switchRtcHome = ViewBindings.findChildViewById(rootView, R.id.switchRtcHome);
       if (switchRtcHome == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = ViewFinder.find(R.id.textView10, rootView);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.textView10);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = ViewFinder.find(R.id.textView11, rootView);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.textView11);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = ViewFinder.find(R.id.textView12, rootView);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.textView12);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = ViewFinder.find(R.id.textView13, rootView);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.textView13);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = ViewFinder.find(R.id.textView14, rootView);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, R.id.textView14);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = ViewFinder.find(R.id.textView15, rootView);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.textView15);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = ViewFinder.find(R.id.textView16, rootView);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, R.id.textView16);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = ViewFinder.find(R.id.textView17, rootView);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, R.id.textView17);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = ViewFinder.find(R.id.textView18, rootView);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.textView18);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = ViewFinder.find(R.id.textView19, rootView);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = ViewFinder.find(R.id.textView20, rootView);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, R.id.textView20);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView44;
-      TextView textView44 = ViewFinder.find(R.id.textView44, rootView);
+      TextView textView44 = ViewBindings.findChildViewById(rootView, R.id.textView44);
       if (textView44 == null) {
         break missingId;
       }
 
       id = R.id.textView50;
-      TextView textView50 = ViewFinder.find(R.id.textView50, rootView);
+      TextView textView50 = ViewBindings.findChildViewById(rootView, R.id.textView50);
       if (textView50 == null) {
         break missingId;
       }
 
       id = R.id.textView54;
-      TextView textView54 = ViewFinder.find(R.id.textView54, rootView);
+      TextView textView54 = ViewBindings.findChildViewById(rootView, R.id.textView54);
       if (textView54 == null) {
         break missingId;
       }
 
       id = R.id.textView56;
-      TextView textView56 = ViewFinder.find(R.id.textView56, rootView);
+      TextView textView56 = ViewBindings.findChildViewById(rootView, R.id.textView56);
       if (textView56 == null) {
         break missingId;
       }
 
       id = R.id.textView57;
-      TextView textView57 = ViewFinder.find(R.id.textView57, rootView);
+      TextView textView57 = ViewBindings.findChildViewById(rootView, R.id.textView57);
       if (textView57 == null) {
         break missingId;
       }
 
       id = R.id.used_space_title_tv;
-      TextView usedSpaceTitleTv = ViewFinder.find(R.id.used_space_title_tv, rootView);
+      TextView usedSpaceTitleTv = ViewBindings.findChildViewById(rootView, R.id.used_space_title_tv);
       if (usedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_tv;
-      TextView usedSpaceTv = ViewFinder.find(R.id.used_space_tv, rootView);
+      TextView usedSpaceTv = ViewBindings.findChildViewById(rootView, R.id.used_space_tv);
       if (usedSpaceTv == null) {
         break missingId;
       }
@@ -869,5 +869,10 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Failure surfaces as NullPointerException, not a resource exception. Callers handling a
     // layout mismatch must catch that type.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The system-alert status text the home screen shows (alert_enable_tv). */
+  public TextView getAlertEnableTv() {
+    return rootView.findViewById(R.id.alert_enable_tv);
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_cleaner_viewpager. rootView and clItemCleanerViewpager always refer to
@@ -76,7 +76,7 @@ public final class ItemCleanerViewpagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_item_cleaner;
-      AppCompatButton btnItemCleaner = (AppCompatButton) d_2.g(id, rootView);
+      AppCompatButton btnItemCleaner = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnItemCleaner == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class ItemCleanerViewpagerBinding implements ViewBinding {
       CardView clItemCleanerViewpager = (CardView) rootView;
 
       id = R.id.ivIllii;
-      ImageView ivIllii = (ImageView) d_2.g(id, rootView);
+      ImageView ivIllii = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIllii == null) {
         break missingId;
       }
 
       id = R.id.iv_item_cleaner_icon;
-      ImageView ivItemCleanerIcon = (ImageView) d_2.g(id, rootView);
+      ImageView ivItemCleanerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemCleanerIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_item_cleaner_img;
-      ImageView ivItemCleanerImg = (ImageView) d_2.g(id, rootView);
+      ImageView ivItemCleanerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemCleanerImg == null) {
         break missingId;
       }
 
       id = R.id.tv_item_cleaner_t1;
-      TextView tvItemCleanerT1 = (TextView) d_2.g(id, rootView);
+      TextView tvItemCleanerT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCleanerT1 == null) {
         break missingId;
       }
 
       id = R.id.tv_item_cleaner_t2;
-      TextView tvItemCleanerT2 = (TextView) d_2.g(id, rootView);
+      TextView tvItemCleanerT2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCleanerT2 == null) {
         break missingId;
       }

@@ -107,9 +107,9 @@ public final class AkConstants {
     public static final String ANTIVRUS_PKG_NAME = "com.antivirus.mobilesecurity.viruscleaner";
 
     /**
-     * This array is private and is reached only through Companion.getPKG_NAME_WAS().
+     * Read directly by the Kotlin callers, and through Companion.getPKG_NAME_WAS().
      */
-    private static final String[] PKG_NAME_WAS = {
+    public static final String[] PKG_NAME_WAS = {
             "com.whatsapp",
             "com.whatsapp.w4b",
             "com.gbwhatsapp",

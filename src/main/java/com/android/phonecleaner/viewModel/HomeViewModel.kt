@@ -42,6 +42,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     var freeStorageCount = MutableLiveData(0.0)
     var usedStorageText = MutableLiveData("")
     var usedStorageCount = MutableLiveData(0.0)
+
+    /** The home screen's setter forms of [usedStorageCount] and [freeStorageCount]. */
+    fun setusedStorageCount(value: Double) {
+        usedStorageCount.value = value
+    }
+
+    fun setFreeStorageCount(value: Double) {
+        freeStorageCount.value = value
+    }
     private var context: Context = application.applicationContext
     val installedAppList = ArrayList<AppInfoModel>()
 

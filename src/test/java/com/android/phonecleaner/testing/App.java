@@ -57,4 +57,32 @@ public final class App {
         view.performClick();
         idle(500);
     }
+
+    /** Runs the main looper until the view shows, as the screen's background work makes it (10 s at most). */
+    public static void waitUntilShown(MainActivity activity, int viewId) {
+        if (!runUntil(() -> {
+            View view = activity.findViewById(viewId);
+            return view != null && view.isShown();
+        })) {
+            throw new AssertionError("never shown: " + activity.getResources().getResourceEntryName(viewId));
+        }
+    }
+
+    /** Runs the main looper, and lets background threads post to it, until the condition holds (10 s at most). */
+    public static boolean runUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
 }

@@ -51,7 +51,11 @@ import com.android.phonecleaner.databinding.FragmentHomeBinding
 import com.android.phonecleaner.datastore.PreferenceDataStore
 import com.android.phonecleaner.services.NotificationService
 import com.android.phonecleaner.ui.activity.MainActivity
-import com.android.phonecleaner.ui.appStats.AppsActivity
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.play.core.install.model.AppUpdateType
+import androidx.fragment.app.setFragmentResult
+import com.android.phonecleaner.utils.BOOST_RESULT_KEY
+import com.android.phonecleaner.utils.hasUsageStatsPermission
 import com.android.phonecleaner.ui.fragment.BaseFragment
 import com.android.phonecleaner.ui.junkScan.JunkScanViewModel
 import com.android.phonecleaner.utils.AkConstants
@@ -132,12 +136,12 @@ class HomeFragment : BaseFragment() {
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                 if (
                     appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                    appUpdateInfo.a(AppUpdateOptions.c()) != null
+                    appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                 ) {
                     try {
-                        appUpdateManager.a(
+                        appUpdateManager.startUpdateFlow(
                             appUpdateInfo,
-                            it
+                            it, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                         )
 
                     } catch (exception: IntentSender.SendIntentException) {
@@ -270,7 +274,7 @@ class HomeFragment : BaseFragment() {
                 // The "collapsible" extra asks for a collapsible banner anchored at the top;
                 // nativeBannerCollapseBottom passes "bottom".
                 extras.putString("collapsible", "top")
-                val adRequest = AdRequest.Builder().a(extras).build()
+                val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
 
                 adView.adSize = getAdSize(activity)
                 adView.loadAd(adRequest)
@@ -290,7 +294,7 @@ class HomeFragment : BaseFragment() {
                         // A failed load hides the whole parent container, so no empty space stays
                         // on screen.
                         binding.parentNativeContainerHost.visibility = View.GONE
-                        Log.i("nativeBannerCollapseHost", "onAdFailedToLoad: " + adError.b)
+                        Log.i("nativeBannerCollapseHost", "onAdFailedToLoad: " + adError.message)
                     }
 
                     override fun onAdImpression() {
@@ -327,7 +331,7 @@ class HomeFragment : BaseFragment() {
                 adView.adUnitId = resources.getString(R.string.native_banner_collapse_host)
                 val extras = Bundle()
                 extras.putString("collapsible", "bottom")
-                val adRequest = AdRequest.Builder().a(extras).build()
+                val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
 
                 adView.adSize = getAdSize(activity)
                 adView.loadAd(adRequest)
@@ -345,7 +349,7 @@ class HomeFragment : BaseFragment() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         super.onAdFailedToLoad(adError)
                         binding.parentNativeContainerHost2.visibility = View.GONE
-                        Log.i("nativeBannerCollapseHost", "onAdFailedToLoad: " + adError.b)
+                        Log.i("nativeBannerCollapseHost", "onAdFailedToLoad: " + adError.message)
                     }
 
                     override fun onAdImpression() {
@@ -399,13 +403,13 @@ class HomeFragment : BaseFragment() {
                 if (nativeAdCopy == null) {
                     val nativeHelper = NativeHelper(activity)
                     nativeHelper.show(
-                        baseNativeAdView = containerLayout,
-                        admobAdView = admobAdView,
-                        layoutHeight = height,
-                        show_all_native = AdsConstants.show_all_native,
-                        show_Home_Native = AdsConstants.show_home_native,
-                        natAdId = adId,
-                        callback = { callback ->
+                        nativeContainer = containerLayout,
+                        adMobContainer = admobAdView,
+                        height = height,
+                        shouldTrack = AdsConstants.show_all_native,
+                        share1 = AdsConstants.show_home_native,
+                        adId = adId,
+                        nativeAdCallback = { callback ->
                             nativeAdCopy = callback
                         }
                     )
@@ -699,7 +703,7 @@ class HomeFragment : BaseFragment() {
                 binding.mediaBtn.setOnOneClickListener(requireContext(), "home_frag_media_btn") {
                     if (isStoragePermission(fragmentActivity)) {
                         Extensions.postAnalytic("media_short_clk")
-                        navigateToFragment(R.id.mediaHomeFragment, inMedia = true)
+                        navigateToFragment(R.id.mediaFragment, inMedia = true)
                     } else {
                         val title = fragmentActivity.resources.getString(R.string.storage_access_permission)
                         val msg =
@@ -795,7 +799,7 @@ class HomeFragment : BaseFragment() {
                         if ((MainActivity.lastUsedMemAfterBoosting - usedMem) < "100000000".toLong()) {
                             val data = Bundle()
                             data.putBoolean("isAlreadyBoosted", true)
-                            k7.a_2.i(data, this@HomeFragment)
+                            setFragmentResult(BOOST_RESULT_KEY, data)
                             val currentDestination =
                                 findNavController().currentDestination
                             if (currentDestination?.id == R.id.homeFragment) {
@@ -830,7 +834,7 @@ class HomeFragment : BaseFragment() {
                     if (isStoragePermission(fragmentActivity)) {
                         Extensions.postAnalytic("duplicate_remover_short_clk")
                         navigateToFragment(
-                            R.id.duplicateRemoverFragment,
+                            R.id.duplicateFileRemover,
                             inMedia = true
                         )
                     } else {
@@ -914,12 +918,10 @@ class HomeFragment : BaseFragment() {
 
                 binding.appsBtn.setOnOneClickListener(requireContext(), "home_frag_apps_btn") {
                     Extensions.postAnalytic("frag_apps_lay_home")
-                    startActivity(
-                        Intent(fragmentActivity, AppsActivity::class.java)
-                            .putExtra(
-                                "appsType", AkConstants.APPS_SYSTEM
-                            )
-                    )
+                    if (hasUsageStatsPermission(fragmentActivity)) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment)
+                            navigateToFragment(R.id.appsStatsFragment)
+                    } else showUsageAccessPermissionInfoDialog()
                 }
             }
         }
@@ -1283,7 +1285,7 @@ class HomeFragment : BaseFragment() {
                     junkScanViewModel.prog = 100
                     binding.cleanBtnProgressBarText.text =
                         "${(binding.cleanBtnProgressBar.progress * 100 / 100)}%"
-                    homeViewModel.firstScanCompleted.l(true)
+                    homeViewModel.firstScanCompleted.postValue(true)
                     binding.cleanBtnProgressBar.visibility = View.GONE
                     binding.cleanBtnProgressBarText.visibility = View.GONE
                 }
@@ -1333,7 +1335,7 @@ class HomeFragment : BaseFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 preferenceDataStore.firstTimeOpen
                     .catch { }
-                    .collect { }
+                    .collect { if (it) preferenceDataStore.editFirstTimeOpen(false) }
             }
 
         }
@@ -1559,7 +1561,7 @@ class HomeFragment : BaseFragment() {
         // times a second. It stops reposting once scanningPhase reaches 11.
         val getJunkScannedRunnable = object : Runnable {
             override fun run() {
-                totalJunkScanned.k(junkScanViewModel.totalJunkSizeCount)
+                totalJunkScanned.setValue(junkScanViewModel.totalJunkSizeCount)
 
                 if (junkScanViewModel.scanningPhase < 11) {
                     handler.postDelayed(
@@ -1579,7 +1581,7 @@ class HomeFragment : BaseFragment() {
         // so one removeCallbacksAndMessages(null) stops both.
         val getFoldersScannedRunnable = object : Runnable {
             override fun run() {
-                folderScannedCount.k(junkScanViewModel.folderScannedCount)
+                folderScannedCount.setValue(junkScanViewModel.folderScannedCount)
 
                 if (junkScanViewModel.scanningPhase < 11) {
                     handler.postDelayed(
@@ -1600,7 +1602,7 @@ class HomeFragment : BaseFragment() {
     val totalJunkScanned = MutableLiveData(0L)
 
     private fun trackJunkData() {
-        totalJunkScanned.k(junkScanViewModel.totalJunkSizeCount)
+        totalJunkScanned.setValue(junkScanViewModel.totalJunkSizeCount)
 
         totalJunkScanned.observe(viewLifecycleOwner) { totalJunkSizeCount ->
             if (junkScanViewModel.scanningPhase <= 11) {
@@ -1673,7 +1675,7 @@ class HomeFragment : BaseFragment() {
                 // Clears every callback on handler, including any ObserverRunnable call still
                 // pending from fetchAllJunkCoroutine.
                 handler.removeCallbacksAndMessages(null)
-                totalJunkScanned.k(junkScanViewModel.totalJunkSizeCount)
+                totalJunkScanned.setValue(junkScanViewModel.totalJunkSizeCount)
 
             }
         }

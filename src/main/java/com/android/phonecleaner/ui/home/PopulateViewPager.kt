@@ -9,7 +9,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import yb.d_2
 
 /**
  * mList is a Ref so the caller sees the list assigned here.
@@ -25,6 +24,6 @@ private suspend fun HomeFragment.populateViewPager(
         viewPager.adapter = CleanerViewPagerAdapter(requireContext(), mList.element, this@populateViewPager)
         // Index 1 starts the pager on the second page.
         viewPager.currentItem = 1
-        d_2().d(dotsIndicator, viewPager)
+        dotsIndicator.attachTo(viewPager)
     }
 }

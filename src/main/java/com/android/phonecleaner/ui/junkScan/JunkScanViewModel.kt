@@ -1,7 +1,21 @@
 package com.android.phonecleaner.ui.junkScan
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.TrafficStats
+import android.os.BatteryManager
+import android.os.StatFs
+import android.provider.Settings
+import com.android.phonecleaner.services.NotificationService
+import com.android.phonecleaner.ui.activity.MainActivity
+import com.android.phonecleaner.utils.AkPref
+import com.android.phonecleaner.utils.AkUtils
+import com.android.phonecleaner.utils.hasUsageStatsPermission
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -629,5 +643,127 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
     fun recalculateSelectedJunkSize() {
         val sum = preselectedJunkSize.sum()
         totalFilesSelectedSize.value = sum
+    }
+
+
+    // Monitors the home screen starts while it is shown (HomeFragment.ObserverRunnable and
+    // storageTrackerScheduler): each flag says whether its monitor is still to be started.
+
+    private val _consumedMobileData = MutableLiveData(false)
+    val consumedMobileData: LiveData<Boolean> = _consumedMobileData
+
+    /** Mobile bytes sent and received since the tracking started. */
+    var mobileDataConsumed = 0L
+
+    fun startConsumedMobileData() {
+        _consumedMobileData.value = true
+        val start = TrafficStats.getMobileRxBytes() + TrafficStats.getMobileTxBytes()
+        viewModelScope.launch(Dispatchers.IO) {
+            while (isActive) {
+                mobileDataConsumed = TrafficStats.getMobileRxBytes() + TrafficStats.getMobileTxBytes() - start
+                delay(1000)
+            }
+        }
+    }
+
+    private val _isConsumingCpuEverySecondLast = MutableLiveData(true)
+    val isConsumingCpuEverySecondLast: LiveData<Boolean> = _isConsumingCpuEverySecondLast
+
+    /** Every second, the share of CPU time spent busy over the last second, in percent. */
+    fun startMonitoringCpuUsage(onUsage: (Double) -> Unit) {
+        _isConsumingCpuEverySecondLast.value = false
+        viewModelScope.launch(Dispatchers.IO) {
+            var last = readCpuTimes()
+            while (isActive) {
+                delay(1000)
+                val now = readCpuTimes()
+                val total = now.first - last.first
+                val usage = if (total > 0) (total - (now.second - last.second)) * 100.0 / total else 0.0
+                last = now
+                withContext(Dispatchers.Main) { onUsage(usage) }
+            }
+        }
+    }
+
+    /** Total and idle jiffies from the first line of /proc/stat; zeros where it can't be read. */
+    private fun readCpuTimes(): Pair<Long, Long> = try {
+        val fields = File("/proc/stat").bufferedReader().use { it.readLine() }.trim().split(Regex("\\s+")).drop(1).map { it.toLong() }
+        Pair(fields.sum(), fields[3] + fields.getOrElse(4) { 0L })
+    } catch (e: Exception) {
+        Pair(0L, 0L)
+    }
+
+    private val _isScheduleServiceRunning = MutableLiveData(true)
+    val isScheduleServiceRunning: LiveData<Boolean> = _isScheduleServiceRunning
+
+    /** Starts the real-time notification service when the user has it switched on. */
+    fun startServiceScheduling() {
+        _isScheduleServiceRunning.value = false
+        val context = getApplication<Application>()
+        val pref = AkPref(context)
+        if (pref.getboolean(pref.getNotificationServiceKey())) {
+            AkUtils().runService(context, NotificationService::class.java)
+        }
+    }
+
+    private val _isMaxCpuTempUpdatedCopy2 = MutableLiveData(true)
+    val isMaxCpuTempUpdatedCopy2: LiveData<Boolean> = _isMaxCpuTempUpdatedCopy2
+
+    /** The highest battery (CPU) temperature seen, in tenths of a degree Celsius. */
+    var maxCpuTemp = 0
+
+    /** Reads the current temperature from the battery broadcast and keeps the highest seen. */
+    fun isMaxCpuTempUpdatedCopy(activity: Activity?, onUpdated: () -> Unit) {
+        _isMaxCpuTempUpdatedCopy2.value = false
+        val battery = activity?.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: return
+        val temperature = battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
+        if (temperature > maxCpuTemp) {
+            maxCpuTemp = temperature
+            onUpdated()
+        }
+    }
+
+    private val _isAlertForcefullyShownEverySecond = MutableLiveData(true)
+    val isAlertForcefullyShownEverySecond: LiveData<Boolean> = _isAlertForcefullyShownEverySecond
+
+    /** Calls [onTick] every second while the view model lives. */
+    fun startAlertForcefullyShowing(onTick: () -> Unit) {
+        _isAlertForcefullyShownEverySecond.value = false
+        viewModelScope.launch {
+            while (isActive) {
+                onTick()
+                delay(1000)
+            }
+        }
+    }
+
+    private val _systemAlertPermissionStatus = MutableLiveData<Int?>(null)
+    val systemAlertPermissionStatus: LiveData<Int?> = _systemAlertPermissionStatus
+
+    /**
+     * 0 when neither drawing over apps nor usage access is allowed ("enable now"), 1 when one of
+     * them is missing ("enable"), 2 when both are ("rescan").
+     */
+    fun checkForSystemAlert(activity: MainActivity) {
+        val granted = listOf(Settings.canDrawOverlays(activity), hasUsageStatsPermission(activity)).count { it }
+        if (_systemAlertPermissionStatus.value != granted) _systemAlertPermissionStatus.value = granted
+    }
+
+    private val _usedStorageCount = MutableLiveData(0.0)
+    val usedStorageCount: LiveData<Double> = _usedStorageCount
+    private val _freeStorageCount = MutableLiveData(0.0)
+    val freeStorageCount: LiveData<Double> = _freeStorageCount
+
+    /** Bytes used and free on the data partition, read again every two seconds. */
+    fun deviceStorageUsedForegroundCoroutine(application: Application?) {
+        application ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            while (isActive) {
+                val stat = StatFs(Environment.getDataDirectory().absolutePath)
+                _usedStorageCount.postValue((stat.totalBytes - stat.availableBytes).toDouble())
+                _freeStorageCount.postValue(stat.availableBytes.toDouble())
+                delay(2000)
+            }
+        }
     }
 }
