@@ -168,6 +168,7 @@ public class BatteryTest {
         sheet.findViewById(R.id.btn_apply).performClick();
 
         Wait.until("back on the battery screen", () -> nav.getCurrentDestination().getId() == R.id.batteryFragment);
+        Wait.until("ring mode applied", () -> app.getSystemService(AudioManager.class).getRingerMode() == AudioManager.RINGER_MODE_VIBRATE);
         assertEquals(51, system(Settings.System.SCREEN_BRIGHTNESS));
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, system(Settings.System.SCREEN_BRIGHTNESS_MODE));
         assertEquals(0, system(Settings.System.ACCELEROMETER_ROTATION));

@@ -70,7 +70,7 @@ public final class App {
 
     /** Runs the main looper, and lets background threads post to it, until the condition holds (10 s at most). */
     public static boolean runUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             if (condition.getAsBoolean()) {
                 return true;

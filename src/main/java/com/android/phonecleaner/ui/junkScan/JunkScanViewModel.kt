@@ -754,14 +754,19 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
     private val _freeStorageCount = MutableLiveData(0.0)
     val freeStorageCount: LiveData<Double> = _freeStorageCount
 
-    /** Bytes used and free on the data partition, read again every two seconds. */
+    /**
+     * Bytes used and free on the data and system partitions together (as HomeViewModel.getStorage
+     * counts them), read again every two seconds.
+     */
     fun deviceStorageUsedForegroundCoroutine(application: Application?) {
         application ?: return
         viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
-                val stat = StatFs(Environment.getDataDirectory().absolutePath)
-                _usedStorageCount.postValue((stat.totalBytes - stat.availableBytes).toDouble())
-                _freeStorageCount.postValue(stat.availableBytes.toDouble())
+                val partitions = listOf(StatFs(Environment.getDataDirectory().absolutePath), StatFs(Environment.getRootDirectory().absolutePath))
+                val total = partitions.sumOf { it.blockCountLong * it.blockSizeLong }
+                val used = partitions.sumOf { (it.blockCountLong - it.availableBlocksLong) * it.blockSizeLong }
+                _usedStorageCount.postValue(used.toDouble())
+                _freeStorageCount.postValue((total - used).toDouble())
                 delay(2000)
             }
         }

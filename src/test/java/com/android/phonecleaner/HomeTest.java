@@ -1,0 +1,60 @@
+package com.android.phonecleaner;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.android.phonecleaner.testing.App;
+import com.android.phonecleaner.testing.Device;
+import com.android.phonecleaner.testing.Store;
+import com.android.phonecleaner.ui.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The home dashboard, reached from the app's start after the first run. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static final int GIB_BLOCKS = (1 << 30) / ShadowStatFs.BLOCK_SIZE;
+
+    private MainActivity activity;
+
+    @Before
+    public void startAtHome() {
+        // Data partition 16 GiB with 6 available, system partition 4 GiB with 1 available.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * GIB_BLOCKS, 6 * GIB_BLOCKS, 6 * GIB_BLOCKS);
+        ShadowStatFs.registerStats(Environment.getRootDirectory(), 4 * GIB_BLOCKS, GIB_BLOCKS, GIB_BLOCKS);
+        Store.firstRunDone(RuntimeEnvironment.getApplication());
+        Device.setAllFilesAccess(true);
+        activity = App.start().get();
+        App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
+        App.idle(2500);
+    }
+
+    @Test
+    public void homeShowsStorageComputedFromThePartitions() {
+        assertEquals(R.id.homeFragment, App.destination(activity));
+        // Used: 10 GiB of data plus 3 GiB of system; free: the other 7 of the 20 GiB.
+        assertEquals("13GB", ((TextView) activity.findViewById(R.id.used_space_tv)).getText().toString());
+        assertEquals("7", ((TextView) activity.findViewById(R.id.free_space_tv)).getText().toString());
+        assertEquals("GB", ((TextView) activity.findViewById(R.id.free_space_unit_tv)).getText().toString());
+    }
+
+    @Test
+    public void boostCardOpensTheBoostScreen() {
+        // 4 GiB of RAM with 1.5 available: well over the 100 MB that calls for a boost.
+        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 3L << 29;
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.ActivityManager.class)).setMemoryInfo(memory);
+        App.tap(activity, R.id.boost_btn);
+        App.runUntil(() -> App.destination(activity) != R.id.homeFragment);
+        assertEquals(R.id.boostFragment, App.destination(activity));
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.phonecleaner.testing
+
+import android.content.Context
+import com.android.phonecleaner.datastore.PreferenceDataStore
+import kotlinx.coroutines.runBlocking
+
+/** The app's stored flags, written through its own store as an earlier run would have. */
+object Store {
+    /** Onboarding and the first clean-up were done on an earlier run. */
+    @JvmStatic
+    fun firstRunDone(context: Context) = runBlocking {
+        val store = PreferenceDataStore(context)
+        store.setIsOnBoarding(false)
+        store.editFirstTimeOpen(false)
+    }
+}
