@@ -57,4 +57,25 @@ public class HomeTest {
         App.runUntil(() -> App.destination(activity) != R.id.homeFragment);
         assertEquals(R.id.boostFragment, App.destination(activity));
     }
+
+    /** Settings, language, French, Apply: the choice is stored and the next start runs in French. */
+    @Test
+    public void languageChoiceIsStoredAndTheAppFollowsIt() {
+        App.tap(activity, R.id.settings_btn);
+        App.runUntil(() -> App.destination(activity) == R.id.settingFragment);
+        App.tap(activity, R.id.language_btn);
+        App.runUntil(() -> App.destination(activity) == R.id.onBoardingFragment);
+        androidx.recyclerview.widget.RecyclerView languages = activity.findViewById(R.id.language_rv);
+        App.idle(500);
+        languages.getChildAt(1).findViewById(R.id.viewLangItem).performClick();
+        App.tap(activity, R.id.tvNext);
+        assertEquals(1, activity.getSharedPreferences("PC_SP_File", 0).getInt("Language_Index", -1));
+
+        MainActivity again = App.start().get();
+        App.runUntil(() -> App.destination(again) == R.id.homeFragment);
+        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        App.tap(again, R.id.settings_btn);
+        App.runUntil(() -> App.destination(again) == R.id.settingFragment);
+        assertEquals("French", ((TextView) again.findViewById(R.id.language_value_tv)).getText().toString());
+    }
 }
