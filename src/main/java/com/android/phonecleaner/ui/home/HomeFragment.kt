@@ -56,6 +56,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import androidx.fragment.app.setFragmentResult
 import com.android.phonecleaner.utils.BOOST_RESULT_KEY
 import com.android.phonecleaner.utils.hasUsageStatsPermission
+import com.android.phonecleaner.utils.openPermissionSettings
 import com.android.phonecleaner.ui.fragment.BaseFragment
 import com.android.phonecleaner.ui.junkScan.JunkScanViewModel
 import com.android.phonecleaner.utils.AkConstants
@@ -225,9 +226,10 @@ class HomeFragment : BaseFragment() {
                 val currentDestination = activity.let {
                     findNavController().currentDestination
                 }
-                // Restarts MainActivity only while home is the current destination.
+                // Opens the app's settings page, only while home is the current destination.
                 if (currentDestination?.id == R.id.homeFragment && activity is MainActivity) {
-                    activity.startActivity(Intent(activity, MainActivity::class.java))
+                    openPermissionSettings(activity)
+                    rationaleDialog?.dismiss()
                 }
             }
             rationaleDialog?.show()
