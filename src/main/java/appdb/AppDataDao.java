@@ -2,11 +2,11 @@ package appdb;
 
 import java.util.List;
 
-import jd.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import model.AppInfo;
 
-import oc.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface AppDataDao {
 
@@ -17,9 +17,9 @@ public interface AppDataDao {
     /**
      * Returns the list, or the suspension marker if the call suspends.
      */
-    Object getAllApps(d_2<? super List<AppInfo>> continuation);
+    Object getAllApps(Continuation<? super List<AppInfo>> continuation);
 
     String getPackageName(String packageName);
 
-    m_2 getAll();
+    Flow<List<AppInfo>> getAll();
 }

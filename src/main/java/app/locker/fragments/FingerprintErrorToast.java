@@ -4,23 +4,23 @@ import android.widget.Toast;
 
 import com.ixvolix.locker.ui.PatternFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixvolix.locker.ui.PatternFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationError$1", f = "PatternFragment.kt", l = {}, m = "invokeSuspend")
-public final class FingerprintErrorToast extends SuspendLambda implements Function2 {
+public final class FingerprintErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharSequence errorText;
     public final PatternFragment fragment;
 
@@ -31,7 +31,7 @@ public final class FingerprintErrorToast extends SuspendLambda implements Functi
     }
 
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only an exact match on "Use Pin" suppresses the toast. Any other error text is shown,
         // and 1 is Toast.LENGTH_LONG.
         if (!Intrinsics.areEqual(this.errorText, "Use Pin")) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixvolix.locker.ui.AppsFragment;
+
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -51,7 +51,7 @@ public abstract class InjectableFragmentBase extends Fragment implements Generat
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,13 +64,13 @@ public abstract class InjectableFragmentBase extends Fragment implements Generat
             return;
         }
         this.injected = true;
-        ((AppsFragmentInjector) generatedComponent()).injectAppsFragment((AppsFragment) this);
+        LockerFragmentInjection.inject(generatedComponent(), this);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public InjectableFragmentBase(int i) {
@@ -86,7 +86,7 @@ public abstract class InjectableFragmentBase extends Fragment implements Generat
             return;
         }
         this.injected = true;
-        ((AppsFragmentInjector) generatedComponent()).injectAppsFragment((AppsFragment) this);
+        LockerFragmentInjection.inject(generatedComponent(), this);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.locker.fragments;
 
 import com.ixvolix.locker.ui.PatternFragment;
 
-@qc.e_2(c = "com.ixvolix.locker.ui.PatternFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationSucceeded$1", f = "PatternFragment.kt", l = {}, m = "invokeSuspend")
-public final class PatternAuthSucceededTask extends qc.h_2 implements wc.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixvolix.locker.ui.PatternFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationSucceeded$1", f = "PatternFragment.kt", l = {}, m = "invokeSuspend")
+public final class PatternAuthSucceededTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PatternFragment fragment;
 
-    public PatternAuthSucceededTask(PatternFragment fragment, oc.d_2<? super PatternAuthSucceededTask> continuation) {
-        super(2, (oc.d_2) continuation);
+    public PatternAuthSucceededTask(PatternFragment fragment, kotlin.coroutines.Continuation<? super PatternAuthSucceededTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
@@ -15,20 +15,20 @@ public final class PatternAuthSucceededTask extends qc.h_2 implements wc.p {
     // "lockConfirmed".
     @Override
     public final Object invokeSuspend(Object obj) {
-        ca.e_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PatternFragment.handleAction(this.fragment, "lockConfirmed");
         this.fragment.unlocked = true;
-        return kc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Builds a fresh task that keeps only the fragment; obj is not used.
     @Override
-    public final oc.d_2<kc.m_2> create(Object obj, oc.d_2<?> continuation) {
-        return (oc.d_2<kc.m_2>) (oc.d_2) new PatternAuthSucceededTask(this.fragment, (oc.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PatternAuthSucceededTask(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PatternAuthSucceededTask) (Object) create((gd.c0) obj, (oc.d_2) obj2)).invokeSuspend(kc.m_2.a);
+        return ((PatternAuthSucceededTask) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

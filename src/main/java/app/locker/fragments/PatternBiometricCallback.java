@@ -20,10 +20,10 @@ public final class PatternBiometricCallback extends BiometricPrompt.Authenticati
      * same fragment instance.
      */
     @Override
-    public void a(CharSequence errString) {
-        xc.i_2.f("errString", errString);
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(ld.l_2.a), null,
-                new FingerprintErrorToast(errString, patternFragment, null), 3);
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errString, "errString");
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FingerprintErrorToast(errString, patternFragment, null));
     }
 
     /**
@@ -31,14 +31,14 @@ public final class PatternBiometricCallback extends BiometricPrompt.Authenticati
      */
     @Override
     public void onAuthenticationFailed() {
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(ld.l_2.a), null,
-                new PatternAuthFailedTask(patternFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PatternAuthFailedTask(patternFragment, null));
     }
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        xc.i_2.f("result", result);
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(ld.l_2.a), null,
-                new PatternAuthSucceededTask(patternFragment, null), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PatternAuthSucceededTask(patternFragment, null));
     }
 }

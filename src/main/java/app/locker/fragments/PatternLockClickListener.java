@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.ixvolix.locker.ui.PatternFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On each click, passes "patternLock" and a new PatternTypeChangeListener for this fragment to
@@ -27,11 +27,11 @@ public final class PatternLockClickListener extends Lambda implements Function1 
     @Override 
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // requireContext throws if the fragment is not attached when the click arrives.
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue("requireContext()", requireContext);
-        androidx.biometric.l0_2.j(requireContext, "patternLock", new PatternTypeChangeListener(this.fragment)).show();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        com.ixvolix.locker.ui.LockTypeChooser.create(requireContext, "patternLock", new PatternTypeChangeListener(this.fragment)).show();
         return Unit.INSTANCE;
     }
 }

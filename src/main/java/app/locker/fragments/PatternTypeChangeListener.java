@@ -7,16 +7,16 @@ import com.ixvolix.locker.ui.PatternFragment;
 
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.Destination;
-import navigation.NavigationOptions;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 /**
  * Receives the lock type picked on the pattern screen and navigates to the matching screen.
@@ -32,29 +32,29 @@ public final class PatternTypeChangeListener extends Lambda implements Function1
     @Override 
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         Log.i(this.fragment.TAG, "type: "+it);
         PatternFragment patternFragment = this.fragment;
         patternFragment.getClass();
-        Destination destination = androidx.activity.p.n(patternFragment).getCurrentDestination();
+        NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(patternFragment).getCurrentDestination();
         // Navigation happens only while patternFragment is the current destination, so a late
         // callback after leaving it does nothing.
-        if ((destination != null && destination.id == R.id.patternFragment)) {
+        if ((destination != null && destination.getId() == R.id.patternFragment)) {
             // Both target screens receive msg=changePassType in this bundle.
-            Bundle bundle = androidx.activity.p.f(new Pair<>("msg", "changePassType"));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("msg", "changePassType"));
             int hashCode = it.hashCode();
             // Each hash branch is confirmed with equals, so a hash collision cannot navigate.
             // "patternLock" stays put, and any other string does nothing.
             if (hashCode != -1669538597) {
                 if (hashCode != -568780704) {
                     if (hashCode == 1215704284 && it.equals("passLock")) {
-                        NavigationOptions options = new NavigationOptions(false, false, R.id.patternFragment, true, false, -1, -1, -1, -1);
-                        androidx.activity.p.n(patternFragment).navigate(R.id.action_patternFragment_to_passFragment, bundle, options);
+                        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.patternFragment, true).build();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(patternFragment).navigate(R.id.action_patternFragment_to_passFragment, bundle, options);
                         return Unit.INSTANCE;
                     }
                 } else if (it.equals("pinLock")) {
-                    NavigationOptions options = new NavigationOptions(false, false, R.id.patternFragment, true, false, -1, -1, -1, -1);
-                    androidx.activity.p.n(patternFragment).navigate(R.id.action_patternFragment_to_pinFragment, bundle, options);
+                    NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.patternFragment, true).build();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(patternFragment).navigate(R.id.action_patternFragment_to_pinFragment, bundle, options);
                     return Unit.INSTANCE;
                 }
             } else if (it.equals("patternLock")) {

@@ -309,6 +309,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   private static final class FragmentCImpl implements FragmentComponent,
       DoneBoostingFragment_GeneratedInjector,
       ScheduleFragment_GeneratedInjector,
+      app.locker.fragments.BaseFragmentInjector,
+      app.locker.fragments.PatternFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -337,6 +339,17 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       ScheduleFragment_MembersInjector.injectAkPref(scheduleFragment,
           FragmentObjectInjection_ProvideShredprefFactory.provideShredpref(
               new FragmentObjectInjection(), singletonCImpl.applicationContext()));
+    }
+
+    // The locker's fragments: prefUtils / preferences = new AppPreferences(@ApplicationContext).
+    @Override
+    public void injectBaseFragment(com.ixvolix.locker.ui.BaseFragment baseFragment) {
+      baseFragment.prefUtils = new app.service.AppPreferences(singletonCImpl.applicationContext());
+    }
+
+    @Override
+    public void injectPatternFragment(com.ixvolix.locker.ui.PatternFragment patternFragment) {
+      patternFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
 
     @Override
@@ -494,7 +507,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+  private static final class ServiceCImpl implements ServiceComponent,
+      lockservice.AppServiceInjector,
+      GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
     private final Service service;
@@ -502,6 +517,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
       this.singletonCImpl = singletonCImpl;
       this.service = service;
+    }
+
+    @Override
+    public void injectAppService(com.ixvolix.locker.service.AppService appService) {
+      // appDataDao: the locker's Room database is not built yet (README, not-yet-built list).
     }
   }
 

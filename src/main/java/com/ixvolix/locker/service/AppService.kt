@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 class AppService : BaseService() {
 
-    lateinit var appDao: AppDataDao
+    lateinit var appDataDao: AppDataDao
 
 
     override fun onCreate() {
@@ -167,5 +167,9 @@ class AppService : BaseService() {
     }
     var homeWatcher: HomeWatcher? = null
     var unlockedPackageName = ""
-    var lockedPackageName = ""
+
+    // The forms the lock screens and the watcher call on an instance.
+    fun getInstance(): AppService = Companion.getInstance()
+    fun showAppLockActivity() = Companion.showAppLockActivity(this)
+    var lockedPackageName: String? = ""
 }

@@ -13,9 +13,11 @@ import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.databindi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.service.AppPreferences
+import app.locker.fragments.InjectableFragmentBase
+import com.ixvolix.locker.LockActivity
 
 @AndroidEntryPoint
-class BaseFragment : Fragment() {
+class BaseFragment : InjectableFragmentBase() {
     private val logTag = "AmbLogs-BaseFragment"
     private var message:String? = null
     @Inject

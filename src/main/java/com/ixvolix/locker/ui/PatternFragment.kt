@@ -21,17 +21,24 @@ import com.ixvolix.locker.pattern.PatternLockView
 import com.ixvolix.locker.service.AppService
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
 import app.databinding.PatternFragmentBinding
-import app.locker.fragments.BasePatternFragment
+import app.locker.fragments.InjectableFragmentBase
 import app.locker.fragments.PatternBackCallback
+import app.locker.fragments.PatternBiometricAction
+import app.locker.fragments.PatternLockClickListener
 import app.service.AppPreferences
 import utils.track
 import java.util.ArrayList
 
-class PatternFragment : BasePatternFragment() {
-    private val TAG = "AmbLogs-" + PatternFragment::class.java.simpleName
+class PatternFragment : InjectableFragmentBase() {
+    @JvmField val TAG = "AmbLogs-" + PatternFragment::class.java.simpleName
 
     companion object {
         const val DEFAULT_MODE: Int = 0
+
+        // Called from the Java helpers (back callback, biometric tasks).
+        @JvmStatic fun handleBackPress(f: PatternFragment) = f.handleBackPress()
+        @JvmStatic fun handleAction(f: PatternFragment, action: String) = f.handleAction(action)
+        @JvmStatic fun vibrateAndShake(f: PatternFragment) = f.vibrateAndShake()
     }
 
     lateinit var preferences: AppPreferences
@@ -48,7 +55,7 @@ class PatternFragment : BasePatternFragment() {
 
     private var shakeAnimation: Animation? = null
 
-    private var unlocked = false
+    @JvmField var unlocked = false
     private var forgotPasswordRequested = false
 
     private var pendingPattern: String = ""
@@ -139,7 +146,7 @@ class PatternFragment : BasePatternFragment() {
         }
 
         binding!!.tvFingerPrint.track(requireContext(), "pattern_frag_finger_print_tv") {
-            (requireActivity() as LockActivity).changeToBiometricFragment()
+            PatternBiometricAction(this@PatternFragment).invoke(binding!!.tvFingerPrint)
         }
         binding!!.backBtn.track(requireContext(), "pattern_frag_back_btn") {
             handleBackPress()
@@ -148,7 +155,7 @@ class PatternFragment : BasePatternFragment() {
             if (changingPassType)
                 findNavController().navigateUp()
             else
-                (requireActivity() as LockActivity).changeLockType(pattern = true)
+                PatternLockClickListener(this@PatternFragment).invoke(binding!!.tvChangePassType)
         }
 
         binding!!.tvForgotPassword.track(requireContext(), "pattern_frag_forgot_pass_btn") {

@@ -1,0 +1,22 @@
+package app.locker.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvolix.locker.ui.BaseFragment;
+import com.ixvolix.locker.ui.PatternFragment;
+
+/**
+ * The injection step of the locker's one Hilt fragment base (InjectableFragmentBase): the fragment
+ * component is cast to the injector of the fragment's own class, as each generated Hilt_ base does.
+ */
+public final class LockerFragmentInjection {
+    private LockerFragmentInjection() {}
+
+    public static void inject(Object component, Fragment fragment) {
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragmentInjector) component).injectBaseFragment((BaseFragment) fragment);
+        } else if (fragment instanceof PatternFragment) {
+            ((PatternFragmentInjector) component).injectPatternFragment((PatternFragment) fragment);
+        }
+    }
+}
