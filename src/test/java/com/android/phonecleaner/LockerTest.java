@@ -1,0 +1,101 @@
+package com.android.phonecleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.phonecleaner.testing.App;
+import com.ixvolix.locker.LockActivity;
+import com.ixvolix.locker.pattern.PatternLockView;
+import com.ixvolix.locker.service.AppService;
+import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app locker, from LockActivity started as home (or the lock service) starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class LockerTest {
+
+    private static LockActivity startLock(String message) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, LockActivity.class).putExtra("messageIntent", message);
+        LockActivity activity = Robolectric.buildActivity(LockActivity.class, intent).setup().get();
+        App.idle(0);
+        return activity;
+    }
+
+    private static int destination(LockActivity activity) {
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.app_lock_nav_host)).getNavController();
+        return nav.getCurrentDestination().getId();
+    }
+
+    /** Draws the dots in order on the pattern grid, as a finger would. */
+    private static void draw(LockActivity activity, int... dots) {
+        PatternLockView grid = activity.findViewById(R.id.defaultPatternLockView);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float[] c = grid.dotCenter(dots[i]);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, c[0], c[1], 0));
+        }
+        float[] last = grid.dotCenter(dots[dots.length - 1]);
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, last[0], last[1], 0));
+        App.idle(100);
+    }
+
+    private static String details(LockActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvPatternDetails)).getText().toString();
+    }
+
+    @Test
+    public void firstEntryFromHomeAsksForANewPatternOfFourDotsThenItsConfirmation() {
+        LockActivity activity = startLock("intentFromApp");
+
+        assertEquals(R.id.patternFragment, destination(activity));
+        assertEquals(activity.getString(R.string.connect_atleast_4_dots), details(activity));
+
+        draw(activity, 0, 1, 2);
+        assertEquals(activity.getString(R.string.connect_atleast_4_dots), details(activity));
+
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(activity.getString(R.string.confirm_pattern), details(activity));
+
+        draw(activity, 0, 3, 6, 7);
+        assertEquals(activity.getString(R.string.pattern_not_matched), details(activity));
+    }
+
+    @Test
+    public void lockScreenFromTheServiceRefusesAWrongPatternAndLetsTheSavedOneThrough() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putString("lockActivated", "patternLock").putString("patternCode", "0125").commit();
+        AppService.Companion.getInstance().setLockedPackageName("com.example.chat");
+
+        LockActivity activity = startLock("intentFromService");
+        assertEquals(R.id.patternFragment, destination(activity));
+        assertEquals(activity.getString(R.string.draw_pattern_to_continue), details(activity));
+
+        draw(activity, 0, 3, 6, 7);
+        assertEquals(activity.getString(R.string.pattern_not_matched), details(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvForgotPassword).getVisibility());
+        assertTrue(!activity.isFinishing());
+
+        draw(activity, 0, 1, 2, 5);
+        assertTrue(activity.isFinishing());
+        assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
+    }
+}
