@@ -17,6 +17,7 @@ public class PieDataSet implements IPieDataSet {
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private float valueTextSize = 17f, sliceSpace;
+    private int valueTextColor;
     private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
     private boolean useValueColorForLine;
 
@@ -33,6 +34,8 @@ public class PieDataSet implements IPieDataSet {
     public List<Integer> getColors() { return colors; }
     public void setValueTextSize(float size) { valueTextSize = size; }
     public float getValueTextSize() { return valueTextSize; }
+    public void setValueTextColor(int color) { valueTextColor = color; }
+    public int getValueTextColor() { return valueTextColor; }
     public void setXValuePosition(ValuePosition position) { xValuePosition = position; }
     public ValuePosition getXValuePosition() { return xValuePosition; }
     public void setUseValueColorForLine(boolean enabled) { useValueColorForLine = enabled; }

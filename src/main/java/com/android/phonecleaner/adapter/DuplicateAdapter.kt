@@ -37,7 +37,7 @@ class DuplicateAdapter(
     private var duplicateSubFragment: DuplicateSubFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var Default_ITEM_VIEW_TYPE = 0
-    var hideCheckBox = false
+    private var hideCheckBox = false
     val duplicateList: MutableList<fileData> = ArrayList()
     val contactsDuplicateList: MutableList<ContactsData> = ArrayList()
     private val HEADER_VIEW_TYPE = 1
@@ -47,13 +47,12 @@ class DuplicateAdapter(
 
     init {
         this.type = type
-        // A null list1 takes this branch and leaves contactsDuplicateList empty; only a non-empty
-        // list1 adds contacts here.
-        if (!(list1 != null && list1.size == 0)) {
+        // Contacts mode copies list1; file mode (list1 null) copies list.
+        if (list1 != null) {
             contactsDuplicateList.clear()
             contactsDuplicateList.addAll(list1 ?: ArrayList())
         } else {
-            if (duplicateList.size != 0) {
+            if (list != null) {
                 duplicateList.clear()
                 duplicateList.addAll(list ?: ArrayList())
             }
@@ -113,6 +112,10 @@ class DuplicateAdapter(
         // Returns null rather than an empty list when nothing is selected, so callers must check
         // for null.
         return if (flag) fileDataArrayList else null
+    }
+
+    fun setHideCheckBox(hide: Boolean) {
+        hideCheckBox = hide
     }
 
     fun getselectedno(): Int {

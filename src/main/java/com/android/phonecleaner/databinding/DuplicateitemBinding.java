@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one duplicateitem row. None is null once bind returns.
@@ -75,25 +75,25 @@ public final class DuplicateitemBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildView(R.id.checkBox, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.fileName;
-      TextView fileName = (TextView) ViewFinder.findChildView(R.id.fileName, rootView);
+      TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, R.id.fileName);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.filePath;
-      TextView filePath = (TextView) ViewFinder.findChildView(R.id.filePath, rootView);
+      TextView filePath = (TextView) ViewBindings.findChildViewById(rootView, R.id.filePath);
       if (filePath == null) {
         break missingId;
       }
 
       id = R.id.fileSize;
-      TextView fileSize = (TextView) ViewFinder.findChildView(R.id.fileSize, rootView);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.fileSize);
       if (fileSize == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class DuplicateitemBinding {
       ConstraintLayout parentView = (ConstraintLayout) rootView;
 
       id = R.id.playIcon;
-      ImageView playIcon = (ImageView) ViewFinder.findChildView(R.id.playIcon, rootView);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playIcon);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageFilterView thumb = (ImageFilterView) ViewFinder.findChildView(R.id.thumb, rootView);
+      ImageFilterView thumb = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.thumb);
       if (thumb == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
-import com.android.phonecleaner.mpcharts.charts.PieChart;
+import com.github.mikephil.charting.charts.PieChart;
 
-import n9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_duplicate_file_remover layout. Instances come only from bind, so
@@ -240,79 +240,79 @@ public final class FragmentDuplicateFileRemoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.admob_native_container;
-      FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.free_space_title_tv;
-      TextView freeSpaceTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView freeSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_tv;
-      TextView freeSpaceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView freeSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_unit_tv;
-      TextView freeSpaceUnitTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView freeSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
@@ -320,139 +320,139 @@ public final class FragmentDuplicateFileRemoverBinding implements ViewBinding {
       id = R.id.pieChart_view;
       // PieChart is the app's own chart class; the layout must declare that class or a subclass
       // under this id, or the cast fails.
-      PieChart pieChartView = (PieChart) ViewFinder.findChildViewById(id, rootView);
+      PieChart pieChartView = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChartView == null) {
         break missingId;
       }
 
       id = R.id.scanAudiaTab;
-      View scanAudiaTab = ViewFinder.findChildViewById(id, rootView);
+      View scanAudiaTab = ViewBindings.findChildViewById(rootView, id);
       if (scanAudiaTab == null) {
         break missingId;
       }
 
       id = R.id.scanContactsTab;
-      View scanContactsTab = ViewFinder.findChildViewById(id, rootView);
+      View scanContactsTab = ViewBindings.findChildViewById(rootView, id);
       if (scanContactsTab == null) {
         break missingId;
       }
 
       id = R.id.scanDocsTab;
-      View scanDocsTab = ViewFinder.findChildViewById(id, rootView);
+      View scanDocsTab = ViewBindings.findChildViewById(rootView, id);
       if (scanDocsTab == null) {
         break missingId;
       }
 
       id = R.id.scanImgTab;
-      View scanImgTab = ViewFinder.findChildViewById(id, rootView);
+      View scanImgTab = ViewBindings.findChildViewById(rootView, id);
       if (scanImgTab == null) {
         break missingId;
       }
 
       id = R.id.scanOtherFilesTab;
-      View scanOtherFilesTab = ViewFinder.findChildViewById(id, rootView);
+      View scanOtherFilesTab = ViewBindings.findChildViewById(rootView, id);
       if (scanOtherFilesTab == null) {
         break missingId;
       }
 
       id = R.id.scanVideoTab;
-      View scanVideoTab = ViewFinder.findChildViewById(id, rootView);
+      View scanVideoTab = ViewBindings.findChildViewById(rootView, id);
       if (scanVideoTab == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.textView32;
-      TextView textView32 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
       id = R.id.textView33;
-      TextView textView33 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
       id = R.id.textView34;
-      TextView textView34 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView34 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
       id = R.id.textView35;
-      TextView textView35 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView35 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView35 == null) {
         break missingId;
       }
 
       id = R.id.textView39;
-      TextView textView39 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView39 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView39 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView40;
-      TextView textView40 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView40 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;
       }
 
       id = R.id.textView41;
-      TextView textView41 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
       id = R.id.used_space_title_tv;
-      TextView usedSpaceTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView usedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_tv;
-      TextView usedSpaceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView usedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_duplicate_sub layout. Instances come only from bind, so all nine
@@ -107,55 +107,55 @@ public final class FragmentDuplicateSubBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.bottomViewHeading;
-      TextView bottomViewHeading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bottomViewHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomViewHeading == null) {
         break missingId;
       }
 
       id = R.id.bottomViewSubHeading;
-      TextView bottomViewSubHeading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bottomViewSubHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomViewSubHeading == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.duplicate_rv;
-      RecyclerView duplicateRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView duplicateRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (duplicateRv == null) {
         break missingId;
       }
 
       id = R.id.noDupTxt;
-      TextView noDupTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noDupTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDupTxt == null) {
         break missingId;
       }
 
       id = R.id.noDuplicateImg;
-      ImageView noDuplicateImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView noDuplicateImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDuplicateImg == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -113,7 +113,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
                 val colImg =
                     phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI)
                 while (phones.moveToNext()) {
-                    val normalizedNumber = phones.getString(colNum)
+                    val normalizedNumber = phones.getString(colNorm)
                     val name = phones.getString(colDis)
                     var number = phones.getString(colNum)
                     // A missing photo column gives an empty string. A missing photo value can

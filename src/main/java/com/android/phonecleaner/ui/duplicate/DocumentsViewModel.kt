@@ -90,14 +90,14 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                                 // While scanning, only the first file of each hash is added to the
                                 // list.
                                 list.addAll(mList)
-                                documentList.l(list)
+                                documentList.postValue(list)
                             } else {
                                 // Copies after the first start selected, so the first one found is
                                 // kept.
                                 mList.add(fileData(f.name, f.absolutePath, f.length(), true))
                             }
                             hashMapList[number] = mList
-                            filesfound.l(++scanned)
+                            filesfound.postValue(++scanned)
                         } catch (ex: IOException) {
                         } catch (ex: NoSuchAlgorithmException) {
                         }
@@ -108,7 +108,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun startScanningImages() {
-        if (!scanComplete && scanning.d() != true) {
+        if (!scanComplete && scanning.value != true) {
             viewModelScope.launch(Dispatchers.IO) {
                 scanned = 0
                 files = 0
@@ -116,7 +116,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                 val f = File(path)
                 withContext(Dispatchers.Main) {
                     list.clear()
-                    scanning.k(true)
+                    scanning.setValue(true)
                 }
 
                 Search_Dir(f)
@@ -146,17 +146,17 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
 
                                 // While paused, only the final update after the loop is posted.
                                 if (!paused) {
-                                    documentList.l(list)
+                                    documentList.postValue(list)
                                 }
                             }
                         }
                     }
 
-                    documentList.k(list)
-                    scanning.k(false)
+                    documentList.setValue(list)
+                    scanning.setValue(false)
                     // After this, startScanningImages does nothing.
                     scanComplete = true
-                    wholeSize.k(wholeSizes)
+                    wholeSize.setValue(wholeSizes)
 
                 }
             }

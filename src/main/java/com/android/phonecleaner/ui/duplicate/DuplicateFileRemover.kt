@@ -25,16 +25,16 @@ import com.android.phonecleaner.ads.BillingUtilsIAP
 import com.android.phonecleaner.ads.NativeHelper
 import com.android.phonecleaner.databinding.FragmentDuplicateFileRemoverBinding
 import com.android.phonecleaner.mpcharts.RoundedSlicesPieChartRenderer
-import com.android.phonecleaner.mpcharts.animation.Easing
-import com.android.phonecleaner.mpcharts.data.PieData
-import com.android.phonecleaner.mpcharts.data.PieDataSet
-import com.android.phonecleaner.mpcharts.data.PieEntry
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.android.phonecleaner.ui.fragment.BaseFragment
 import com.android.phonecleaner.ui.home.HomeFragment
 import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.android.phonecleaner.utils.humanReadableByteCountBin2
 import com.android.phonecleaner.viewModel.HomeViewModel
-import r6.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 class DuplicateFileRemover : BaseFragment() {
     private val homeViewModel: HomeViewModel by viewModels()
@@ -59,7 +59,7 @@ class DuplicateFileRemover : BaseFragment() {
     ): View {
         _binding = FragmentDuplicateFileRemoverBinding.inflate(inflater)
         backPress()
-        HomeFragment.resultAdShown = false
+        HomeFragment.isResultAdShown = false
         return binding.root
     }
 
@@ -220,7 +220,7 @@ class DuplicateFileRemover : BaseFragment() {
                         AdsConstants.show_all_native,
                         AdsConstants.show_duplicate_native,
                         removeAdUnitId,
-                        onResult = { result ->
+                        nativeAdCallback = { result ->
                             nativeAdCopy = result
                         }
                     )

@@ -44,7 +44,8 @@ import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.android.phonecleaner.utils.checkFileIsAudio
 import com.android.phonecleaner.utils.checkFileIsImage
 import com.android.phonecleaner.utils.checkFileIsVideo
-import fd.N
+import com.android.phonecleaner.utils.AkConstants
+import com.android.phonecleaner.utils.navOptionsOf
 import java.io.File
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +77,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
      * Image results come from an activity-scoped view model and survive leaving this screen. The
      * other categories are scoped to this fragment, and mediaViewModel is activity-scoped too.
      */
-    private val vmImages: DuplicateImagesViewModel by activityViewModels()
+    internal val vmImages: DuplicateImagesViewModel by activityViewModels()
     private val vmAudios: AudiosViewModel by viewModels()
     private val vmVideos: VideosViewModel by viewModels()
     private val vmContacts: ContactsViewModel by viewModels()
@@ -269,7 +270,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                     // Coming from the media screen, this screen is popped (inclusive) while
                     // navigating to mediaFragment, so back from there does not return here. The -1
                     // values set no animation resources.
-                    navigateToFragment(R.id.mediaFragment, navOptions = NavOptions(false, false, R.id.duplicateSubFragment, true, false, -1, -1, -1, -1))
+                    navigateToFragment(R.id.mediaFragment, navOptions = navOptionsOf(false, false, R.id.duplicateSubFragment, true, false, -1, -1, -1, -1))
                 }
                 else{
                     findNavController().popBackStack()
@@ -375,7 +376,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
      * Shows the interstitial configured for duplicate deletion, then leaves this screen from the
      * ad callback.
      */
-    private fun showAdAndNavigate() {
+    internal fun showAdAndNavigate() {
         activity?.let { mActivity ->
             AmbInterstitialHelper.showAndLoadInterstitial(
                 mActivity,
@@ -449,7 +450,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
      * Deletes every selected file on disk. It must run off the main thread and hops to Main once
      * per deleted file for bookkeeping.
      */
-    private suspend fun deleteFiles(){
+    internal suspend fun deleteFiles(){
         Log.i("AmbLogs", "deleteFiles: ")
         // Copies the adapter's selection so the loop works on a fixed list while the shared lists
         // change.
@@ -464,12 +465,14 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                     // reported.
                     selectedItems.forEach { file ->
                         val file1 = File(file.path!!)
+                        // The length is read before the delete, after which it is 0.
+                        val length = file1.length()
                         if (file1.exists()){
                             if (file1.delete()){
                                 // Only the shared-state update moves to Main. The file delete and
                                 // the broadcast stay on the IO dispatcher.
                                 withContext(Dispatchers.Main){
-                                    removeFromOtherCorrespondingLists(file1)
+                                    removeFromOtherCorrespondingLists(file1, length)
                                 }
                                 try {
                                     val mActivity = activity
@@ -497,12 +500,13 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
     /**
      * Writes LiveData values through the value setter, which throws IllegalStateException off the
      * main thread; deleteFiles switches to Main before calling this for that reason.
+     * length is the size the file had before it was deleted.
      */
-    fun removeFromOtherCorrespondingLists(file: File) {
+    fun removeFromOtherCorrespondingLists(file: File, length: Long = file.length()) {
         if (checkFileIsImage(file)) {
             vmImages.selectedItemsCount = vmImages.selectedItemsCount - 1
-            vmImages.wholeSize.value = vmImages.wholeSize.value!! - size
-            mediaViewModel.allPhotosListStorageSize -= file.length()
+            vmImages.wholeSize.value = vmImages.wholeSize.value!! - length
+            mediaViewModel.allPhotosListStorageSize -= length
             mediaViewModel.allPhotosList.remove(file)
             // The shared list is copied before iterating so that removing from it inside the loop
             // does not throw ConcurrentModificationException.
@@ -512,7 +516,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
             tempList.forEach {
                 if (it.file == file) {
                     mediaViewModel.largePhotosList.remove(it)
-                    mediaViewModel.largePhotosTotalStorageSize -= file.length()
+                    mediaViewModel.largePhotosTotalStorageSize -= length
                 }
             }
             // Copied for the same reason as above, since oldPhotosList is modified inside the
@@ -523,14 +527,14 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
             tempList1.forEach {
                 if (it.file == file) {
                     mediaViewModel.oldPhotosList.remove(it)
-                    mediaViewModel.oldPhotosTotalStorageSize -= file.length()
+                    mediaViewModel.oldPhotosTotalStorageSize -= length
                 }
             }
         } else if (checkFileIsAudio(file)) {
-            mediaViewModel.allAudiosListStorageSize -= file.length()
+            mediaViewModel.allAudiosListStorageSize -= length
             mediaViewModel.allAudiosList.remove(file)
         } else if (checkFileIsVideo(file)) {
-            mediaViewModel.allVideosListStorageSize -= file.length()
+            mediaViewModel.allVideosListStorageSize -= length
             mediaViewModel.allVideosList.remove(file)
             // Copied for the same reason, since largeVideosList is modified inside the loop.
             val tempList = mutableListOf<LargeVideosDataModel>().apply {
@@ -539,7 +543,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
             tempList.forEach {
                 if (it.file == file) {
                     mediaViewModel.largeVideosList.remove(it)
-                    mediaViewModel.largeVideosTotalStorageSize -= file.length()
+                    mediaViewModel.largeVideosTotalStorageSize -= length
                 }
             }
         }
@@ -660,11 +664,11 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                             data.path?.let {
                                 try {
                                     // content uri for the file, opened with a matching app
-                                    val uri = FileProvider.b(requireContext(), File(data.path!!))
+                                    val uri = FileProvider.getUriForFile(requireContext(), AkConstants.FILE_PROVIDER_AUTHORITY, File(data.path!!))
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         val type = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                                         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type)
-                                        if (type.N("") || mimeType == null){
+                                        if (type.equals("") || mimeType == null){
                                             setDataAndType(uri, "image/*")
                                         }
                                         else{
@@ -691,11 +695,11 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                             val data = vmAudios.audiolist.value!![position]
                             data.path?.let {
                                 try {
-                                    val uri = FileProvider.b(requireContext(), File(data.path!!))
+                                    val uri = FileProvider.getUriForFile(requireContext(), AkConstants.FILE_PROVIDER_AUTHORITY, File(data.path!!))
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         val type = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                                         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type)
-                                        if (type.N("") || mimeType == null){
+                                        if (type.equals("") || mimeType == null){
                                             setDataAndType(uri, "audio/*")
                                         }
                                         else{
@@ -720,11 +724,11 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                             val data = vmVideos.videosList.value!![position]
                             data.path?.let {
                                 try {
-                                    val uri = FileProvider.b(requireContext(), File(data.path!!))
+                                    val uri = FileProvider.getUriForFile(requireContext(), AkConstants.FILE_PROVIDER_AUTHORITY, File(data.path!!))
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         val type = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                                         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type)
-                                        if (type.N("") || mimeType == null){
+                                        if (type.equals("") || mimeType == null){
                                             setDataAndType(uri, "video/*")
                                         }
                                         else{
@@ -749,11 +753,11 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                             val data = vmDocuments.documentList.value!![position]
                             data.path?.let {
                                 try {
-                                    val uri = FileProvider.b(requireContext(), File(data.path!!))
+                                    val uri = FileProvider.getUriForFile(requireContext(), AkConstants.FILE_PROVIDER_AUTHORITY, File(data.path!!))
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         val type = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                                         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type)
-                                        if (type.N("") || mimeType == null){
+                                        if (type.equals("") || mimeType == null){
                                             setDataAndType(uri, "text/*")
                                         }
                                         else{
@@ -778,11 +782,11 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                             val data = vmOtherFiles.othersList.value!![position]
                             data.path?.let {
                                 try {
-                                    val uri = FileProvider.b(requireContext(), File(data.path!!))
+                                    val uri = FileProvider.getUriForFile(requireContext(), AkConstants.FILE_PROVIDER_AUTHORITY, File(data.path!!))
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         val type = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                                         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type)
-                                        if (type.N("") || mimeType == null){
+                                        if (type.equals("") || mimeType == null){
                                             setDataAndType(uri, "*/*")
                                         }
                                         else{

@@ -2,13 +2,13 @@ package com.android.phonecleaner.ui.duplicate
 
 import android.app.Application
 import android.os.Environment
-import androidx.biometric.h0_2
-import androidx.biometric.i0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.android.phonecleaner.R
 import com.android.phonecleaner.pojo.fileData
-import gd.n0_2
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -17,7 +17,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.LinkedList
-import ld.l_2
+import kotlinx.coroutines.withContext
 
 class VideosViewModel(application: Application): AndroidViewModel(application) {
 
@@ -109,13 +109,13 @@ class VideosViewModel(application: Application): AndroidViewModel(application) {
                                 // later copy with the same key is added selected.
                                 tmpList.add(fileData(file.name, file.absolutePath , file.length(),false))
                                 list.addAll(tmpList)
-                                videosList.l(list)
+                                videosList.postValue(list)
                                 hashMapList[key] = tmpList
                             } else {
                                 hashMapList[key]!!.add(fileData(file.name, file.absolutePath , file.length(), true))
                             }
 
-                            filesfound.l(++scanned)
+                            filesfound.postValue(++scanned)
 
                         } catch (e: IOException) {
                         } catch (e: NoSuchAlgorithmException) {
@@ -129,23 +129,23 @@ class VideosViewModel(application: Application): AndroidViewModel(application) {
     fun startScanningImages() {
 
         // Once a scan completes, this instance never scans again.
-        if (scanComplete || scanning.d() == true) return
+        if (scanComplete || scanning.value == true) return
 
-        h0_2.p(i0_2.c(this), n0_2.b, {
+        viewModelScope.launch(Dispatchers.IO, block = {
             scanned = 0
             files = 0
             val rootPath = Environment.getExternalStorageDirectory().absolutePath
             val file = File(rootPath)
 
 
-            h0_2.t(l_2.a) {
+            withContext(Dispatchers.Main) {
                 list.clear();
-                scanning.k(true)
+                scanning.setValue(true)
             }
 
             Search_Dir(file)
 
-            h0_2.t(l_2.a) {
+            withContext(Dispatchers.Main) {
                 list.clear();
                 files = 0;
                 wholeSizes = 0L;
@@ -166,14 +166,14 @@ class VideosViewModel(application: Application): AndroidViewModel(application) {
                                 wholeSizes += imgData.size;
                                 ++selectedFiles;
                             }
-                            if (!paused) videosList.l(list);
+                            if (!paused) videosList.postValue(list);
                         }
                     }
                 }
-                videosList.k(list);
-                scanning.k(false)
+                videosList.setValue(list);
+                scanning.setValue(false)
                 scanComplete = true
-                wholeSize.k(wholeSizes);
+                wholeSize.setValue(wholeSizes);
             }
 
         })
