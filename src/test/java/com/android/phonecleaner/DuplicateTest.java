@@ -24,6 +24,8 @@ import com.android.phonecleaner.testing.Device;
 import com.android.phonecleaner.testing.Screens;
 import com.android.phonecleaner.testing.TestContactsProvider;
 import com.android.phonecleaner.ui.activity.MainActivity;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +142,20 @@ public class DuplicateTest {
             names.add(((TextView) row.findViewById(R.id.fileName)).getText().toString());
         }
         assertEquals(new HashSet<>(Arrays.asList("Ann", "Ann (work)")), names);
+    }
+
+    /** The hub shows used and free storage, and a pie of used against free that makes 100 %. */
+    @Test
+    public void hubShowsUsedAndFreeStorage() {
+        openHub();
+        App.runUntil(() -> activity.findViewById(R.id.scanImgTab).hasOnClickListeners());
+        assertTrue(((TextView) activity.findViewById(R.id.used_space_tv)).getText().length() > 0);
+        assertTrue(((TextView) activity.findViewById(R.id.free_space_tv)).getText().length() > 0);
+        PieChart pie = activity.findViewById(R.id.pieChart_view);
+        IPieDataSet slices = pie.getData().getDataSet();
+        assertEquals(2, slices.getEntryCount());
+        assertEquals(100f, slices.getEntryForIndex(0).getY() + slices.getEntryForIndex(1).getY(), 0f);
+        assertTrue(pie.getCenterText().toString().endsWith("%\n" + activity.getString(R.string.used)));
     }
 
     private void openHub() {
