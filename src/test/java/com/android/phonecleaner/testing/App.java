@@ -75,9 +75,9 @@ public final class App {
             if (condition.getAsBoolean()) {
                 return true;
             }
-            idle(50);
+            idle(100);
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
