@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The battery screens, reached from MainActivity as the home card does (navigate(R.id.batteryFragment), no arguments). */
+/** The battery screens, reached from the app's start through home's battery card. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTest {
 
@@ -70,11 +70,13 @@ public class BatteryTest {
     }
 
     private void startOnBatteryScreen() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.android.phonecleaner.testing.Store.firstRunDone(app);
+        activity = com.android.phonecleaner.testing.App.start().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_main);
         nav = host.getNavController();
-        nav.navigate(R.id.batteryFragment);
+        com.android.phonecleaner.testing.App.runUntil(() -> nav.getCurrentDestination().getId() == R.id.homeFragment);
+        com.android.phonecleaner.testing.App.tap(activity, R.id.battery_btn);
         Wait.until("battery screen", () -> activity.findViewById(R.id.txt_voltage) != null);
     }
 

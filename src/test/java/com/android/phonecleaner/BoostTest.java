@@ -68,12 +68,14 @@ public class BoostTest {
 
     @Test
     public void boostKillsUserAppsShowsFreedMemoryThenAlreadyBoosted() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.android.phonecleaner.testing.Store.firstRunDone(RuntimeEnvironment.getApplication());
+        MainActivity activity = com.android.phonecleaner.testing.App.start().get();
+        com.android.phonecleaner.testing.App.runUntil(() -> com.android.phonecleaner.testing.App.destination(activity) == R.id.homeFragment);
         NavHostFragment host = host(activity);
         NavController nav = host.getNavController();
 
         // Home's boost card: used memory grew by more than 100 MB since the last boost -> boostFragment.
-        nav.navigate(R.id.boostFragment);
+        com.android.phonecleaner.testing.App.tap(activity, R.id.boost_btn);
         waitFor(() -> "2.48 GB".equals(text(activity, R.id.used_memory_tv)));
         assertEquals("4 GB", text(activity, R.id.total_memory_tv));
 
@@ -98,12 +100,9 @@ public class BoostTest {
 
         // Back on the start screen, the home card again: used memory is within 100 MB of the last
         // boost, so it hands "isAlreadyBoosted" over and opens the result screen directly.
-        nav.popBackStack(R.id.splashFragment, false);
-        ShadowLooper.idleMainLooper();
-        Bundle data = new Bundle();
-        data.putBoolean("isAlreadyBoosted", true);
-        host.getChildFragmentManager().setFragmentResult(FragmentResultsKt.BOOST_RESULT_KEY, data);
-        nav.navigate(R.id.doneBoostingFragment, data);
+        nav.popBackStack(R.id.homeFragment, false);
+        com.android.phonecleaner.testing.App.waitUntilShown(activity, R.id.boost_btn);
+        com.android.phonecleaner.testing.App.tap(activity, R.id.boost_btn);
         waitFor(() -> "1.7GB".equals(text(activity, R.id.saved_space_tv)));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.group_to_show_hide).getVisibility());
@@ -130,12 +129,14 @@ public class BoostTest {
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
         context.sendStickyBroadcast(battery);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.android.phonecleaner.testing.Store.firstRunDone(RuntimeEnvironment.getApplication());
+        MainActivity activity = com.android.phonecleaner.testing.App.start().get();
+        com.android.phonecleaner.testing.App.runUntil(() -> com.android.phonecleaner.testing.App.destination(activity) == R.id.homeFragment);
         NavController nav = host(activity).getNavController();
         long start = System.currentTimeMillis();
 
         // Home's CPU card: last cool-down more than a minute ago -> cpuFragment.
-        nav.navigate(R.id.cpuFragment);
+        com.android.phonecleaner.testing.App.tap(activity, R.id.cpu_cooler_btn);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.cpuResultFragment
                 && "101.3°F".equals(text(activity, R.id.temperature_tv)));
 
@@ -150,11 +151,9 @@ public class BoostTest {
         // Back on the start screen, the home card again within a minute of the cool-down: straight
         // to the result screen with "alreadyCooledDown".
         assertTrue(System.currentTimeMillis() - cooledAt <= 60_000L);
-        nav.popBackStack(R.id.splashFragment, false);
-        ShadowLooper.idleMainLooper();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("alreadyCooledDown", true);
-        nav.navigate(R.id.cpuResultFragment, bundle);
+        nav.popBackStack(R.id.homeFragment, false);
+        com.android.phonecleaner.testing.App.waitUntilShown(activity, R.id.cpu_cooler_btn);
+        com.android.phonecleaner.testing.App.tap(activity, R.id.cpu_cooler_btn);
         waitFor(() -> "101.3°F".equals(text(activity, R.id.temperature_tv)));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.alreadyCooledViews).getVisibility());

@@ -131,10 +131,10 @@ public class JunkTest {
 
     /** Opens the junk scan as the home card does and lets it run to the review list. */
     private RecyclerView scanFromHomeCard() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("msgFrom", "from_home");
-        Screens.navController(activity).navigate(R.id.junkScanFragment, args);
+        com.android.phonecleaner.testing.Store.firstRunDone(org.robolectric.RuntimeEnvironment.getApplication());
+        activity = com.android.phonecleaner.testing.App.start().get();
+        com.android.phonecleaner.testing.App.runUntil(() -> Screens.currentScreen(activity) == R.id.homeFragment);
+        com.android.phonecleaner.testing.App.tap(activity, R.id.clean_btn);
         Screens.runUntil(() -> Screens.currentScreen(activity) == R.id.quickCleanFragment, 60);
         Screens.wait(Duration.ofMillis(500));
         return activity.findViewById(R.id.junk_rv);
