@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppCleanerCardviewBinding {
     public final ConstraintLayout clCleanerCard;
@@ -38,22 +38,22 @@ public final class AppCleanerCardviewBinding {
     public static AppCleanerCardviewBinding bind(View view) {
         int i = R.id.clCleanerCard;
         // Stored as clCleanerCard, apart from rootView, which is the passed view itself.
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.g(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.ivEndCleanerCard;
-            ImageView imageView = (ImageView) d_2.g(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.ivStartCleanerCard;
-                ImageView imageView2 = (ImageView) d_2.g(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.tv2CleanerCard;
-                    TextView textView = (TextView) d_2.g(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv3CleanerCard;
-                        TextView textView2 = (TextView) d_2.g(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tvCleanerCard;
-                            TextView textView3 = (TextView) d_2.g(i, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 return new AppCleanerCardviewBinding((ConstraintLayout) view, constraintLayout, imageView, imageView2, textView, textView2, textView3);
                             }

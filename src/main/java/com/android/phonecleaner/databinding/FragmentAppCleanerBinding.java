@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_app_cleaner so callers skip repeated id
@@ -141,85 +141,85 @@ public final class FragmentAppCleanerBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backBtnAppCleaner;
-      ImageView backBtnAppCleaner = ViewFinder.findChildViewById(id, rootView);
+      ImageView backBtnAppCleaner = ViewBindings.findChildViewById(rootView, id);
       if (backBtnAppCleaner == null) {
         break missingId;
       }
 
       id = R.id.btnCleanAppCleaner;
-      AppCompatButton btnCleanAppCleaner = ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton btnCleanAppCleaner = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanAppCleaner == null) {
         break missingId;
       }
 
       id = R.id.cl_cleaner1;
-      ConstraintLayout clCleaner1 = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clCleaner1 = ViewBindings.findChildViewById(rootView, id);
       if (clCleaner1 == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.ivDel;
-      ImageView ivDel = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_app_cleaner;
-      CircularProgressIndicator progressBarAppCleaner = ViewFinder.findChildViewById(id, rootView);
+      CircularProgressIndicator progressBarAppCleaner = ViewBindings.findChildViewById(rootView, id);
       if (progressBarAppCleaner == null) {
         break missingId;
       }
 
       id = R.id.rvAppCleanerList;
-      RecyclerView rvAppCleanerList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvAppCleanerList = ViewBindings.findChildViewById(rootView, id);
       if (rvAppCleanerList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAnalyzePath;
-      TextView tvAnalyzePath = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAnalyzePath = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzePath == null) {
         break missingId;
       }
 
       id = R.id.tvAnalyzing;
-      TextView tvAnalyzing = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAnalyzing = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzing == null) {
         break missingId;
       }
 
       id = R.id.tvAppCleanerName;
-      TextView tvAppCleanerName = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAppCleanerName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppCleanerName == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = ViewFinder.findChildViewById(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

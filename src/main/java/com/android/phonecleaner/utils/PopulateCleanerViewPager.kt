@@ -20,7 +20,7 @@ class PopulateCleanerViewPager(val context: Context) {
             val tlgDesc = getString(R.string.tlg_desc_txt)
             // The first argument is not the list index: from the fourth entry on it runs one
             // ahead, e.g. index 3 holds 4 and index 8 holds 9.
-            imgResArrayList.add(CleanerViewPagerModel(0,"tw",tlgTitle, tlgDesc, R.drawable.tlg_clnr_ic, R.drawable.tlg_bg, R.drawable.tlg_illi,R.color.tlg_clnr_clr))
+            imgResArrayList.add(CleanerViewPagerModel(0,"tlg",tlgTitle, tlgDesc, R.drawable.tlg_clnr_ic, R.drawable.tlg_bg, R.drawable.tlg_illi,R.color.tlg_clnr_clr))
             val wtsapTitle = getString(R.string.whtsap_clnr_txt)
             val wtsapDesc = getString(R.string.whtsap_desc_txt)
             imgResArrayList.add(CleanerViewPagerModel(1,"wa",wtsapTitle, wtsapDesc, R.drawable.wtsp_cleaner_icon, R.drawable.whatsapp_bg, R.drawable.whtsapp_illis,R.color.wtsp_clnr_clr))
@@ -32,21 +32,19 @@ class PopulateCleanerViewPager(val context: Context) {
             imgResArrayList.add(CleanerViewPagerModel(4,"yt",ytTitle,ytDesc, R.drawable.yt_clnr_icon, R.drawable.yt_bg, R.drawable.yt_illi,R.color.yt_clnr_clr))
             val msgTitle = getString(R.string.tw_clnr_txt)
             val msgDesc = getString(R.string.tw_desc_txt)
-            // The second argument is not unique; "tw" tags five entries, so it cannot tell pages
-            // apart.
             imgResArrayList.add(CleanerViewPagerModel(5,"tw", msgTitle, msgDesc, R.drawable.tw_clnr_ic, R.drawable.tw_bg, R.drawable.tw_illi,R.color.tw_clnr_clr))
             val ttTitle = getString(R.string.tt_clnr_txt)
             val ttDesc = getString(R.string.tt_desc_txt)
-            imgResArrayList.add(CleanerViewPagerModel(6,"tw",ttTitle,ttDesc, R.drawable.tt_clnr_ic, R.drawable.tt_bg, R.drawable.tt_illi, R.color.insta_clnr_clr))
+            imgResArrayList.add(CleanerViewPagerModel(6,"tt",ttTitle,ttDesc, R.drawable.tt_clnr_ic, R.drawable.tt_bg, R.drawable.tt_illi, R.color.insta_clnr_clr))
             val msTitle = getString(R.string.ms_clnr_txt)
             val msDesc = getString(R.string.ms_desc_txt)
-            imgResArrayList.add(CleanerViewPagerModel(7,"tw",msTitle,msDesc, R.drawable.ms_clnr_icon, R.drawable.ms_bg, R.drawable.ms_illi, R.color.ms_clnr_clr))
+            imgResArrayList.add(CleanerViewPagerModel(7,"ms",msTitle,msDesc, R.drawable.ms_clnr_icon, R.drawable.ms_bg, R.drawable.ms_illi, R.color.ms_clnr_clr))
 
             // Entries 8 and 9 repeat the first two pages' strings, drawables and colours,
             // differing only in the first argument.
             val tlgTitle2 = getString(R.string.tlg_clnr_txt)
             val tlgDesc2 = getString(R.string.tlg_desc_txt)
-            imgResArrayList.add(CleanerViewPagerModel(8,"tw",tlgTitle2, tlgDesc2, R.drawable.tlg_clnr_ic, R.drawable.tlg_bg, R.drawable.tlg_illi,R.color.tlg_clnr_clr))
+            imgResArrayList.add(CleanerViewPagerModel(8,"tlg",tlgTitle2, tlgDesc2, R.drawable.tlg_clnr_ic, R.drawable.tlg_bg, R.drawable.tlg_illi,R.color.tlg_clnr_clr))
             val wtsapTitle2 = getString(R.string.whtsap_clnr_txt)
             val wtsapDesc2 = getString(R.string.whtsap_desc_txt)
             imgResArrayList.add(CleanerViewPagerModel(9,"wa",wtsapTitle2, wtsapDesc2, R.drawable.wtsp_cleaner_icon, R.drawable.whatsapp_bg, R.drawable.whtsapp_illis,R.color.wtsp_clnr_clr))

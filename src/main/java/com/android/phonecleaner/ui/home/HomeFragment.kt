@@ -1351,9 +1351,7 @@ class HomeFragment : BaseFragment() {
         pager2.isSaveEnabled = true
         val dotsIndicator2 = binding.dotsIndicator2
         CoroutineScope(Dispatchers.IO).launch {
-            withContext(Dispatchers.Main) {
-                dotsIndicator2.attachTo(pager2)
-            }
+            populateViewPager(kotlin.jvm.internal.Ref.ObjectRef(), pager2.context, pager2, dotsIndicator2)
         }
         pager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
     }
@@ -2006,6 +2004,7 @@ class HomeFragment : BaseFragment() {
 
         initClickListeners()
         initViews()
+        setupViewPager()
         initDataStore()
         updateIcons()
     }

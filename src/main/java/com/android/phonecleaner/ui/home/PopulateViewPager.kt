@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * mList is a Ref so the caller sees the list assigned here.
  */
-private suspend fun HomeFragment.populateViewPager(
+internal suspend fun HomeFragment.populateViewPager(
     mList: Ref.ObjectRef<MutableList<CleanerViewPagerModel>>,
     context: Context, viewPager: ViewPager2, dotsIndicator: DotsIndicator
 ) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -80,7 +80,7 @@ class AppCleanerFragment : BaseFragment() {
             myAdapter = AppCleanerRvAdapter(it)
         }
         binding.collapsingToolbar.setExpandedTitleTextSize(resources.getDimensionPixelSize(AppR.dimen._18sdp).toFloat())
-        startCleaner("WhatsApp")
+        startCleaner(arguments?.getString("tag"))
 
         val bundle = arguments
         // A bundle with "tag" must also carry "AppName", or the non-null assertion on the next
@@ -126,7 +126,7 @@ class AppCleanerFragment : BaseFragment() {
      * Returns only the direct entries of dir, not nested ones, and an empty list when listFiles()
      * gives null (not a directory, or unreadable).
      */
-    fun getSubList(dir: File): List<File> {
+    fun getSubList(dir: File): MutableList<File> {
         val list = ArrayList<File>()
         dir.listFiles()?.let {
             list.addAll(it)
@@ -145,22 +145,33 @@ class AppCleanerFragment : BaseFragment() {
                 requireContext().getColorStateList(AppR.color.appBlueClr)
         } else {
             binding.collapsingToolbar.title =
-                "$totalDirSize found"
+                totalDirSize
             binding.btnCleanAppCleaner.backgroundTintList =
                 requireContext().getColorStateList(AppR.color.transparent)
         }
     }
 
     private fun onBackPress() {
-        p.n(this).j()
+        findNavController().popBackStack()
         Extensions.postAnalytic("app_cleaner_frag_back_clk")
     }
 
+    /**
+     * Deletes the files ticked in the list, then scans the folder again so rows and sizes show
+     * what is left.
+     */
     private fun delSelectedList() {
+        val selected = mAdapter?.selectedList ?: return
+        selected.forEach { it.deleteRecursively() }
+        selected.clear()
+        totalItems = 0
+        startCleaner(mtag)
+        postSelectListSize(0)
     }
 
+    // Only WhatsApp's media folders are known here; other tags list nothing.
     private fun startCleaner(tag: String?) {
-        fetchWhatsAppList()
+        if (tag == "wa") fetchWhatsAppList()
     }
 
     /**
@@ -224,6 +235,8 @@ class AppCleanerFragment : BaseFragment() {
                 // on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
                     totalDirSize = AkUtils().memoryFormatter2(it) + " found"
+                    // A rescan after Clean lands once the rows are selectable: show the new size.
+                    if (isAllDone) postSelectListSize(0)
                 }
             }
             val filesAndFolders = file.listFiles()

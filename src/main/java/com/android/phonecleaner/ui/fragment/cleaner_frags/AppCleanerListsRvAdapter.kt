@@ -15,13 +15,11 @@ import com.android.phonecleaner.databinding.AppCleanerCardviewBinding
 import com.android.phonecleaner.databinding.OldImageItemLayoutBinding
 import com.android.phonecleaner.utils.AkUtils
 import com.android.phonecleaner.utils.humanReadableByteCountBin
-import com.bumptech.glide.b_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.Glide
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
 
 import java.io.File
 
-import q4.l_2
 
 /**
  * Keeps one flat list where each parent row is followed, while expanded, by one child row per file
@@ -34,7 +32,7 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
      * Holds the chosen files across all parents, matched by File equality; a file is never added
      * twice.
      */
-    private val selectedList: MutableList<File> = mutableListOf()
+    val selectedList: MutableList<File> = mutableListOf()
 
     override fun getItemCount(): Int {
         return list.size
@@ -80,7 +78,7 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
             binding.tvCleanerCard.text = model.type
             // Until the scan is done, the card shows a loading icon and a scanned count.
             // Afterwards it shows the selection icon and size text, e.g. 3 files ends in " - 0/3".
-            if (AppCleanerFragment.isAllDone()) {
+            if (AppCleanerFragment.isAllDone) {
                 binding.ivStartCleanerCard.setImageResource(com.android.phonecleaner.R.drawable.folder_selector)
                 binding.ivEndCleanerCard.setImageResource(R.drawable.ic_key_down)
                 binding.tv2CleanerCard.visibility = View.GONE
@@ -114,14 +112,14 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
             // Only regular files have their path loaded into the image; anything else shows the
             // placeholder.
             if (file.isFile && !file.name.contains(".nomeadia")) {
-                val requestBuilder = (b_2.e(context).p(file.absolutePath)
-                    .j(com.android.phonecleaner.R.drawable.image_placeholder) as n_2<*>)
-                    .f(com.android.phonecleaner.R.drawable.image_placeholder) as n_2<*>
-                (requestBuilder.u(l_2.c, q4.i_2()) as n_2<*>).B(binding.oldImageIv)
+                val requestBuilder = Glide.with(context).load(file.absolutePath)
+                    .placeholder(com.android.phonecleaner.R.drawable.image_placeholder)
+                    .error(com.android.phonecleaner.R.drawable.image_placeholder)
+                requestBuilder.centerCrop().into(binding.oldImageIv)
                 binding.oldImageSizeTv.text = AkUtils().memoryFormatter2(file.length()).toString()
             } else {
-                val requestBuilder = b_2.e(context).o(com.android.phonecleaner.R.drawable.image_placeholder)
-                (requestBuilder.u(l_2.c, q4.i_2()) as n_2<*>).B(binding.oldImageIv)
+                val requestBuilder = Glide.with(context).load(com.android.phonecleaner.R.drawable.image_placeholder)
+                requestBuilder.centerCrop().into(binding.oldImageIv)
                 binding.oldImageSizeTv.text = AkUtils().memoryFormatter2(file.length()).toString()
             }
             binding.oldImageIv.setOnClickListener { selectUnselectItem(position) }

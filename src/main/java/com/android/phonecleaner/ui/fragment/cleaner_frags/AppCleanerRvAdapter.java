@@ -9,19 +9,16 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.databinding.OldImageItemLayoutBinding;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 
-import glidebitmap.ImageTransform;
-import glidebitmap.ScaleStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincollections.CollectionUtils;
+import java.util.Collections;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per file in the list. An image is loaded only for entries that are regular files.
@@ -42,14 +39,14 @@ public  final class AppCleanerRvAdapter extends RecyclerView.Adapter<AppCleanerR
      * the old list is cleared.
      */
     public final void setList(File[] files) {
-        Intrinsics.checkParameter("mList", files);
+        Intrinsics.checkNotNullParameter(files, "mList");
         list.clear();
-        CollectionUtils.addAll(list, files);
+        Collections.addAll(list, files);
         notifyDataSetChanged();
     }
 
     public void onBindViewHolder(ViewHolder holder, int position) {
-            Intrinsics.checkParameter("holder", holder);
+            Intrinsics.checkNotNullParameter(holder, "holder");
         OldImageItemLayoutBinding binding = holder.getBinding();
 
 
@@ -65,17 +62,17 @@ public  final class AppCleanerRvAdapter extends RecyclerView.Adapter<AppCleanerR
 
             // Directories and paths that no longer exist get no image load.
             if (file.isFile()){
-                ((n_2) b_2.e(context).p(file.getAbsolutePath()).transform(ScaleStrategy.PREFERRED, new ImageTransform())).B(binding.oldImageIv);
+                Glide.with(context).load(file.getAbsolutePath()).centerCrop().into(binding.oldImageIv);
             }
 
     }
 
 
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.checkParameter("parent", parent);
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated with attachToRoot false because RecyclerView attaches the row view itself.
             final OldImageItemLayoutBinding binding = OldImageItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-            Intrinsics.checkExpressionValue("inflate(LayoutInflater.from(context),parent,false)", binding);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context),parent,false)");
             return new ViewHolder(binding);
         }
 

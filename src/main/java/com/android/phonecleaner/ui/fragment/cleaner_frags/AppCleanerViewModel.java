@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds cleaner screen state across configuration changes. The size fields are ready-to-show text,
@@ -46,7 +46,7 @@ public final class AppCleanerViewModel extends ViewModel{
      * Keeps the caller's list itself rather than a copy. Null is rejected.
      */
     public final void setCacheList(List<AppCleanerModel> cacheList) {
-        Intrinsics.checkParameter("<set-?>", cacheList);
+        Intrinsics.checkNotNullParameter(cacheList, "<set-?>");
         this.cacheList = cacheList;
     }
 
@@ -66,7 +66,7 @@ public final class AppCleanerViewModel extends ViewModel{
     }
 
     public final void setTwitterPhotosSize(String twitterPhotosSize) {
-        Intrinsics.checkParameter("<set-?>", twitterPhotosSize);
+        Intrinsics.checkNotNullParameter(twitterPhotosSize, "<set-?>");
         this.twitterPhotosSize = twitterPhotosSize;
     }
 
@@ -75,7 +75,7 @@ public final class AppCleanerViewModel extends ViewModel{
     }
 
     public final void setFbPhotosSize(String fbPhotosSize) {
-        Intrinsics.checkParameter("<set-?>", fbPhotosSize);
+        Intrinsics.checkNotNullParameter(fbPhotosSize, "<set-?>");
         this.fbPhotosSize = fbPhotosSize;
     }
 
@@ -84,7 +84,7 @@ public final class AppCleanerViewModel extends ViewModel{
     }
 
     public final void setInstaPhotosSize(String instaPhotosSize) {
-        Intrinsics.checkParameter("<set-?>", instaPhotosSize);
+        Intrinsics.checkNotNullParameter(instaPhotosSize, "<set-?>");
         this.instaPhotosSize = instaPhotosSize;
     }
 
@@ -93,7 +93,7 @@ public final class AppCleanerViewModel extends ViewModel{
     }
 
     public final void setInstaVideosSize(String instaVideosSize) {
-        Intrinsics.checkParameter("<set-?>", instaVideosSize);
+        Intrinsics.checkNotNullParameter(instaVideosSize, "<set-?>");
         this.instaVideosSize = instaVideosSize;
     }
 }
