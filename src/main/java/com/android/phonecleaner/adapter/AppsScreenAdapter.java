@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.ClickExtensions.ThrottledClickListener;
+import com.android.phonecleaner.utils.Extensions;
 
 import com.android.phonecleaner.R;
 import com.android.phonecleaner.mpcharts.interfaces.AppScreenItemClickListener;
@@ -210,8 +210,7 @@ public final class AppsScreenAdapter extends RecyclerView.Adapter<AppsScreenAdap
         Context context2 = context;
         // Row clicks go through ThrottledClickListener with 400 and this key rather than straight
         // to the lambda.
-        ThrottledClickListener throttledClickListener = new ThrottledClickListener(context2, defaultConst, defaultConst2, block);
-        clickableArea.setOnClickListener(throttledClickListener);
+        Extensions.INSTANCE.setOnOneClickListener(clickableArea, context2, defaultConst2, defaultConst, block);
 
         // Restores the checked state of items already in selected; matching uses equals, so an
         // equal but distinct instance counts.

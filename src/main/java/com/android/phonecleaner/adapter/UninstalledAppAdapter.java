@@ -16,7 +16,7 @@ import com.android.phonecleaner.pojo.StorageStats;
 
 import java.util.List;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each app's icon, name and total disk size in a RecyclerView.
@@ -28,7 +28,7 @@ public final class UninstalledAppAdapter extends RecyclerView.Adapter<Uninstalle
 
     @Override
     public void onBindViewHolder(UninstalledAppAdapter.ViewHolder holder, int position) {
-        Intrinsics.f("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AppsStats appInfo = this.list.get(position);
         holder.getAppIcon().setImageDrawable(appInfo.getAppIcon());
         TextView sizeView = holder.getAppSize();
@@ -42,10 +42,10 @@ public final class UninstalledAppAdapter extends RecyclerView.Adapter<Uninstalle
 
     @Override
     public UninstalledAppAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_uninstalled_apps, parent, false);
-        Intrinsics.e("from(parent.context).inf\u2026lled_apps, parent, false)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026lled_apps, parent, false)");
         return new ViewHolder(view);
     }
 
@@ -77,8 +77,8 @@ public final class UninstalledAppAdapter extends RecyclerView.Adapter<Uninstalle
      */
     public UninstalledAppAdapter(Context ctx, List<AppsStats> list) {
         super();
-        Intrinsics.f("context", ctx);
-        Intrinsics.f("list", list);
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = ctx;
         this.list = list;
     }
@@ -94,15 +94,15 @@ public final class UninstalledAppAdapter extends RecyclerView.Adapter<Uninstalle
          */
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.f("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             View foundView = view.findViewById(R.id.uninstalled_item_app_name);
-            Intrinsics.e("view.findViewById(R.id.uninstalled_item_app_name)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.uninstalled_item_app_name)");
             this.appName = (TextView)foundView;
             foundView = view.findViewById(R.id.uninstalled_item_app_size);
-            Intrinsics.e("view.findViewById(R.id.uninstalled_item_app_size)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.uninstalled_item_app_size)");
             this.appSize = (TextView)foundView;
             foundView = view.findViewById(R.id.uninstalled_item_app_icon);
-            Intrinsics.e("view.findViewById(R.id.uninstalled_item_app_icon)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.uninstalled_item_app_icon)");
             this.appIcon = (ImageView)foundView;
         }
 

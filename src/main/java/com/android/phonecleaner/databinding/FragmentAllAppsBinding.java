@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the views of fragment_all_apps by ID. Instances come only from bind, which rejects a
@@ -136,91 +136,91 @@ public final class FragmentAllAppsBinding {
       // not the field. For example, a missing sort icon is reported as package:id/appbar_iconSort
       // rather than appbarIconSort.
       id = R.id.appbar_arrowBackward;
-      ImageView appbarArrowBackward = ViewFinder.findChild(id, rootView);
+      ImageView appbarArrowBackward = ViewBindings.findChildViewById(rootView, id);
       if (appbarArrowBackward == null) {
         break missingId;
       }
 
       id = R.id.appbar_iconSort;
-      ImageView appbarIconSort = ViewFinder.findChild(id, rootView);
+      ImageView appbarIconSort = ViewBindings.findChildViewById(rootView, id);
       if (appbarIconSort == null) {
         break missingId;
       }
 
       id = R.id.appbar_name;
-      TextView appbarName = ViewFinder.findChild(id, rootView);
+      TextView appbarName = ViewBindings.findChildViewById(rootView, id);
       if (appbarName == null) {
         break missingId;
       }
 
       id = R.id.appbar_search_icon;
-      ImageView appbarSearchIcon = ViewFinder.findChild(id, rootView);
+      ImageView appbarSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (appbarSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.bottom_horizontal_bar;
-      View bottomHorizontalBar = ViewFinder.findChild(id, rootView);
+      View bottomHorizontalBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomHorizontalBar == null) {
         break missingId;
       }
 
       id = R.id.btn_Select_All;
-      AppCompatButton btnSelectAll = ViewFinder.findChild(id, rootView);
+      AppCompatButton btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
       id = R.id.filter_btn_top;
-      ImageView filterBtnTop = ViewFinder.findChild(id, rootView);
+      ImageView filterBtnTop = ViewBindings.findChildViewById(rootView, id);
       if (filterBtnTop == null) {
         break missingId;
       }
 
       id = R.id.imageView_no_apps_found;
-      ImageView imageViewNoAppsFound = ViewFinder.findChild(id, rootView);
+      ImageView imageViewNoAppsFound = ViewBindings.findChildViewById(rootView, id);
       if (imageViewNoAppsFound == null) {
         break missingId;
       }
 
       id = R.id.line_one;
-      View lineOne = ViewFinder.findChild(id, rootView);
+      View lineOne = ViewBindings.findChildViewById(rootView, id);
       if (lineOne == null) {
         break missingId;
       }
 
       id = R.id.midGuideLine;
-      Guideline midGuideLine = ViewFinder.findChild(id, rootView);
+      Guideline midGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (midGuideLine == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChild(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.selected_filters_txt;
-      TextView selectedFiltersTxt = ViewFinder.findChild(id, rootView);
+      TextView selectedFiltersTxt = ViewBindings.findChildViewById(rootView, id);
       if (selectedFiltersTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_no_apps_found;
-      TextView tvNoAppsFound = ViewFinder.findChild(id, rootView);
+      TextView tvNoAppsFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAppsFound == null) {
         break missingId;
       }
 
       id = R.id.tv_noo_of_apps_with_storage;
-      TextView tvNooOfAppsWithStorage = ViewFinder.findChild(id, rootView);
+      TextView tvNooOfAppsWithStorage = ViewBindings.findChildViewById(rootView, id);
       if (tvNooOfAppsWithStorage == null) {
         break missingId;
       }
 
       id = R.id.uninstall_button;
-      TextView uninstallButton = ViewFinder.findChild(id, rootView);
+      TextView uninstallButton = ViewBindings.findChildViewById(rootView, id);
       if (uninstallButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 // Define a public final class named FragmentAppsStatsBinding that holds the views of fragment_apps_stats
 public final class FragmentAppsStatsBinding {
@@ -353,7 +353,7 @@ public final class FragmentAppsStatsBinding {
         // A missing view breaks out of this block with its id kept for the error message
         do {
         // Find the INSTALLED_constraint_layout view in the root view
-        ConstraintLayout INSTALLEDConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.INSTALLED_constraint_layout, rootView);
+        ConstraintLayout INSTALLEDConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.INSTALLED_constraint_layout);
         // Every lookup follows the same pattern: set id, look the view up, stop on null. A null
         // result ends the block at once, so later views are not looked up and no binding is built.
         // A layout where only some views are found never yields an instance.
@@ -365,43 +365,43 @@ public final class FragmentAppsStatsBinding {
         // Each cast requires the element with this id to be that class or a subclass. Any other
         // type throws ClassCastException right here, before the null check, and the missing-view
         // message is never produced.
-        ConstraintLayout PERCENTAGEConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.PERCENTAGE_constraint_layout, rootView);
+        ConstraintLayout PERCENTAGEConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.PERCENTAGE_constraint_layout);
         if (PERCENTAGEConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the STORAGE_constraint_layout
         id = R.ViewIds.STORAGE_constraint_layout;
-        ConstraintLayout STORAGEConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.STORAGE_constraint_layout, rootView);
+        ConstraintLayout STORAGEConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.STORAGE_constraint_layout);
         if (STORAGEConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the SYSTEM_constraint_layout
         id = R.ViewIds.SYSTEM_constraint_layout;
-        ConstraintLayout SYSTEMConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.SYSTEM_constraint_layout, rootView);
+        ConstraintLayout SYSTEMConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.SYSTEM_constraint_layout);
         if (SYSTEMConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the appbar_name
         id = R.ViewIds.appbar_name;
-        TextView appbarName = (TextView) ViewFinder.findChildView(R.ViewIds.appbar_name, rootView);
+        TextView appbarName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.appbar_name);
         if (appbarName == null) {
             break;
         }
         // Get the resourceId of the back_btn
         id = R.ViewIds.back_btn;
-        ImageView backBtn = (ImageView) ViewFinder.findChildView(R.ViewIds.back_btn, rootView);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.back_btn);
         if (backBtn == null) {
             break;
         }
         // Get the resourceId of the battery_custom_constraint_layout
         id = R.ViewIds.battery_custom_constraint_layout;
-        ConstraintLayout batteryCustomConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.battery_custom_constraint_layout, rootView);
+        ConstraintLayout batteryCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.battery_custom_constraint_layout);
         if (batteryCustomConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the boost_logo
         id = R.ViewIds.boost_logo;
-        ImageView boostLogo = (ImageView) ViewFinder.findChildView(R.ViewIds.boost_logo, rootView);
+        ImageView boostLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.boost_logo);
         if (boostLogo == null) {
             break;
         }
@@ -409,25 +409,25 @@ public final class FragmentAppsStatsBinding {
         id = R.ViewIds.btnQuickBoost;
         // The element must be an AppCompatButton or a subclass of it. A plain Button carrying this
         // id fails the cast instead of binding.
-        AppCompatButton btnQuickBoost = (AppCompatButton) ViewFinder.findChildView(R.ViewIds.btnQuickBoost, rootView);
+        AppCompatButton btnQuickBoost = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btnQuickBoost);
         if (btnQuickBoost == null) {
             break;
         }
         // Get the resourceId of the custom_layout_screen_time
         id = R.ViewIds.custom_layout_screen_time;
-        ConstraintLayout customLayoutScreenTime = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.custom_layout_screen_time, rootView);
+        ConstraintLayout customLayoutScreenTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.custom_layout_screen_time);
         if (customLayoutScreenTime == null) {
             break;
         }
         // Get the resourceId of the custom_layout_time_opened
         id = R.ViewIds.custom_layout_time_opened;
-        ConstraintLayout customLayoutTimeOpened = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.custom_layout_time_opened, rootView);
+        ConstraintLayout customLayoutTimeOpened = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.custom_layout_time_opened);
         if (customLayoutTimeOpened == null) {
             break;
         }
         // Get the resourceId of the custom_layout_unused
         id = R.ViewIds.custom_layout_unused;
-        ConstraintLayout customLayoutUnused = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.custom_layout_unused, rootView);
+        ConstraintLayout customLayoutUnused = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.custom_layout_unused);
         if (customLayoutUnused == null) {
             break;
         }
@@ -436,109 +436,109 @@ public final class FragmentAppsStatsBinding {
         // There is no cast here, so any view type with this id is accepted. Changing the element
         // type in the layout cannot fail at this step, unlike the cast lookups. The other click
         // areas are bound the same way.
-        View dataClickArea = ViewFinder.findChildView(R.ViewIds.data_click_area, rootView);
+        View dataClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.data_click_area);
         if (dataClickArea == null) {
             break;
         }
         // Get the resourceId of the data_custom_constraint_layout
         id = R.ViewIds.data_custom_constraint_layout;
-        ConstraintLayout dataCustomConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.data_custom_constraint_layout, rootView);
+        ConstraintLayout dataCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.data_custom_constraint_layout);
         if (dataCustomConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the data_layout
         id = R.ViewIds.data_layout;
-        ConstraintLayout dataLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.data_layout, rootView);
+        ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.data_layout);
         if (dataLayout == null) {
             break;
         }
         // Get the resourceId of the digit_free_GB_bottom
         id = R.ViewIds.digit_free_GB_bottom;
-        TextView digitFreeGBBottom = (TextView) ViewFinder.findChildView(R.ViewIds.digit_free_GB_bottom, rootView);
+        TextView digitFreeGBBottom = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.digit_free_GB_bottom);
         if (digitFreeGBBottom == null) {
             break;
         }
         // Get the resourceId of the digit_percentage_bottom
         id = R.ViewIds.digit_percentage_bottom;
-        TextView digitPercentageBottom = (TextView) ViewFinder.findChildView(R.ViewIds.digit_percentage_bottom, rootView);
+        TextView digitPercentageBottom = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.digit_percentage_bottom);
         if (digitPercentageBottom == null) {
             break;
         }
         // Get the resourceId of the fraction_image
         id = R.ViewIds.fraction_image;
-        ImageView fractionImage = (ImageView) ViewFinder.findChildView(R.ViewIds.fraction_image, rootView);
+        ImageView fractionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.fraction_image);
         if (fractionImage == null) {
             break;
         }
         // Get the resourceId of the front_image_battery
         id = R.ViewIds.front_image_battery;
-        ImageView frontImageBattery = (ImageView) ViewFinder.findChildView(R.ViewIds.front_image_battery, rootView);
+        ImageView frontImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_battery);
         if (frontImageBattery == null) {
             break;
         }
         // Get the resourceId of the front_image_data
         id = R.ViewIds.front_image_data;
-        ImageView frontImageData = (ImageView) ViewFinder.findChildView(R.ViewIds.front_image_data, rootView);
+        ImageView frontImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_data);
         if (frontImageData == null) {
             break;
         }
         // Get the resourceId of the front_image_screen_time
         id = R.ViewIds.front_image_screen_time;
-        ImageView frontImageScreenTime = (ImageView) ViewFinder.findChildView(R.ViewIds.front_image_screen_time, rootView);
+        ImageView frontImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_screen_time);
         if (frontImageScreenTime == null) {
             break;
         }
         // Get the resourceId of the front_image_storage
         id = R.ViewIds.front_image_storage;
-        ImageView frontImageStorage = (ImageView) ViewFinder.findChildView(R.ViewIds.front_image_storage, rootView);
+        ImageView frontImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_storage);
         if (frontImageStorage == null) {
             break;
         }
         // Get the resourceId of the front_image_time_opened
         id = R.ViewIds.front_image_time_opened;
-        ImageView frontImageTimeOpened = (ImageView) ViewFinder.findChildView(R.ViewIds.front_image_time_opened, rootView);
+        ImageView frontImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_time_opened);
         if (frontImageTimeOpened == null) {
             break;
         }
         // Get the resourceId of the front_image_unused
         id = R.ViewIds.front_image_unused;
-        ImageView frontImageUnused = (ImageView) ViewFinder.findChildView(R.ViewIds.front_image_unused, rootView);
+        ImageView frontImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_unused);
         if (frontImageUnused == null) {
             break;
         }
         // Get the resourceId of the left_image_battery
         id = R.ViewIds.left_image_battery;
-        ImageView leftImageBattery = (ImageView) ViewFinder.findChildView(R.ViewIds.left_image_battery, rootView);
+        ImageView leftImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_battery);
         if (leftImageBattery == null) {
             break;
         }
         // Get the resourceId of the left_image_data
         id = R.ViewIds.left_image_data;
-        ImageView leftImageData = (ImageView) ViewFinder.findChildView(R.ViewIds.left_image_data, rootView);
+        ImageView leftImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_data);
         if (leftImageData == null) {
             break;
         }
         // Get the resourceId of the left_image_screen_time
         id = R.ViewIds.left_image_screen_time;
-        ImageView leftImageScreenTime = (ImageView) ViewFinder.findChildView(R.ViewIds.left_image_screen_time, rootView);
+        ImageView leftImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_screen_time);
         if (leftImageScreenTime == null) {
             break;
         }
         // Get the resourceId of the left_image_storage
         id = R.ViewIds.left_image_storage;
-        ImageView leftImageStorage = (ImageView) ViewFinder.findChildView(R.ViewIds.left_image_storage, rootView);
+        ImageView leftImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_storage);
         if (leftImageStorage == null) {
             break;
         }
         // Get the resourceId of the left_image_time_opened
         id = R.ViewIds.left_image_time_opened;
-        ImageView leftImageTimeOpened = (ImageView) ViewFinder.findChildView(R.ViewIds.left_image_time_opened, rootView);
+        ImageView leftImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_time_opened);
         if (leftImageTimeOpened == null) {
             break;
         }
         // Get the resourceId of the left_image_unused
         id = R.ViewIds.left_image_unused;
-        ImageView leftImageUnused = (ImageView) ViewFinder.findChildView(R.ViewIds.left_image_unused, rootView);
+        ImageView leftImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_unused);
         if (leftImageUnused == null) {
             break;
         }
@@ -547,7 +547,7 @@ public final class FragmentAppsStatsBinding {
         // A Guideline is itself a View, so it is found and checked the same way as the visible
         // views. Removing it from the layout makes the whole bind fail, even though it draws
         // nothing.
-        Guideline midGuideLine = (Guideline) ViewFinder.findChildView(R.ViewIds.midGuideLine, rootView);
+        Guideline midGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.midGuideLine);
         if (midGuideLine == null) {
             break;
         }
@@ -559,228 +559,228 @@ public final class FragmentAppsStatsBinding {
         ConstraintLayout parentLayout = (ConstraintLayout) rootView;
         // Get the resourceId of the percentage_sign
         id = R.ViewIds.percentage_sign;
-        TextView percentageSign = (TextView) ViewFinder.findChildView(R.ViewIds.percentage_sign, rootView);
+        TextView percentageSign = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.percentage_sign);
         if (percentageSign == null) {
             break;
         }
         // These steps keep the same order, with id assigned before the lookup. If the assignment
         // moved after the lookup, a missing view would be reported under the previous view's name.
         id = R.ViewIds.progress_bar_apps_scan;
-        ProgressBar progressBarAppsScan = (ProgressBar) ViewFinder.findChildView(R.ViewIds.progress_bar_apps_scan, rootView);
+        ProgressBar progressBarAppsScan = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar_apps_scan);
         if (progressBarAppsScan == null) {
             break;
         }
         id = R.ViewIds.progress_bar_layout;
-        ConstraintLayout progressBarLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.progress_bar_layout, rootView);
+        ConstraintLayout progressBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar_layout);
         if (progressBarLayout == null) {
             break;
         }
         id = R.ViewIds.progress_tv;
-        TextView progressTv = (TextView) ViewFinder.findChildView(R.ViewIds.progress_tv, rootView);
+        TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_tv);
         if (progressTv == null) {
             break;
         }
         id = R.ViewIds.right_image_battery;
-        ImageView rightImageBattery = (ImageView) ViewFinder.findChildView(R.ViewIds.right_image_battery, rootView);
+        ImageView rightImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_battery);
         if (rightImageBattery == null) {
             break;
         }
         id = R.ViewIds.right_image_data;
-        ImageView rightImageData = (ImageView) ViewFinder.findChildView(R.ViewIds.right_image_data, rootView);
+        ImageView rightImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_data);
         if (rightImageData == null) {
             break;
         }
         id = R.ViewIds.right_image_screen_time;
-        ImageView rightImageScreenTime = (ImageView) ViewFinder.findChildView(R.ViewIds.right_image_screen_time, rootView);
+        ImageView rightImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_screen_time);
         if (rightImageScreenTime == null) {
             break;
         }
         id = R.ViewIds.right_image_storage;
-        ImageView rightImageStorage = (ImageView) ViewFinder.findChildView(R.ViewIds.right_image_storage, rootView);
+        ImageView rightImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_storage);
         if (rightImageStorage == null) {
             break;
         }
         id = R.ViewIds.right_image_time_opened;
-        ImageView rightImageTimeOpened = (ImageView) ViewFinder.findChildView(R.ViewIds.right_image_time_opened, rootView);
+        ImageView rightImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_time_opened);
         if (rightImageTimeOpened == null) {
             break;
         }
         id = R.ViewIds.right_image_unused;
-        ImageView rightImageUnused = (ImageView) ViewFinder.findChildView(R.ViewIds.right_image_unused, rootView);
+        ImageView rightImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_unused);
         if (rightImageUnused == null) {
             break;
         }
         id = R.ViewIds.screen_time_click_area;
-        View screenTimeClickArea = ViewFinder.findChildView(R.ViewIds.screen_time_click_area, rootView);
+        View screenTimeClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.screen_time_click_area);
         if (screenTimeClickArea == null) {
             break;
         }
         id = R.ViewIds.storage_click_area;
-        View storageClickArea = ViewFinder.findChildView(R.ViewIds.storage_click_area, rootView);
+        View storageClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.storage_click_area);
         if (storageClickArea == null) {
             break;
         }
         id = R.ViewIds.storage_custom_constraint_layout;
-        ConstraintLayout storageCustomConstraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.ViewIds.storage_custom_constraint_layout, rootView);
+        ConstraintLayout storageCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.storage_custom_constraint_layout);
         if (storageCustomConstraintLayout == null) {
             break;
         }
         // This view is required like every other one, even though nothing in this class reads it.
         // A layout without it fails bind.
         id = R.ViewIds.textView3;
-        TextView textView3 = (TextView) ViewFinder.findChildView(R.ViewIds.textView3, rootView);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView3);
         if (textView3 == null) {
             break;
         }
         id = R.ViewIds.time_opened_click_area;
-        View timeOpenedClickArea = ViewFinder.findChildView(R.ViewIds.time_opened_click_area, rootView);
+        View timeOpenedClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.time_opened_click_area);
         if (timeOpenedClickArea == null) {
             break;
         }
         id = R.ViewIds.tv_BATTERY_DRAINER;
-        TextView tvBATTERYDRAINER = (TextView) ViewFinder.findChildView(R.ViewIds.tv_BATTERY_DRAINER, rootView);
+        TextView tvBATTERYDRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_BATTERY_DRAINER);
         if (tvBATTERYDRAINER == null) {
             break;
         }
         id = R.ViewIds.tv_BOOST_PERFORMANCE;
-        TextView tvBOOSTPERFORMANCE = (TextView) ViewFinder.findChildView(R.ViewIds.tv_BOOST_PERFORMANCE, rootView);
+        TextView tvBOOSTPERFORMANCE = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_BOOST_PERFORMANCE);
         if (tvBOOSTPERFORMANCE == null) {
             break;
         }
         id = R.ViewIds.tv_BOTTOM_TEXT;
-        TextView tvBOTTOMTEXT = (TextView) ViewFinder.findChildView(R.ViewIds.tv_BOTTOM_TEXT, rootView);
+        TextView tvBOTTOMTEXT = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_BOTTOM_TEXT);
         if (tvBOTTOMTEXT == null) {
             break;
         }
         id = R.ViewIds.tv_battery_drainer_size;
-        TextView tvBatteryDrainerSize = (TextView) ViewFinder.findChildView(R.ViewIds.tv_battery_drainer_size, rootView);
+        TextView tvBatteryDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_battery_drainer_size);
         if (tvBatteryDrainerSize == null) {
             break;
         }
         id = R.ViewIds.tv_DATA_DRAINER;
-        TextView tvDATADRAINER = (TextView) ViewFinder.findChildView(R.ViewIds.tv_DATA_DRAINER, rootView);
+        TextView tvDATADRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_DATA_DRAINER);
         if (tvDATADRAINER == null) {
             break;
         }
         id = R.ViewIds.tv_DRAINERS;
-        TextView tvDRAINERS = (TextView) ViewFinder.findChildView(R.ViewIds.tv_DRAINERS, rootView);
+        TextView tvDRAINERS = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_DRAINERS);
         if (tvDRAINERS == null) {
             break;
         }
         id = R.ViewIds.tv_data_drainer_size;
-        TextView tvDataDrainerSize = (TextView) ViewFinder.findChildView(R.ViewIds.tv_data_drainer_size, rootView);
+        TextView tvDataDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_data_drainer_size);
         if (tvDataDrainerSize == null) {
             break;
         }
         id = R.ViewIds.tv_FREE_BOTTOM;
-        TextView tvFREEBOTTOM = (TextView) ViewFinder.findChildView(R.ViewIds.tv_FREE_BOTTOM, rootView);
+        TextView tvFREEBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_FREE_BOTTOM);
         if (tvFREEBOTTOM == null) {
             break;
         }
         id = R.ViewIds.tv_GB;
-        TextView tvGB = (TextView) ViewFinder.findChildView(R.ViewIds.tv_GB, rootView);
+        TextView tvGB = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_GB);
         if (tvGB == null) {
             break;
         }
         id = R.ViewIds.tv_GB_BOTTOM;
-        TextView tvGBBOTTOM = (TextView) ViewFinder.findChildView(R.ViewIds.tv_GB_BOTTOM, rootView);
+        TextView tvGBBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_GB_BOTTOM);
         if (tvGBBOTTOM == null) {
             break;
         }
         id = R.ViewIds.tv_INSTALLED;
-        TextView tvINSTALLED = (TextView) ViewFinder.findChildView(R.ViewIds.tv_INSTALLED, rootView);
+        TextView tvINSTALLED = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_INSTALLED);
         if (tvINSTALLED == null) {
             break;
         }
         id = R.ViewIds.tv_no_of_installed_apps;
-        TextView tvNoOfInstalledApps = (TextView) ViewFinder.findChildView(R.ViewIds.tv_no_of_installed_apps, rootView);
+        TextView tvNoOfInstalledApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_of_installed_apps);
         if (tvNoOfInstalledApps == null) {
             break;
         }
         id = R.ViewIds.tv_no_of_system_apps;
-        TextView tvNoOfSystemApps = (TextView) ViewFinder.findChildView(R.ViewIds.tv_no_of_system_apps, rootView);
+        TextView tvNoOfSystemApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_of_system_apps);
         if (tvNoOfSystemApps == null) {
             break;
         }
         id = R.ViewIds.tv_PERCENT_BOTTOM;
-        TextView tvPERCENTBOTTOM = (TextView) ViewFinder.findChildView(R.ViewIds.tv_PERCENT_BOTTOM, rootView);
+        TextView tvPERCENTBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_PERCENT_BOTTOM);
         if (tvPERCENTBOTTOM == null) {
             break;
         }
         id = R.ViewIds.tv_STORAGE_DRAINER;
-        TextView tvSTORAGEDRAINER = (TextView) ViewFinder.findChildView(R.ViewIds.tv_STORAGE_DRAINER, rootView);
+        TextView tvSTORAGEDRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_STORAGE_DRAINER);
         if (tvSTORAGEDRAINER == null) {
             break;
         }
         id = R.ViewIds.tv_storage_drainer_size;
-        TextView tvStorageDrainerSize = (TextView) ViewFinder.findChildView(R.ViewIds.tv_storage_drainer_size, rootView);
+        TextView tvStorageDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_storage_drainer_size);
         if (tvStorageDrainerSize == null) {
             break;
         }
         id = R.ViewIds.tv_storage_percent_used_by_apps;
-        TextView tvStoragePercentUsedByApps = (TextView) ViewFinder.findChildView(R.ViewIds.tv_storage_percent_used_by_apps, rootView);
+        TextView tvStoragePercentUsedByApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_storage_percent_used_by_apps);
         if (tvStoragePercentUsedByApps == null) {
             break;
         }
         id = R.ViewIds.tv_storage_used_digit;
-        TextView tvStorageUsedDigit = (TextView) ViewFinder.findChildView(R.ViewIds.tv_storage_used_digit, rootView);
+        TextView tvStorageUsedDigit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_storage_used_digit);
         if (tvStorageUsedDigit == null) {
             break;
         }
         id = R.ViewIds.tv_System;
-        TextView tvSystem = (TextView) ViewFinder.findChildView(R.ViewIds.tv_System, rootView);
+        TextView tvSystem = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_System);
         if (tvSystem == null) {
             break;
         }
         id = R.ViewIds.tv_USAGE;
-        TextView tvUSAGE = (TextView) ViewFinder.findChildView(R.ViewIds.tv_USAGE, rootView);
+        TextView tvUSAGE = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE);
         if (tvUSAGE == null) {
             break;
         }
         id = R.ViewIds.tv_USAGE_SCREEN_TIME;
-        TextView tvUSAGESCREENTIME = (TextView) ViewFinder.findChildView(R.ViewIds.tv_USAGE_SCREEN_TIME, rootView);
+        TextView tvUSAGESCREENTIME = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE_SCREEN_TIME);
         if (tvUSAGESCREENTIME == null) {
             break;
         }
         id = R.ViewIds.tv_USAGE_TIME_OPENED;
-        TextView tvUSAGETIMEOPENED = (TextView) ViewFinder.findChildView(R.ViewIds.tv_USAGE_TIME_OPENED, rootView);
+        TextView tvUSAGETIMEOPENED = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE_TIME_OPENED);
         if (tvUSAGETIMEOPENED == null) {
             break;
         }
         id = R.ViewIds.tv_USAGE_UNUSED;
-        TextView tvUSAGEUNUSED = (TextView) ViewFinder.findChildView(R.ViewIds.tv_USAGE_UNUSED, rootView);
+        TextView tvUSAGEUNUSED = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE_UNUSED);
         if (tvUSAGEUNUSED == null) {
             break;
         }
         id = R.ViewIds.tv_USED_BOTTOM;
-        TextView tvUSEDBOTTOM = (TextView) ViewFinder.findChildView(R.ViewIds.tv_USED_BOTTOM, rootView);
+        TextView tvUSEDBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USED_BOTTOM);
         if (tvUSEDBOTTOM == null) {
             break;
         }
         id = R.ViewIds.tv_Used_by_apps;
-        TextView tvUsedByApps = (TextView) ViewFinder.findChildView(R.ViewIds.tv_Used_by_apps, rootView);
+        TextView tvUsedByApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_Used_by_apps);
         if (tvUsedByApps == null) {
             break;
         }
         id = R.ViewIds.unused_click_area;
-        View unusedClickArea = ViewFinder.findChildView(R.ViewIds.unused_click_area, rootView);
+        View unusedClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.unused_click_area);
         if (unusedClickArea == null) {
             break;
         }
         id = R.ViewIds.usage_screen_time_expand_btn;
-        ImageView usageScreenTimeExpandBtn = (ImageView) ViewFinder.findChildView(R.ViewIds.usage_screen_time_expand_btn, rootView);
+        ImageView usageScreenTimeExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.usage_screen_time_expand_btn);
         if (usageScreenTimeExpandBtn == null) {
             break;
         }
         id = R.ViewIds.usage_time_opened_expand_btn;
-        ImageView usageTimeOpenedExpandBtn = (ImageView) ViewFinder.findChildView(R.ViewIds.usage_time_opened_expand_btn, rootView);
+        ImageView usageTimeOpenedExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.usage_time_opened_expand_btn);
         if (usageTimeOpenedExpandBtn == null) {
             break;
         }
         id = R.ViewIds.usage_unused_expand_btn;
         // This is the last required view. Only after this check passes does bind build an
         // instance.
-        ImageView usageUnusedExpandBtn = (ImageView) ViewFinder.findChildView(R.ViewIds.usage_unused_expand_btn, rootView);
+        ImageView usageUnusedExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.usage_unused_expand_btn);
         if (usageUnusedExpandBtn == null) {
             break;
         }

@@ -15,7 +15,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
 
-import n9.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the uninstalling screen's views. Fields are never null once bind returns, since bind
@@ -76,13 +76,13 @@ public final class FragmentUninstallingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation_uninstalling_rav;
-      RiveAnimationView animationUninstallingRav = (RiveAnimationView) ViewBindings.findChildViewById(id, rootView);
+      RiveAnimationView animationUninstallingRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationUninstallingRav == null) {
         break missingId;
       }
 
       id = R.id.appbar_arrowBackward;
-      ImageView appbarArrowBackward = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView appbarArrowBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appbarArrowBackward == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentUninstallingBinding implements ViewBinding {
       ConstraintLayout boostLoadingScreen = (ConstraintLayout) rootView;
 
       id = R.id.tv_Uninstalling;
-      TextView tvUninstalling = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUninstalling = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUninstalling == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.android.phonecleaner.R;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an ID in the fragment_uninstalling_done layout. All are
@@ -212,61 +212,61 @@ public final class FragmentUninstallingDoneBinding implements ViewBinding {
     // this type. Any other type throws ClassCastException instead of the missing-view error.
     missingId: {
       id = R.id.admob_native_container;
-      FrameLayout admobNativeContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_uninstalling_done_rav;
-      ImageView animationUninstallingDoneRav = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView animationUninstallingDoneRav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animationUninstallingDoneRav == null) {
         break missingId;
       }
 
       id = R.id.clean_btn;
-      AppCompatButton cleanBtn = (AppCompatButton) ViewFinder.findView(id, rootView);
+      AppCompatButton cleanBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cleanBtn == null) {
         break missingId;
       }
 
       id = R.id.cross_btn;
-      ImageView crossBtn = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossBtn == null) {
         break missingId;
       }
 
       id = R.id.done_btn;
-      AppCompatButton doneBtn = (AppCompatButton) ViewFinder.findView(id, rootView);
+      AppCompatButton doneBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.failedCardView;
-      MaterialCardView failedCardView = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView failedCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (failedCardView == null) {
         break missingId;
       }
 
       id = R.id.free_memory_title_tv;
-      TextView freeMemoryTitleTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView freeMemoryTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeMemoryTitleTv == null) {
         break missingId;
       }
 
       id = R.id.free_memory_tv;
-      TextView freeMemoryTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView freeMemoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeMemoryTv == null) {
         break missingId;
       }
 
       id = R.id.imageView15;
-      ImageView imageView15 = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.junk_cleaner_suggestion_item;
-      ConstraintLayout junkCleanerSuggestionItem = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout junkCleanerSuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (junkCleanerSuggestionItem == null) {
         break missingId;
       }
@@ -274,121 +274,121 @@ public final class FragmentUninstallingDoneBinding implements ViewBinding {
       // line and line_1 are kept as plain View with no cast, so any view type under these IDs is
       // accepted.
       id = R.id.line;
-      View line = ViewFinder.findView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      View line1 = ViewFinder.findView(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = (TextView) ViewFinder.findView(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.non_uninstalled_items_expand_arrow;
-      ImageView nonUninstalledItemsExpandArrow = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView nonUninstalledItemsExpandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nonUninstalledItemsExpandArrow == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_Successful;
-      RecyclerView recyclerViewSuccessful = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerViewSuccessful = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSuccessful == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_unSuccessful;
-      RecyclerView recyclerViewUnSuccessful = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerViewUnSuccessful = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUnSuccessful == null) {
         break missingId;
       }
 
       id = R.id.saved_space_title_tv;
-      TextView savedSpaceTitleTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView savedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.saved_space_tv;
-      TextView savedSpaceTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView savedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.successful_cardView;
-      MaterialCardView successfulCardView = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView successfulCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (successfulCardView == null) {
         break missingId;
       }
 
       id = R.id.successful_uninstallation_imageView;
-      ImageView successfulUninstallationImageView = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView successfulUninstallationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successfulUninstallationImageView == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewFinder.findView(id, rootView);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textView30;
-      TextView textView30 = (TextView) ViewFinder.findView(id, rootView);
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findView(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.tv_Error_Occurred;
-      TextView tvErrorOccurred = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvErrorOccurred = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorOccurred == null) {
         break missingId;
       }
 
       id = R.id.tv_no_of_non_uninstalled_items;
-      TextView tvNoOfNonUninstalledItems = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNoOfNonUninstalledItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfNonUninstalledItems == null) {
         break missingId;
       }
 
       id = R.id.tv_no_of_uninstalled_items;
-      TextView tvNoOfUninstalledItems = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNoOfUninstalledItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfUninstalledItems == null) {
         break missingId;
       }
 
       id = R.id.tv_UNINSTALLED;
-      TextView tvUNINSTALLED = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvUNINSTALLED = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUNINSTALLED == null) {
         break missingId;
       }
 
       id = R.id.uninstalled_items_expand_arrow;
-      ImageView uninstalledItemsExpandArrow = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView uninstalledItemsExpandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uninstalledItemsExpandArrow == null) {
         break missingId;
       }
 
       id = R.id.unsuccessful_uninstallation_imageView;
-      ImageView unsuccessfulUninstallationImageView = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView unsuccessfulUninstallationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unsuccessfulUninstallationImageView == null) {
         break missingId;
       }

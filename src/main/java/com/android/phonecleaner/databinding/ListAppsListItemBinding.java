@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.phonecleaner.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_apps_list_item. It is built only through inflate or bind, because the
@@ -75,32 +75,32 @@ public final class ListAppsListItemBinding {
     int id;
     missingId: {
       id = R.ViewIds.item_app_list_app_check_box;
-      CheckBox itemAppListAppCheckBox = (CheckBox) ViewFinder.findView(R.ViewIds.item_app_list_app_check_box, rootView);
+      CheckBox itemAppListAppCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_check_box);
       if (itemAppListAppCheckBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_app_list_app_click_area;
       // Kept as a plain View with no cast, so a view of any type with this ID is accepted.
-      View itemAppListAppClickArea = ViewFinder.findView(R.ViewIds.item_app_list_app_click_area, rootView);
+      View itemAppListAppClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_click_area);
       if (itemAppListAppClickArea == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_app_list_app_icon;
-      ShapeableImageView itemAppListAppIcon = (ShapeableImageView) ViewFinder.findView(R.ViewIds.item_app_list_app_icon, rootView);
+      ShapeableImageView itemAppListAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_icon);
       if (itemAppListAppIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_app_list_app_name;
-      TextView itemAppListAppName = (TextView) ViewFinder.findView(R.ViewIds.item_app_list_app_name, rootView);
+      TextView itemAppListAppName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_name);
       if (itemAppListAppName == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_app_list_app_size;
-      TextView itemAppListAppSize = (TextView) ViewFinder.findView(R.ViewIds.item_app_list_app_size, rootView);
+      TextView itemAppListAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_size);
       if (itemAppListAppSize == null) {
         break missingId;
       }

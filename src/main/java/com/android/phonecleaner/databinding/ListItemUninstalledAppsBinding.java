@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.phonecleaner.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_uninstalled_apps. Instances come only from inflate or bind.
@@ -65,25 +65,25 @@ public final class ListItemUninstalledAppsBinding {
     missingId: {
       id = R.ViewIds.line;
       // Held as a plain View with no cast, so any view type passes.
-      View line = ViewFinder.findView(R.ViewIds.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.ViewIds.uninstalled_item_app_icon;
-      ShapeableImageView uninstalledItemAppIcon = (ShapeableImageView) ViewFinder.findView(R.ViewIds.uninstalled_item_app_icon, rootView);
+      ShapeableImageView uninstalledItemAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.uninstalled_item_app_icon);
       if (uninstalledItemAppIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.uninstalled_item_app_name;
-      TextView uninstalledItemAppName = (TextView) ViewFinder.findView(R.ViewIds.uninstalled_item_app_name, rootView);
+      TextView uninstalledItemAppName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.uninstalled_item_app_name);
       if (uninstalledItemAppName == null) {
         break missingId;
       }
 
       id = R.ViewIds.uninstalled_item_app_size;
-      TextView uninstalledItemAppSize = (TextView) ViewFinder.findView(R.ViewIds.uninstalled_item_app_size, rootView);
+      TextView uninstalledItemAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.uninstalled_item_app_size);
       if (uninstalledItemAppSize == null) {
         break missingId;
       }

@@ -20,4 +20,16 @@ data class AppsStats(
     var sevenDaysSessionStat: SessionStat? = SessionStat(),
     var oneDaySessionStats: SessionStat? = SessionStat(),
     var relatedDataFolders: List<File>? = listOf()
-)
+) {
+    // Read under these names by the app-stats screens (their compiled comparators show the meaning).
+    val totalSize: Long? get() = diskSpace?.totalBytes
+    val receivedData: Long? get() = netWorkStats?.received
+    val transmittedData: Long? get() = netWorkStats?.sent
+    val timesOpened: Int? get() = sevenDaysSessionStat?.noOfLaunches
+    val timeUsed: Long? get() = screenTime
+    val dataUsage: Long? get() = netWorkStats?.totalMb
+    /** Time since the first listed session of the 7-day window started (0 start when none). */
+    val lastTimeUsed: Long
+        get() = System.currentTimeMillis() -
+            (sevenDaysSessionStat?.sessionsList?.firstOrNull()?.startTime ?: 0L)
+}

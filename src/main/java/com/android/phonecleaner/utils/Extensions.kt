@@ -9,6 +9,10 @@ import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object Extensions {
+
+    /** Every analysed app: system apps, then third-party apps. */
+    fun totalAppsList(coreViewModel: com.android.phonecleaner.ui.appStats.CoreViewModel): List<com.android.phonecleaner.pojo.AppsStats> =
+        (coreViewModel.systemAppsStat.value ?: emptyList()) + (coreViewModel.thirdPartyAppsStat.value ?: emptyList())
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     // turns the text into a lower-case analytics key of at most 40 characters
@@ -41,6 +45,10 @@ object Extensions {
             Log.d("postAnalyticsTag", "postAnalytic: firebaseAnalytics not initialized.")
         }
     }
+
+    /** [postAnalytic] with the event name as the receiver. */
+    @JvmName("postAnalyticOf")
+    fun String.postAnalytic() = postAnalytic(this)
 
     fun postADAnalytic(adEvent: String) {
         postAnalytic(adEvent)

@@ -78,7 +78,7 @@ class AllAppsFragment : BaseFragment(), OnSelectAppsInterface,
 
         // The activated state marks ascending order. Each toggle installs a new layout manager,
         // which also resets the scroll position.
-        binding.appbarIconSort.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_sort_btn") {
+        binding.appbarIconSort.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_sort_btn") {
             if (it.isActivated) {
                 it.isActivated = false
                 viewModel.setSortOrder(SortOrder.DESCENDING)
@@ -98,7 +98,7 @@ class AllAppsFragment : BaseFragment(), OnSelectAppsInterface,
             }
         }
 
-        binding.btnSelectAll.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_select_all") {
+        binding.btnSelectAll.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_select_all") {
             val btnSelectAll = it as Button
             // The button label doubles as the selection state. Text matching neither string
             // changes nothing, but line 106 still stores it.
@@ -120,27 +120,27 @@ class AllAppsFragment : BaseFragment(), OnSelectAppsInterface,
             viewModel.updateSelectAllText(binding.btnSelectAll.text.toString())
         }
 
-        binding.appbarArrowBackward.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_back_arrow") {
+        binding.appbarArrowBackward.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_back_arrow") {
             performBackAction()
         }
 
-        binding.filterBtnTop.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_filter_btn") {
+        binding.filterBtnTop.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_filter_btn") {
             filterBottomSheet = AppsFiltersBottomSheet()
             filterBottomSheet?.show(parentFragmentManager, AppsFiltersBottomSheet.TAG)
         }
 
-        binding.selectedFiltersTxt.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_filter_txt") {
+        binding.selectedFiltersTxt.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_filter_txt") {
             filterBottomSheet = AppsFiltersBottomSheet()
             filterBottomSheet?.show(parentFragmentManager, AppsFiltersBottomSheet.TAG)
         }
 
-        binding.appbarSearchIcon.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_search_btn") {
+        binding.appbarSearchIcon.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_search_btn") {
             if (findNavController().currentDestination?.id == R.id.allAppsFragment) {
                 navigateToFragment(R.id.appSearchFragment)
             }
         }
 
-        binding.bottomHorizontalBar.setOnOneClickListener(context = requireContext(), screenName = "all_apps_frag_uninstall_btn") {
+        binding.bottomHorizontalBar.setOnOneClickListener(context = requireContext(), analytics = "all_apps_frag_uninstall_btn") {
             // Only an empty non-null list is rejected. A null value passes, and an empty ArrayList
             // is handed on.
             if (viewModel.selectedAppsStats.value?.size != 0) {

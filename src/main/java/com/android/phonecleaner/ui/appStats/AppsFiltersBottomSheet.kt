@@ -242,6 +242,7 @@ class AppsFiltersBottomSheet : BottomSheetDialogFragment() {
                     else -> {}
                 }
             }
+            else -> {} // Running and Ignored have no list of their own
         }
         // Recorded last so the highlight swap above could still read the previous type.
         viewModel.applyAppTypeFilter(appType)

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentAppsStatsBinding
@@ -28,7 +28,7 @@ import com.android.phonecleaner.utils.SortBy
 import com.android.phonecleaner.utils.SortOrder
 import com.android.phonecleaner.utils.SpecifyBy
 import com.android.phonecleaner.utils.humanReadableByteCountBin2
-import p1.a0_2
+import com.android.phonecleaner.utils.navOptionsOf as a0_2
 
 class AppsStatsFragment : BaseFragment() {
 
@@ -52,7 +52,15 @@ class AppsStatsFragment : BaseFragment() {
     internal val coreViewModel: CoreViewModel by activityViewModels()
     internal val appViewModel: ViewModel by activityViewModels()
 
-    private val onTouchListener = FractionTouchListener(this)
+    private val onTouchListener = TouchAreaListener(this)
+
+    // The dashboard's storage figure and drainer cards are filled by these callbacks.
+    private val deviceStorageStatsCallback = StoragePercentCallback(this)
+    private val topStorageDrainersCallback = StorageDrainerCallback(this)
+    private val topDataDrainersCallback = DataDrainerCallback(this)
+    private val topTimeOpenedCallback = TimeOpenedImagesCallback(this)
+    private val topScreenTimeCallback = ScreenTimeImagesCallback(this)
+    private val unusedAppsCallback = UnusedImagesCallback(this)
 
     private fun initClickListeners() {
 
@@ -251,7 +259,7 @@ class AppsStatsFragment : BaseFragment() {
                 appViewModel.setFilter(
                     FilterToApply(
                         appType = AppType.ALL_APPS,
-                        sortBy = SortBy.TIMES_OPENED,
+                        sortBy = SortBy.TIME_OPENED,
                         specifyBy = SpecifyBy.TOTAL_SIZE,
                         showOnly = ShowOnly.ALL_SIZES,
                         sortOrder = SortOrder.DESCENDING,
@@ -369,7 +377,7 @@ class AppsStatsFragment : BaseFragment() {
     internal fun navigate() {
         appViewModel.resetSelectedApsList()
         // Navigation happens only while this id equals R.id.appsStatsFragment.
-        if (p.n(this).e()?.id == R.id.appsStatsFragment)
+        if (findNavController().currentDestination?.id == R.id.appsStatsFragment)
             navigateToFragment(
                 R.id.allAppsFragment,
             )
@@ -381,9 +389,9 @@ class AppsStatsFragment : BaseFragment() {
      * Otherwise the other call is used.
      */
     internal fun onBackPress() {
-        if (p.n(this).e()?.id == R.id.appsStatsFragment) {
+        if (findNavController().currentDestination?.id == R.id.appsStatsFragment) {
             if (isFragmentRemovedFromBackStack(
-                    p.n(this), R.id.homeFragment
+                    findNavController(), R.id.homeFragment
                 )
             )
                 navigateToFragment(
@@ -401,7 +409,7 @@ class AppsStatsFragment : BaseFragment() {
                     )
                 )
             else
-                p.n(this).j()
+                findNavController().popBackStack()
         }
 
     }
@@ -533,7 +541,7 @@ class AppsStatsFragment : BaseFragment() {
         _binding = FragmentAppsStatsBinding.inflate(inflater, container, false)
         instance = this
         (activity as MainActivity).postFragNameAnalytic("app_stats_frag")
-        HomeFragment.setResultAdShown(false)
+        HomeFragment.isResultAdShown = false
         return binding.root
     }
 
@@ -609,8 +617,8 @@ class AppsStatsFragment : BaseFragment() {
                 (coreViewModel.thirdPartyAppsStat.value?.size ?: 0).toString()
             binding.tvNoOfSystemApps.text = (coreViewModel.systemAppsStat.value?.size ?: 0).toString()
 
-            val battery = coreViewModel.totalAppsStorage.humanReadableByteCountBin2()
-            val storageSize = (battery?.second ?: "0")
+            val battery = coreViewModel.getTotalAppsStorage().humanReadableByteCountBin2()
+            val storageSize = (battery?.first ?: "0")
             // Only the number is shown; the unit is stripped
             binding.tvStorageUsedDigit.text =
                 storageSize.replace("G", "").replace("M", "").replace("B", "")
@@ -621,7 +629,7 @@ class AppsStatsFragment : BaseFragment() {
             // Unlike tvStorageUsedDigit, this text keeps its unit.
             binding.tvStorageDrainerSize.text = Formatter.formatShortFileSize(
                 requireContext(),
-                coreViewModel.totalAppsStorage
+                coreViewModel.getTotalAppsStorage()
             )
 
             appViewModel.getTopStorageDrainers(

@@ -496,4 +496,33 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
     }
 
 
+    // The dashboard cards' lists (AppsStatsFragment): a card click stores its list here and reads it
+    // back for the all-apps screen.
+    val topStorageDrainersList = MutableLiveData<List<AppsStats>>()
+    val topDataDrainers = MutableLiveData<List<AppsStats>>()
+    val topTimeOpened = MutableLiveData<List<AppsStats>>()
+    val topScreenTime = MutableLiveData<List<AppsStats>>()
+    val unusedApps = MutableLiveData<List<AppsStats>>()
+    fun setTopStorageDrainers(list: List<AppsStats>) { topStorageDrainersList.value = list }
+    fun setTopDataDrainers(list: List<AppsStats>) { topDataDrainers.value = list }
+    fun setTopTimeOpened(list: List<AppsStats>) { topTimeOpened.value = list }
+    fun setTopScreenTime(list: List<AppsStats>) { topScreenTime.value = list }
+    fun setUnusedApps(list: List<AppsStats>) { unusedApps.value = list }
+
+    // The lists behind the cards: every app for the drainer cards (the caller orders them), the
+    // apps with zero screen time (the test of the 3-argument getUnusedApps) for the unused card.
+    fun getTopStorageDrainers(systemApps: ArrayList<AppsStats>, thirdPartyApps: ArrayList<AppsStats>) =
+        thirdPartyApps + systemApps
+    fun getTopDataDrainers(systemApps: ArrayList<AppsStats>, thirdPartyApps: ArrayList<AppsStats>) =
+        thirdPartyApps + systemApps
+    fun getTopTimeOpened(systemApps: ArrayList<AppsStats>, thirdPartyApps: ArrayList<AppsStats>) =
+        thirdPartyApps + systemApps
+    fun getTopScreenTime(systemApps: ArrayList<AppsStats>, thirdPartyApps: ArrayList<AppsStats>) =
+        thirdPartyApps + systemApps
+    fun getUnusedApps(systemApps: ArrayList<AppsStats>, thirdPartyApps: ArrayList<AppsStats>): List<AppsStats> {
+        val context = getApplication<Application>().applicationContext
+        return (thirdPartyApps + systemApps).filter {
+            (it.screenTime ?: 0L).getDurationBreakdown(context) == context.getString(R.string.digit_seconds, "0")
+        }
+    }
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.activity.o_2
+import android.graphics.drawable.ColorDrawable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -161,11 +161,11 @@ class AppUninstallationDoneFragment : BaseFragment() {
 
 
             val sizeArray2: String = android.text.format.Formatter.formatShortFileSize(
-                requireContext(), coreViewModel.freeMemory)
+                requireContext(), coreViewModel.getFreeMemory())
 
             // Same split as the saved-space text, applied to freeMemory. A null result from the
             // formatter shows "0B".
-            var readableSize = coreViewModel.freeMemory.humanReadableByteCountBin2() ?: Pair("0", "B")
+            var readableSize = coreViewModel.getFreeMemory().humanReadableByteCountBin2() ?: Pair("0", "B")
             var h1 = readableSize.first + readableSize.second
             var spannableString1: SpannableString = SpannableString(h1)
             spannableString1.setSpan(
@@ -443,7 +443,7 @@ class AppUninstallationDoneFragment : BaseFragment() {
                     rationaleDialog?.setCancelable(false)
                     rationaleDialog?.setCanceledOnTouchOutside(false)
                     rationaleDialog?.window?.let { window ->
-                        o_2.i(0, window)
+                        window.setBackgroundDrawable(ColorDrawable(0))
                     }
                     rationaleDialog?.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -477,7 +477,7 @@ class AppUninstallationDoneFragment : BaseFragment() {
                     permissionInfoDialog?.setCancelable(false)
                     permissionInfoDialog?.setCanceledOnTouchOutside(false)
                     permissionInfoDialog?.window?.let {
-                        o_2.i(0, it)
+                        it.setBackgroundDrawable(ColorDrawable(0))
                     }
                     permissionInfoDialog?.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.p
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import com.android.phonecleaner.R
 import com.android.phonecleaner.ads.AdsConstants
@@ -71,7 +71,7 @@ class FragmentUninstalling : BaseFragment(), ActivityFocusListener {
     ): View {
         _binding = FragmentUninstallingBinding.inflate(inflater, container, false)
 
-        MainActivity.setFocusListener(this)
+        MainActivity.focusListener = this
 
         // Back presses are swallowed while uninstalling
         val callback: OnBackPressedCallback =
@@ -112,8 +112,8 @@ class FragmentUninstalling : BaseFragment(), ActivityFocusListener {
             if (isRemoving || isDetached || !isAdded || !isVisible || !isResumed) {
                 return@showAndLoadInterstitial
             }
-            p.n(this@FragmentUninstalling).e()?.apply {
-                if (C == R.id.fragmentUninstalling) {
+            findNavController().currentDestination?.apply {
+                if (id == R.id.fragmentUninstalling) {
                     navigateToFragment(R.id.appUninstallationDoneFragment)
                 }
             }
