@@ -274,7 +274,7 @@ public class FragmentAppsFiltersBottomSheetBindingImpl extends FragmentAppsFilte
             this.tvALLSIZES.setTag(shortHandShowOnlyALLSIZES);
             this.tvAPPSIZE.setTag(shortHandSpecifyByAPPSIZE);
             this.tvAllApps.setTag(shortHandAppTypeALLAPPS);
-            this.tvBatteryUse.setTag(shortHandSortBySCREENTIME);
+            this.tvBatteryUse.setTag(com.android.phonecleaner.utils.SortBy.BATTERY_USE.getShortHand());
             this.tvCACHESIZE.setTag(shortHandSpecifyByCACHESIZE);
             this.tvDATAUSED.setTag(shortHandSortByDATAUSE);
             this.tvIgnored.setTag(shortHandAppTypeIGNORED);

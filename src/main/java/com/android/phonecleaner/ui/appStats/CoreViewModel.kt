@@ -693,7 +693,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                             Log.d("TimeInMMILLIISS", "$screenTime")
                             avgScreenTime = (aggregatedUsageStatsList.value?.get(it.appPackage)
                                 ?.totalTimeInForeground
-                                ?: 0) / totalScreenTimeOfAllApps.value!!
+                                ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
                                 systemAppsStat.postValue(systemAppsStat.value)
                             }
@@ -743,7 +743,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                                 ?.totalTimeInForeground
                             avgScreenTime = (aggregatedUsageStatsList.value?.get(it.appPackage)
                                 ?.totalTimeInForeground
-                                ?: 0) / totalScreenTimeOfAllApps.value!!
+                                ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
                                 thirdPartyAppsStat.postValue(thirdPartyAppsStat.value)
                             }

@@ -1,0 +1,218 @@
+package com.android.phonecleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.phonecleaner.datastore.PreferenceDataStore;
+import com.android.phonecleaner.pojo.AppsStats;
+import com.android.phonecleaner.testing.App;
+import com.android.phonecleaner.testing.Apps;
+import com.android.phonecleaner.testing.Device;
+import com.android.phonecleaner.ui.activity.MainActivity;
+import com.android.phonecleaner.ui.appStats.AppsFiltersBottomSheet;
+import com.android.phonecleaner.ui.appStats.CoreViewModel;
+import com.android.phonecleaner.ui.appStats.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+/** App statistics and uninstalling, from the app's start through home's Apps button (usage access granted). */
+@RunWith(RobolectricTestRunner.class)
+public class AppStatsTest {
+
+    private static final long MINUTE = 60_000L;
+    private static final String ALPHA = "com.example.alpha";
+    private static final String BETA = "com.example.beta";
+    private static final String GAMMA = "com.example.gamma";
+
+    private Application app;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        Device.setUsageAccess(true);
+        PreferenceDataStore store = new PreferenceDataStore(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.editFirstTimeOpen(false, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.setIsOnBoarding(false, cont));
+        long now = System.currentTimeMillis();
+        Apps.installLauncherApp(app, ALPHA, "Alpha");
+        Apps.installLauncherApp(app, BETA, "Beta");
+        Apps.installLauncherApp(app, GAMMA, "Gamma");
+        // Alpha: 90 minutes on screen, opened twice today; Beta: 10 minutes, opened once; Gamma never used.
+        Apps.recordUse(app, ALPHA, now - 60 * MINUTE, 90 * MINUTE);
+        Apps.recordUse(app, BETA, now - 30 * MINUTE, 10 * MINUTE);
+        session(ALPHA, now - 5 * 60 * MINUTE, 60 * MINUTE);
+        session(ALPHA, now - 2 * 60 * MINUTE, 30 * MINUTE);
+        session(BETA, now - 40 * MINUTE, 10 * MINUTE);
+    }
+
+    /** One resumed/paused pair of an activity of the package. */
+    private void session(String packageName, long start, long length) {
+        ShadowUsageStatsManager usm = shadowOf(app.getSystemService(UsageStatsManager.class));
+        usm.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
+                .setClass(packageName + ".MainActivity").setTimeStamp(start)
+                .setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
+        usm.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
+                .setClass(packageName + ".MainActivity").setTimeStamp(start + length)
+                .setEventType(UsageEvents.Event.ACTIVITY_PAUSED).build());
+    }
+
+    /** Starts the app, lands on home and opens the app statistics with the Apps button; waits for the analysis. */
+    private void openAppStats() {
+        activity = App.start().get();
+        App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
+        App.waitUntilShown(activity, R.id.apps_btn);
+        App.tap(activity, R.id.apps_btn);
+        assertEquals(R.id.appsStatsFragment, App.destination(activity));
+        App.waitUntilShown(activity, R.id.data_layout);
+    }
+
+    private CoreViewModel core() {
+        return new ViewModelProvider(activity).get(CoreViewModel.class);
+    }
+
+    private ViewModel lists() {
+        return new ViewModelProvider(activity).get(ViewModel.class);
+    }
+
+    private AppsStats stat(String packageName) {
+        for (AppsStats s : core().getThirdPartyAppsStat().getValue()) {
+            if (packageName.equals(s.getAppPackage())) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private List<String> shownNames() {
+        List<String> names = new ArrayList<>();
+        for (AppsStats s : lists().getAppsList().getValue()) {
+            names.add(s.getAppName());
+        }
+        return names;
+    }
+
+    @Test
+    public void analysisOfInstalledAppsAndTheirUseGivesTheStats() {
+        openAppStats();
+
+        assertEquals("3", text(R.id.tv_no_of_installed_apps));
+        AppsStats alpha = stat(ALPHA);
+        AppsStats beta = stat(BETA);
+        AppsStats gamma = stat(GAMMA);
+        assertEquals(Long.valueOf(90 * MINUTE), alpha.getScreenTime());
+        assertEquals(Long.valueOf(10 * MINUTE), beta.getScreenTime());
+        assertEquals(2, alpha.getOneDaySessionStats().getNoOfLaunches());
+        assertEquals(2, alpha.getSevenDaysSessionStat().getNoOfLaunches());
+        assertEquals(1, beta.getOneDaySessionStats().getNoOfLaunches());
+        assertEquals(0, gamma.getSevenDaysSessionStat().getNoOfLaunches());
+        assertEquals(Integer.valueOf(100), core().getProgress().getValue());
+    }
+
+    @Test
+    public void aFilterAndASortChangeTheList() {
+        openAppStats();
+        App.tap(activity, R.id.INSTALLED_constraint_layout);
+        assertEquals(R.id.allAppsFragment, App.destination(activity));
+        assertEquals(List.of("Alpha", "Beta", "Gamma"), shownNames());
+
+        App.tap(activity, R.id.filter_btn_top);
+        App.idle(500);
+        AppsFiltersBottomSheet sheet = (AppsFiltersBottomSheet) host().getChildFragmentManager()
+                .findFragmentByTag(AppsFiltersBottomSheet.TAG);
+        assertNotNull(sheet);
+        // Sort by screen time: most used first.
+        sheet.requireView().findViewById(R.id.tv_SCREENTIME).performClick();
+        App.idle(500);
+        assertEquals(List.of("Alpha", "Beta", "Gamma"), shownNames().subList(0, 3));
+        sheet.requireView().findViewById(R.id.tv_NAME).performClick();
+        App.idle(500);
+        assertEquals(List.of("Alpha", "Beta", "Gamma"), shownNames());
+        // Sort by times opened, then the unused apps only.
+        sheet.requireView().findViewById(R.id.tv_UNUSED).performClick();
+        App.idle(500);
+        assertEquals(List.of("Gamma"), shownNames());
+    }
+
+    @Test
+    public void uninstallingTwoSelectedAppsReachesTheResultWithBoth() {
+        openAppStats();
+        App.tap(activity, R.id.INSTALLED_constraint_layout);
+        assertEquals(R.id.allAppsFragment, App.destination(activity));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        App.idle(500);
+        check(list, 0);
+        check(list, 2);
+        App.tap(activity, R.id.bottom_horizontal_bar);
+        assertEquals(R.id.fragmentUninstalling, App.destination(activity));
+
+        uninstallAsTheSystemDoes(ALPHA);
+        activity.onWindowFocusChanged(true);
+        App.idle(500);
+        uninstallAsTheSystemDoes(GAMMA);
+        activity.onWindowFocusChanged(true);
+        assertTrue(App.runUntil(() -> App.destination(activity) == R.id.appUninstallationDoneFragment));
+        App.idle(1000);
+
+        RecyclerView done = activity.findViewById(R.id.recyclerView_Successful);
+        assertEquals(2, done.getAdapter().getItemCount());
+        assertEquals(2, core().getSuccessfullyUninstalledItemsList().getValue().size());
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
+    }
+
+    private void check(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        ((CheckBox) row.findViewById(R.id.item_app_list_app_check_box)).performClick();
+        App.idle(100);
+    }
+
+    /** The system's uninstall request for the package was started; the user confirms and the package goes. */
+    private void uninstallAsTheSystemDoes(String packageName) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(request);
+        assertEquals(Intent.ACTION_DELETE, request.getAction());
+        assertEquals("package:" + packageName, request.getDataString());
+        activity.onWindowFocusChanged(false);
+        shadowOf(app.getPackageManager()).removePackage(packageName);
+        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName));
+        app.sendBroadcast(removed);
+        App.idle(200);
+    }
+}
