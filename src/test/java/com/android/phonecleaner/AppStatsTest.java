@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.phonecleaner.datastore.PreferenceDataStore;
 import com.android.phonecleaner.pojo.AppsStats;
 import com.android.phonecleaner.testing.App;
+import com.android.phonecleaner.testing.AppData;
 import com.android.phonecleaner.testing.Apps;
 import com.android.phonecleaner.testing.Device;
 import com.android.phonecleaner.ui.activity.MainActivity;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 public class AppStatsTest {
 
     private static final long MINUTE = 60_000L;
+    private static final long MB = 1024 * 1024L;
     private static final String ALPHA = "com.example.alpha";
     private static final String BETA = "com.example.beta";
     private static final String GAMMA = "com.example.gamma";
@@ -57,6 +59,7 @@ public class AppStatsTest {
     @Before
     public void setUp() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
+        Device.mountPrimaryStorage();
         Device.setUsageAccess(true);
         PreferenceDataStore store = new PreferenceDataStore(app);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.editFirstTimeOpen(false, cont));
@@ -71,6 +74,10 @@ public class AppStatsTest {
         session(ALPHA, now - 5 * 60 * MINUTE, 60 * MINUTE);
         session(ALPHA, now - 2 * 60 * MINUTE, 30 * MINUTE);
         session(BETA, now - 40 * MINUTE, 10 * MINUTE);
+        AppData data = new AppData(app);
+        data.set(ALPHA, 10_001, 40 * MB, 20 * MB, 5 * MB, 3 * MB, 1 * MB);
+        data.set(BETA, 10_002, 10 * MB, 2 * MB, 1 * MB, 8 * MB, 2 * MB);
+        data.set(GAMMA, 10_003, 90 * MB, 30 * MB, 10 * MB, 0, 0);
     }
 
     /** One resumed/paused pair of an activity of the package. */
@@ -86,7 +93,9 @@ public class AppStatsTest {
 
     /** Starts the app, lands on home and opens the app statistics with the Apps button; waits for the analysis. */
     private void openAppStats() {
-        activity = App.start().get();
+        // As App.start(), less its remount of the storage, whose volume setUp gave the apps' storage figures.
+        com.android.phonecleaner.utils.Extensions.INSTANCE.setLastClickTime(0L);
+        activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
         App.waitUntilShown(activity, R.id.apps_btn);
         App.tap(activity, R.id.apps_btn);
@@ -137,6 +146,11 @@ public class AppStatsTest {
         assertEquals(2, alpha.getSevenDaysSessionStat().getNoOfLaunches());
         assertEquals(1, beta.getOneDaySessionStats().getNoOfLaunches());
         assertEquals(0, gamma.getSevenDaysSessionStat().getNoOfLaunches());
+        assertEquals(Long.valueOf(65 * MB), alpha.getTotalSize());
+        assertEquals(Long.valueOf(130 * MB), gamma.getTotalSize());
+        assertEquals(Long.valueOf(3 * MB), alpha.getReceivedData());
+        assertEquals(Long.valueOf(10 * MB), beta.getDataUsage());
+        assertEquals(Long.valueOf(0), gamma.getDataUsage());
         assertEquals(Integer.valueOf(100), core().getProgress().getValue());
     }
 
@@ -150,7 +164,7 @@ public class AppStatsTest {
         App.tap(activity, R.id.filter_btn_top);
         App.idle(500);
         AppsFiltersBottomSheet sheet = (AppsFiltersBottomSheet) host().getChildFragmentManager()
-                .findFragmentByTag(AppsFiltersBottomSheet.TAG);
+                .findFragmentByTag(AppsFiltersBottomSheet.Companion.getTAG());
         assertNotNull(sheet);
         // Sort by screen time: most used first.
         sheet.requireView().findViewById(R.id.tv_SCREENTIME).performClick();

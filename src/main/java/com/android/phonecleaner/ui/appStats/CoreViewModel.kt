@@ -1117,7 +1117,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                 val storageVolume = storageManager.storageVolumes
                 val uuidStr = storageVolume[0].uuid
                 val uuid = uuidStr?.toByteArray()?.let {
-                    UUID.nameUUIDFromBytes(it)
+                    UUID.fromString(String(it))
                 } ?: StorageManager.UUID_DEFAULT
                 val total = storageStatsManager.getTotalBytes(uuid)
                 val free = storageStatsManager.getFreeBytes(uuid)
