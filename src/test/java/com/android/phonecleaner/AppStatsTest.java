@@ -25,6 +25,7 @@ import com.android.phonecleaner.testing.App;
 import com.android.phonecleaner.testing.AppData;
 import com.android.phonecleaner.testing.Apps;
 import com.android.phonecleaner.testing.Device;
+import com.android.phonecleaner.testing.Prefs;
 import com.android.phonecleaner.ui.activity.MainActivity;
 import com.android.phonecleaner.ui.appStats.AppsFiltersBottomSheet;
 import com.android.phonecleaner.ui.appStats.CoreViewModel;
@@ -36,6 +37,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,7 @@ public class AppStatsTest {
         app = RuntimeEnvironment.getApplication();
         Device.mountPrimaryStorage();
         Device.setUsageAccess(true);
+        Prefs.clear(app);
         PreferenceDataStore store = new PreferenceDataStore(app);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.editFirstTimeOpen(false, cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> store.setIsOnBoarding(false, cont));
@@ -78,6 +81,12 @@ public class AppStatsTest {
         data.set(ALPHA, 10_001, 40 * MB, 20 * MB, 5 * MB, 3 * MB, 1 * MB);
         data.set(BETA, 10_002, 10 * MB, 2 * MB, 1 * MB, 8 * MB, 2 * MB);
         data.set(GAMMA, 10_003, 90 * MB, 30 * MB, 10 * MB, 0, 0);
+    }
+
+    @After
+    public void forgetTheFirstRunFlags() {
+        // The preferences store lives as long as the process: later tests start from a first run.
+        Prefs.clear(app);
     }
 
     /** One resumed/paused pair of an activity of the package. */
@@ -166,14 +175,15 @@ public class AppStatsTest {
         AppsFiltersBottomSheet sheet = (AppsFiltersBottomSheet) host().getChildFragmentManager()
                 .findFragmentByTag(AppsFiltersBottomSheet.Companion.getTAG());
         assertNotNull(sheet);
-        // Sort by screen time: most used first.
-        sheet.requireView().findViewById(R.id.tv_SCREENTIME).performClick();
+        // Sort by size (app, data and cache bytes): the largest first.
+        sheet.requireView().findViewById(R.id.tv_SIZE).performClick();
         App.idle(500);
-        assertEquals(List.of("Alpha", "Beta", "Gamma"), shownNames().subList(0, 3));
-        sheet.requireView().findViewById(R.id.tv_NAME).performClick();
+        assertEquals(List.of("Gamma", "Alpha", "Beta"), shownNames());
+        // Show only apps of 50 MB or more.
+        sheet.requireView().findViewById(R.id.tV_50MB).performClick();
         App.idle(500);
-        assertEquals(List.of("Alpha", "Beta", "Gamma"), shownNames());
-        // Sort by times opened, then the unused apps only.
+        assertEquals(List.of("Gamma", "Alpha"), shownNames());
+        // The unused apps only: those with no screen time.
         sheet.requireView().findViewById(R.id.tv_UNUSED).performClick();
         App.idle(500);
         assertEquals(List.of("Gamma"), shownNames());
