@@ -693,7 +693,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                             Log.d("TimeInMMILLIISS", "$screenTime")
                             avgScreenTime = (aggregatedUsageStatsList.value?.get(it.appPackage)
                                 ?.totalTimeInForeground
-                                ?: 0) / totalScreenTimeOfAllApps.value!!
+                                ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
                                 systemAppsStat.postValue(systemAppsStat.value)
                             }
@@ -743,7 +743,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                                 ?.totalTimeInForeground
                             avgScreenTime = (aggregatedUsageStatsList.value?.get(it.appPackage)
                                 ?.totalTimeInForeground
-                                ?: 0) / totalScreenTimeOfAllApps.value!!
+                                ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
                                 thirdPartyAppsStat.postValue(thirdPartyAppsStat.value)
                             }
@@ -1117,7 +1117,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                 val storageVolume = storageManager.storageVolumes
                 val uuidStr = storageVolume[0].uuid
                 val uuid = uuidStr?.toByteArray()?.let {
-                    UUID.nameUUIDFromBytes(it)
+                    UUID.fromString(String(it))
                 } ?: StorageManager.UUID_DEFAULT
                 val total = storageStatsManager.getTotalBytes(uuid)
                 val free = storageStatsManager.getFreeBytes(uuid)
