@@ -35,6 +35,7 @@ public class PieChart extends View {
     private float extraTop, extraBottom, extraLeft, extraRight;
     private int holeColor, entryLabelColor;
 
+    private int transparentCircleColor;
     public PieChart(Context context) {
         super(context);
     }
@@ -84,6 +85,8 @@ public class PieChart extends View {
     public ChartAnimator getAnimator() { return animator; }
     public ViewPortHandler getViewPortHandler() { return viewPortHandler; }
     public void setEntryLabelColor(int color) { entryLabelColor = color; }
+    public void setTransparentCircleColor(int color) { transparentCircleColor = color; }
+    public int getTransparentCircleColor() { return transparentCircleColor; }
     public void setCenterText(CharSequence text) { centerText = text == null ? "" : text; }
     public CharSequence getCenterText() { return centerText; }
     public RectF getCircleBox() { return circleBox; }

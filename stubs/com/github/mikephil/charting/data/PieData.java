@@ -16,5 +16,6 @@ public class PieData {
     }
 
     public IPieDataSet getDataSet() { return dataSet; }
+    public java.util.List<IPieDataSet> getDataSets() { return java.util.Collections.singletonList(dataSet); }
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
 }

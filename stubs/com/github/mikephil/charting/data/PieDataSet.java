@@ -19,6 +19,7 @@ public class PieDataSet implements IPieDataSet {
     private float valueTextSize = 17f, sliceSpace;
     private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
     private boolean useValueColorForLine;
+    private boolean drawValues = true;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -37,5 +38,7 @@ public class PieDataSet implements IPieDataSet {
     public ValuePosition getXValuePosition() { return xValuePosition; }
     public void setUseValueColorForLine(boolean enabled) { useValueColorForLine = enabled; }
     public void setSliceSpace(float spaceDp) { sliceSpace = spaceDp; }
+    @Override public void setDrawValues(boolean enabled) { drawValues = enabled; }
+    public boolean isDrawValuesEnabled() { return drawValues; }
     @Override public float getSliceSpace() { return sliceSpace; }
 }

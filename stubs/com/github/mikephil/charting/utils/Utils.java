@@ -8,6 +8,11 @@ package com.github.mikephil.charting.utils;
 public final class Utils {
     public static final float FLOAT_EPSILON = Float.intBitsToFloat(1);
 
+    /** dp to pixels with the system display density. */
+    public static float convertDpToPixel(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
     private Utils() {
     }
 }

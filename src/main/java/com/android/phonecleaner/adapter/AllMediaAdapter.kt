@@ -14,7 +14,7 @@ import com.android.phonecleaner.R
 import com.android.phonecleaner.mpcharts.interfaces.AllMediaItemClickListener
 import com.android.phonecleaner.pojo.AllMediaParentData
 import com.android.phonecleaner.pojo.ChildMediaData
-import com.android.phonecleaner.utils.Extensions
+import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.android.phonecleaner.utils.checkFileIsAudio
 import com.android.phonecleaner.utils.humanReadableByteCountBin
 import com.bumptech.glide.Glide
@@ -91,11 +91,11 @@ class AllMediaAdapter(context: Context, allMediaItemClickListener: AllMediaItemC
                 humanReadableByteCountBin(item.size) + " - " + item.subList.size
             )
 
-            Extensions.setOnOneClickListener(holder.allMediaDownArrowIv, context, "all_media_frag_down_item_arrow_click", 200L) {
+            holder.allMediaDownArrowIv.setOnOneClickListener(context, "all_media_frag_down_item_arrow_click", 200L) {
                 expandOrCollapseParentItem(item, position)
             }
 
-            Extensions.setOnOneClickListener(holder.itemView, context, "all_media_frag_item_click", 200L) {
+            holder.itemView.setOnOneClickListener(context, "all_media_frag_item_click", 200L) {
                 allMediaItemClickListener.onItemClick(
                     position,
                     allFoldersList,
@@ -149,7 +149,7 @@ class AllMediaAdapter(context: Context, allMediaItemClickListener: AllMediaItemC
             holder.allMediaImageNameTv.text = child.file.name
             holder.allMediaImageSizeTv.text = humanReadableByteCountBin(child.file.length())
 
-            Extensions.setOnOneClickListener(holder.itemView, context, "all_media_adapter_child_item_click", 200L) {
+            holder.itemView.setOnOneClickListener(context, "all_media_adapter_child_item_click", 200L) {
                 allMediaItemClickListener.onItemClick(
                     position,
                     allFoldersList,

@@ -52,7 +52,7 @@ class LargeImagesAdapter(
 
         holder.largeImageNameTv.text = largeImagesList[position].file?.name
         // Shows empty text when file is null.
-        holder.largeImageSizeTv.text = largeImagesList[position].file?.length()?.let { it.humanReadableByteCountBin() }
+        holder.largeImageSizeTv.text = largeImagesList[position].file?.length()?.let { humanReadableByteCountBin(it) }
         // The selector view is passed to the listener so it can update the selection without a
         // rebind.
         holder.largeImageSelectorIv.isSelected = largeImagesList[position].selected

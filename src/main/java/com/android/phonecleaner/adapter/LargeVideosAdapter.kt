@@ -51,7 +51,7 @@ class LargeVideosAdapter(
         Glide
             .with(context)
             .load(largeVideosList[position].file)
-            .j(R.drawable.image_placeholder)
+            .placeholder(R.drawable.image_placeholder)
             .into(holder.largeVideoIv)
 
         // A null file leaves both name and size empty, and File.length() gives 0 for a file that

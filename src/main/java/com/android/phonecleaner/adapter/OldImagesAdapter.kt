@@ -13,7 +13,7 @@ import com.android.phonecleaner.pojo.OldPhotosDataModel
 import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.android.phonecleaner.utils.humanReadableByteCountBin
 import com.bumptech.glide.Glide
-import app.thread.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class OldImagesAdapter(
     private val context: Context,
@@ -50,9 +50,9 @@ class OldImagesAdapter(
         Glide
             .with(context)
             .load(oldImagesList[position].file)
-            .j(R.drawable.image_placeholder)
-            .f(R.drawable.broken_image_placeholder)
-            .d(l_2.a)
+            .placeholder(R.drawable.image_placeholder)
+            .error(R.drawable.broken_image_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.oldImageIv)
 
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AllMediaChildItemLayoutBinding {
     public final ImageView allMediaChildCheckBox;
@@ -31,16 +31,16 @@ public final class AllMediaChildItemLayoutBinding {
         // Views are checked in order and i always holds the id last tried, so the exception names
         // the first missing view.
         int i = R.id.all_media_child_check_box;
-        ImageView imageView = (ImageView) d_2.g(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.all_media_image_iv;
-            ImageView imageView2 = (ImageView) d_2.g(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.all_media_image_name_tv;
-                TextView textView = (TextView) d_2.g(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.all_media_image_size_tv;
-                    TextView textView2 = (TextView) d_2.g(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // Casting the root to ConstraintLayout throws if the layout's root is
                         // another type.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AllMediaGroupItemLayoutBinding {
     public final ImageView allMediaDownArrowIv;
@@ -31,16 +31,16 @@ public final class AllMediaGroupItemLayoutBinding {
         // i is reassigned before each lookup. When one returns null, the message names that view's
         // id and later ones are never tried.
         int i = R.id.all_media_down_arrow_iv;
-        ImageView imageView = (ImageView) d_2.g(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.all_media_folder_check_box;
-            ImageView imageView2 = (ImageView) d_2.g(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.each_parent_counter_tv;
-                TextView textView = (TextView) d_2.g(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.folder_name_tv;
-                    TextView textView2 = (TextView) d_2.g(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The root view must itself be a ConstraintLayout for this cast to hold.
                         return new AllMediaGroupItemLayoutBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the views of fragment_all_media by ID. The only way to get an instance is through bind,
@@ -155,25 +155,25 @@ public final class FragmentAllMediaBinding {
     int id;
     missingId: {
       id = R.id.all_media_rv;
-      RecyclerView allMediaRv = ViewFinder.findChild(id, rootView);
+      RecyclerView allMediaRv = ViewBindings.findChildViewById(rootView, id);
       if (allMediaRv == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findChild(id, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewFinder.findChild(id, rootView);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.center_guideline;
-      Guideline centerGuideline = ViewFinder.findChild(id, rootView);
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
@@ -181,91 +181,91 @@ public final class FragmentAllMediaBinding {
       // This ID names a layout nested inside the root. The field constraintLayout is that inner
       // view, and getRoot() returns the outer one.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChild(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.current_filter_name_tv;
-      TextView currentFilterNameTv = ViewFinder.findChild(id, rootView);
+      TextView currentFilterNameTv = ViewBindings.findChildViewById(rootView, id);
       if (currentFilterNameTv == null) {
         break missingId;
       }
 
       id = R.id.delete_files_btn;
-      TextView deleteFilesBtn = ViewFinder.findChild(id, rootView);
+      TextView deleteFilesBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteFilesBtn == null) {
         break missingId;
       }
 
       id = R.id.filter_btn;
-      ConstraintLayout filterBtn = ViewFinder.findChild(id, rootView);
+      ConstraintLayout filterBtn = ViewBindings.findChildViewById(rootView, id);
       if (filterBtn == null) {
         break missingId;
       }
 
       id = R.id.filter_clickable_view;
-      View filterClickableView = ViewFinder.findChild(id, rootView);
+      View filterClickableView = ViewBindings.findChildViewById(rootView, id);
       if (filterClickableView == null) {
         break missingId;
       }
 
       id = R.id.guideline12;
-      Guideline guideline12 = ViewFinder.findChild(id, rootView);
+      Guideline guideline12 = ViewBindings.findChildViewById(rootView, id);
       if (guideline12 == null) {
         break missingId;
       }
 
       id = R.id.imageView16;
-      ImageView imageView16 = ViewFinder.findChild(id, rootView);
+      ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R.id.list_config_pb;
-      ProgressBar listConfigPb = ViewFinder.findChild(id, rootView);
+      ProgressBar listConfigPb = ViewBindings.findChildViewById(rootView, id);
       if (listConfigPb == null) {
         break missingId;
       }
 
       id = R.id.no_media_layout;
-      ConstraintLayout noMediaLayout = ViewFinder.findChild(id, rootView);
+      ConstraintLayout noMediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (noMediaLayout == null) {
         break missingId;
       }
 
       id = R.id.placeholder_image;
-      ImageView placeholderImage = ViewFinder.findChild(id, rootView);
+      ImageView placeholderImage = ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
       id = R.id.placeholder_text;
-      TextView placeholderText = ViewFinder.findChild(id, rootView);
+      TextView placeholderText = ViewBindings.findChildViewById(rootView, id);
       if (placeholderText == null) {
         break missingId;
       }
 
       id = R.id.select_all_btn;
-      AppCompatButton selectAllBtn = ViewFinder.findChild(id, rootView);
+      AppCompatButton selectAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectAllBtn == null) {
         break missingId;
       }
 
       id = R.id.share_files_btn;
-      TextView shareFilesBtn = ViewFinder.findChild(id, rootView);
+      TextView shareFilesBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareFilesBtn == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = ViewFinder.findChild(id, rootView);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.total_files_value_tv;
-      TextView totalFilesValueTv = ViewFinder.findChild(id, rootView);
+      TextView totalFilesValueTv = ViewBindings.findChildViewById(rootView, id);
       if (totalFilesValueTv == null) {
         break missingId;
       }
@@ -273,7 +273,7 @@ public final class FragmentAllMediaBinding {
       // A view with the plain ID view is required like any other. Renaming it in the layout
       // changes R.id.view and breaks this lookup.
       id = R.id.view;
-      View view = ViewFinder.findChild(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.android.phonecleaner.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an id in the filters bottom sheet layout. All fields
@@ -202,169 +202,169 @@ public final class FragmentFiltersBottomSheetBinding {
       id = R.id.all_folders_chip;
       // A view found under this id but of another type fails the cast with a ClassCastException,
       // not with the missing-view exception below.
-      Chip allFoldersChip = (Chip) d_2.g(id, rootView);
+      Chip allFoldersChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (allFoldersChip == null) {
         break missingId;
       }
 
       id = R.id.all_media_filter_chip;
-      Chip allMediaFilterChip = (Chip) d_2.g(id, rootView);
+      Chip allMediaFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (allMediaFilterChip == null) {
         break missingId;
       }
 
       id = R.id.audios_filter_chip;
-      Chip audiosFilterChip = (Chip) d_2.g(id, rootView);
+      Chip audiosFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (audiosFilterChip == null) {
         break missingId;
       }
 
       id = R.id.camera_filters_chip;
-      Chip cameraFiltersChip = (Chip) d_2.g(id, rootView);
+      Chip cameraFiltersChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (cameraFiltersChip == null) {
         break missingId;
       }
 
       id = R.id.date_filter_chip;
-      Chip dateFilterChip = (Chip) d_2.g(id, rootView);
+      Chip dateFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (dateFilterChip == null) {
         break missingId;
       }
 
       id = R.id.downloads_filter_chip;
-      Chip downloadsFilterChip = (Chip) d_2.g(id, rootView);
+      Chip downloadsFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (downloadsFilterChip == null) {
         break missingId;
       }
 
       id = R.id.file_type_chip_group;
-      ChipGroup fileTypeChipGroup = (ChipGroup) d_2.g(id, rootView);
+      ChipGroup fileTypeChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeChipGroup == null) {
         break missingId;
       }
 
       id = R.id.file_type_tv;
-      TextView fileTypeTv = (TextView) d_2.g(id, rootView);
+      TextView fileTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeTv == null) {
         break missingId;
       }
 
       id = R.id.filter_by_chip_group;
-      ChipGroup filterByChipGroup = (ChipGroup) d_2.g(id, rootView);
+      ChipGroup filterByChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterByChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filter_by_tv;
-      TextView filterByTv = (TextView) d_2.g(id, rootView);
+      TextView filterByTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterByTv == null) {
         break missingId;
       }
 
       id = R.id.filters_tv;
-      TextView filtersTv = (TextView) d_2.g(id, rootView);
+      TextView filtersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersTv == null) {
         break missingId;
       }
 
       id = R.id.folders_chip_group;
-      ChipGroup foldersChipGroup = (ChipGroup) d_2.g(id, rootView);
+      ChipGroup foldersChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (foldersChipGroup == null) {
         break missingId;
       }
 
       id = R.id.folders_tv;
-      TextView foldersTv = (TextView) d_2.g(id, rootView);
+      TextView foldersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (foldersTv == null) {
         break missingId;
       }
 
       id = R.id.large_filter_chip;
-      Chip largeFilterChip = (Chip) d_2.g(id, rootView);
+      Chip largeFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (largeFilterChip == null) {
         break missingId;
       }
 
       id = R.id.line_four;
-      View lineFour = d_2.g(id, rootView);
+      View lineFour = ViewBindings.findChildViewById(rootView, id);
       if (lineFour == null) {
         break missingId;
       }
 
       id = R.id.line_one;
-      View lineOne = d_2.g(id, rootView);
+      View lineOne = ViewBindings.findChildViewById(rootView, id);
       if (lineOne == null) {
         break missingId;
       }
 
       id = R.id.line_three;
-      View lineThree = d_2.g(id, rootView);
+      View lineThree = ViewBindings.findChildViewById(rootView, id);
       if (lineThree == null) {
         break missingId;
       }
 
       id = R.id.line_two;
-      View lineTwo = d_2.g(id, rootView);
+      View lineTwo = ViewBindings.findChildViewById(rootView, id);
       if (lineTwo == null) {
         break missingId;
       }
 
       id = R.id.name_filter_chip;
-      Chip nameFilterChip = (Chip) d_2.g(id, rootView);
+      Chip nameFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (nameFilterChip == null) {
         break missingId;
       }
 
       id = R.id.none_filter_chip;
-      Chip noneFilterChip = (Chip) d_2.g(id, rootView);
+      Chip noneFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (noneFilterChip == null) {
         break missingId;
       }
 
       id = R.id.old_filter_chip;
-      Chip oldFilterChip = (Chip) d_2.g(id, rootView);
+      Chip oldFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (oldFilterChip == null) {
         break missingId;
       }
 
       id = R.id.photos_filter_chip;
-      Chip photosFilterChip = (Chip) d_2.g(id, rootView);
+      Chip photosFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (photosFilterChip == null) {
         break missingId;
       }
 
       id = R.id.size_filter_chip;
-      Chip sizeFilterChip = (Chip) d_2.g(id, rootView);
+      Chip sizeFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (sizeFilterChip == null) {
         break missingId;
       }
 
       id = R.id.small_filter_chip;
-      Chip smallFilterChip = (Chip) d_2.g(id, rootView);
+      Chip smallFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (smallFilterChip == null) {
         break missingId;
       }
 
       id = R.id.sort_by_chip_group;
-      ChipGroup sortByChipGroup = (ChipGroup) d_2.g(id, rootView);
+      ChipGroup sortByChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (sortByChipGroup == null) {
         break missingId;
       }
 
       id = R.id.sort_by_tv;
-      TextView sortByTv = (TextView) d_2.g(id, rootView);
+      TextView sortByTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortByTv == null) {
         break missingId;
       }
 
       id = R.id.top_horizontal_line;
-      ImageView topHorizontalLine = (ImageView) d_2.g(id, rootView);
+      ImageView topHorizontalLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.videos_filter_chip;
-      Chip videosFilterChip = (Chip) d_2.g(id, rootView);
+      Chip videosFilterChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (videosFilterChip == null) {
         break missingId;
       }

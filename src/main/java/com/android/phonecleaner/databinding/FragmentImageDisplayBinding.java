@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image display layout, with seven required child views plus the root. Instances
@@ -92,43 +92,43 @@ public final class FragmentImageDisplayBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) d_2.g(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) d_2.g(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_large_images_btn_layout;
-      ConstraintLayout deleteLargeImagesBtnLayout = (ConstraintLayout) d_2.g(id, rootView);
+      ConstraintLayout deleteLargeImagesBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLargeImagesBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.image_info_btn;
-      ImageView imageInfoBtn = (ImageView) d_2.g(id, rootView);
+      ImageView imageInfoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageInfoBtn == null) {
         break missingId;
       }
 
       id = R.id.image_name_tv;
-      TextView imageNameTv = (TextView) d_2.g(id, rootView);
+      TextView imageNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageNameTv == null) {
         break missingId;
       }
 
       id = R.id.images_view_pager;
-      ViewPager imagesViewPager = (ViewPager) d_2.g(id, rootView);
+      ViewPager imagesViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (imagesViewPager == null) {
         break missingId;
       }
 
       id = R.id.textView144;
-      TextView textView144 = (TextView) d_2.g(id, rootView);
+      TextView textView144 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView144 == null) {
         break missingId;
       }

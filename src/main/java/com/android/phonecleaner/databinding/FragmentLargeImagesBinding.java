@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of R.layout.fragment_large_images. Six of its child IDs, such as
@@ -95,28 +95,28 @@ public final class FragmentLargeImagesBinding {
         int id;
         missingId: {
             id = R.id.back_btn;
-            @Nullable ImageView backBtn = (ImageView) ChildViewFinder.findChildView(R.id.back_btn, rootView);
+            @Nullable ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
             if (backBtn != null) {
                 id = R.id.constraintLayout;
-                @Nullable ConstraintLayout constraintLayout = (ConstraintLayout) ChildViewFinder.findChildView(R.id.constraintLayout, rootView);
+                @Nullable ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                 if (constraintLayout != null) {
                     id = R.id.delete_large_images_btn_layout;
-                    @Nullable ConstraintLayout deleteLargeImagesBtnLayout = (ConstraintLayout) ChildViewFinder.findChildView(R.id.delete_large_images_btn_layout, rootView);
+                    @Nullable ConstraintLayout deleteLargeImagesBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.delete_large_images_btn_layout);
                     if (deleteLargeImagesBtnLayout != null) {
                         id = R.id.large_images_rv;
-                        @Nullable RecyclerView largeImagesRv = (RecyclerView) ChildViewFinder.findChildView(R.id.large_images_rv, rootView);
+                        @Nullable RecyclerView largeImagesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.large_images_rv);
                         if (largeImagesRv != null) {
                             id = R.id.select_all_btn;
-                            @Nullable ImageView selectAllBtn = (ImageView) ChildViewFinder.findChildView(R.id.select_all_btn, rootView);
+                            @Nullable ImageView selectAllBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.select_all_btn);
                             if (selectAllBtn != null) {
                                 id = R.id.selected_info_tv;
-                                @Nullable TextView selectedInfoTv = (TextView) ChildViewFinder.findChildView(R.id.selected_info_tv, rootView);
+                                @Nullable TextView selectedInfoTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.selected_info_tv);
                                 if (selectedInfoTv != null) {
                                     id = R.id.textView14;
-                                    @Nullable TextView textView14 = (TextView) ChildViewFinder.findChildView(R.id.textView14, rootView);
+                                    @Nullable TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView14);
                                     if (textView14 != null) {
                                         id = R.id.textView144;
-                                        @Nullable TextView textView144 = (TextView) ChildViewFinder.findChildView(R.id.textView144, rootView);
+                                        @Nullable TextView textView144 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView144);
                                         if (textView144 != null) {
                                             // The root is cast only after every child was found. A
                                             // root that is not a ConstraintLayout throws

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_old_photos. Either all of them are found in bind and a
@@ -98,49 +98,49 @@ public final class FragmentOldPhotosBinding {
     // view not found, in the order listed below.
     missingId: {
       id = R.ViewIds.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.delete_old_images_btn_layout;
-      ConstraintLayout deleteOldImagesBtnLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout deleteOldImagesBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteOldImagesBtnLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.old_images_rv;
-      RecyclerView oldImagesRv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView oldImagesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (oldImagesRv == null) {
         break missingId;
       }
 
       id = R.ViewIds.select_all_btn;
-      ImageView selectAllBtn = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView selectAllBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectAllBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.selected_info_tv;
-      TextView selectedInfoTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView selectedInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedInfoTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView14;
-      TextView textView14 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView144;
-      TextView textView144 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textView144 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView144 == null) {
         break missingId;
       }

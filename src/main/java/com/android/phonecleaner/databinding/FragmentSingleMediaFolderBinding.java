@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference to each required view in the fragment_single_media_folder layout. Like
@@ -57,62 +57,62 @@ public final class FragmentSingleMediaFolderBinding {
         int id;
 missingId: {
             id = R.id.back_btn;
-            ImageView backBtn = (ImageView) ViewFinder.find(id, rootView);
+            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) break missingId;
 
             id = R.id.bottom_layout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) break missingId;
 
             // A Guideline takes part in the lookup like any other view, so removing it from the
             // layout makes bind() throw.
             id = R.id.center_guideline;
-            Guideline centerGuideline = (Guideline) ViewFinder.find(id, rootView);
+            Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerGuideline == null) break missingId;
 
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) break missingId;
 
             id = R.id.delete_files_btn;
-            TextView deleteFilesBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView deleteFilesBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteFilesBtn == null) break missingId;
 
             id = R.id.filter_btn;
-            ConstraintLayout filterBtn = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout filterBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterBtn == null) break missingId;
 
             id = R.id.imageView16;
-            ImageView imageView16 = (ImageView) ViewFinder.find(id, rootView);
+            ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView16 == null) break missingId;
 
             id = R.id.select_all_btn;
-            TextView selectAllBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView selectAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectAllBtn == null) break missingId;
 
             id = R.id.share_files_btn;
-            TextView shareFilesBtn = (TextView) ViewFinder.find(id, rootView);
+            TextView shareFilesBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareFilesBtn == null) break missingId;
 
             id = R.id.single_folder_media_rv;
-            RecyclerView singleFolderMediaRv = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView singleFolderMediaRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (singleFolderMediaRv == null) break missingId;
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) ViewFinder.find(id, rootView);
+            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) break missingId;
 
             id = R.id.textView26;
-            TextView textView26 = (TextView) ViewFinder.find(id, rootView);
+            TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView26 == null) break missingId;
 
             id = R.id.total_files_value_tv;
-            TextView totalFilesValueTv = (TextView) ViewFinder.find(id, rootView);
+            TextView totalFilesValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalFilesValueTv == null) break missingId;
 
             // The only lookup without a cast, so this element may be any View subclass.
             id = R.id.view;
-            View view = ViewFinder.find(id, rootView);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) break missingId;
 
             return new FragmentSingleMediaFolderBinding((ConstraintLayout) rootView, backBtn, bottomLayout, centerGuideline, constraintLayout, deleteFilesBtn, filterBtn, imageView16, selectAllBtn, shareFilesBtn, singleFolderMediaRv, textView14, textView26, totalFilesValueTv, view);

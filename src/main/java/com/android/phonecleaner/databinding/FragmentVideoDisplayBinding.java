@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eight views with IDs in fragment_video_display, including a VideoView
@@ -95,37 +95,37 @@ public final class FragmentVideoDisplayBinding implements ViewBinding {
     // not every absent one.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_large_videos_btn_layout;
-      ConstraintLayout deleteLargeVideosBtnLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout deleteLargeVideosBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLargeVideosBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.textView144;
-      TextView textView144 = (TextView) ViewFinder.findView(id, rootView);
+      TextView textView144 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView144 == null) {
         break missingId;
       }
 
       id = R.id.video_info_btn;
-      ImageView videoInfoBtn = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView videoInfoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoInfoBtn == null) {
         break missingId;
       }
 
       id = R.id.video_name_tv;
-      TextView videoNameTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView videoNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoNameTv == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class FragmentVideoDisplayBinding implements ViewBinding {
       id = R.id.video_view;
       // The casts require these exact types or subtypes under each ID. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      VideoView videoView = (VideoView) ViewFinder.findView(id, rootView);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.videos_view_pager;
-      ViewPager videosViewPager = (ViewPager) ViewFinder.findView(id, rootView);
+      ViewPager videosViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (videosViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.android.phonecleaner.R;
 import com.android.phonecleaner.zoomableImageView.Zoomable_Imageview;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for image_view_pager_item, exposing its single Zoomable_Imageview. The field is non-null
@@ -61,7 +61,7 @@ public final class ImageViewPagerItemBinding implements ViewBinding {
       id = R.id.zoom_image_iv;
       // The view under zoom_image_iv must be a Zoomable_Imageview or a subtype. Any other type
       // throws ClassCastException, not the missing-view error.
-      Zoomable_Imageview zoomImageIv = (Zoomable_Imageview) ViewFinder.findView(id, rootView);
+      Zoomable_Imageview zoomImageIv = (Zoomable_Imageview) ViewBindings.findChildViewById(rootView, id);
       if (zoomImageIv == null) {
         break missingId;
       }

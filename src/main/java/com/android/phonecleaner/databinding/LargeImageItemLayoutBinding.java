@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of large_image_item_layout. Binding succeeds only if the root is a
@@ -66,19 +66,19 @@ public final class LargeImageItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.large_image_expand_btn;
-      ImageView largeImageExpandBtn = (ImageView) d_2.g(id, rootView);
+      ImageView largeImageExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (largeImageExpandBtn == null) {
         break missingId;
       }
 
       id = R.id.large_image_iv;
-      ImageView largeImageIv = (ImageView) d_2.g(id, rootView);
+      ImageView largeImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (largeImageIv == null) {
         break missingId;
       }
 
       id = R.id.large_image_name_tv;
-      TextView largeImageNameTv = (TextView) d_2.g(id, rootView);
+      TextView largeImageNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (largeImageNameTv == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LargeImageItemLayoutBinding implements ViewBinding {
       id = R.id.large_image_selector_iv;
       // This is cast to ImageView, so the view at large_image_selector_iv must be an ImageView or
       // bind throws ClassCastException.
-      ImageView largeImageSelectorIv = (ImageView) d_2.g(id, rootView);
+      ImageView largeImageSelectorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (largeImageSelectorIv == null) {
         break missingId;
       }
 
       id = R.id.large_image_size_tv;
-      TextView largeImageSizeTv = (TextView) d_2.g(id, rootView);
+      TextView largeImageSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (largeImageSizeTv == null) {
         break missingId;
       }

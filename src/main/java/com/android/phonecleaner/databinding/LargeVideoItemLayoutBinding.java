@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of large_video_item_layout so callers look each one up only once. The
@@ -77,37 +77,37 @@ public final class LargeVideoItemLayoutBinding {
     int id;
     missingId: {
       id = R.ViewIds.large_video_expand_btn;
-      ImageView largeVideoExpandBtn = (ImageView) ViewFinder.findView(R.ViewIds.large_video_expand_btn, rootView);
+      ImageView largeVideoExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_expand_btn);
       if (largeVideoExpandBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.large_video_iv;
-      ImageView largeVideoIv = (ImageView) ViewFinder.findView(R.ViewIds.large_video_iv, rootView);
+      ImageView largeVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_iv);
       if (largeVideoIv == null) {
         break missingId;
       }
 
       id = R.ViewIds.large_video_name_tv;
-      TextView largeVideoNameTv = (TextView) ViewFinder.findView(R.ViewIds.large_video_name_tv, rootView);
+      TextView largeVideoNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_name_tv);
       if (largeVideoNameTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.large_video_selector_iv;
-      ImageView largeVideoSelectorIv = (ImageView) ViewFinder.findView(R.ViewIds.large_video_selector_iv, rootView);
+      ImageView largeVideoSelectorIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_selector_iv);
       if (largeVideoSelectorIv == null) {
         break missingId;
       }
 
       id = R.ViewIds.large_video_size_tv;
-      TextView largeVideoSizeTv = (TextView) ViewFinder.findView(R.ViewIds.large_video_size_tv, rootView);
+      TextView largeVideoSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_size_tv);
       if (largeVideoSizeTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.play_video_btn;
-      ImageView playVideoBtn = (ImageView) ViewFinder.findView(R.ViewIds.play_video_btn, rootView);
+      ImageView playVideoBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.play_video_btn);
       if (playVideoBtn == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one old_image_item_layout row. The root must be a ConstraintLayout, and all five
@@ -73,31 +73,31 @@ public final class OldImageItemLayoutBinding {
     missingId: {
       id = R.id.old_image_expand_btn;
       // A view of another type under this id throws ClassCastException here.
-      ImageView oldImageExpandBtn = (ImageView) ViewFinder.find(R.id.old_image_expand_btn, rootView);
+      ImageView oldImageExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.old_image_expand_btn);
       if (oldImageExpandBtn == null) {
         break missingId;
       }
 
       id = R.id.old_image_iv;
-      ImageView oldImageIv = (ImageView) ViewFinder.find(R.id.old_image_iv, rootView);
+      ImageView oldImageIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.old_image_iv);
       if (oldImageIv == null) {
         break missingId;
       }
 
       id = R.id.old_image_name_tv;
-      TextView oldImageNameTv = (TextView) ViewFinder.find(R.id.old_image_name_tv, rootView);
+      TextView oldImageNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_image_name_tv);
       if (oldImageNameTv == null) {
         break missingId;
       }
 
       id = R.id.old_image_selector_iv;
-      ImageView oldImageSelectorIv = (ImageView) ViewFinder.find(R.id.old_image_selector_iv, rootView);
+      ImageView oldImageSelectorIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.old_image_selector_iv);
       if (oldImageSelectorIv == null) {
         break missingId;
       }
 
       id = R.id.old_image_size_tv;
-      TextView oldImageSizeTv = (TextView) ViewFinder.find(R.id.old_image_size_tv, rootView);
+      TextView oldImageSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_image_size_tv);
       if (oldImageSizeTv == null) {
         break missingId;
       }

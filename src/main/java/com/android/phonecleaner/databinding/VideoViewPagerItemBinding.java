@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_view_pager_item. play_video_btn and video_image_iv must both exist as
@@ -68,13 +68,13 @@ public final class VideoViewPagerItemBinding {
     // play_video_btn is checked first. If both views are missing, only it is reported.
     missingId: {
       id = R.id.play_video_btn;
-      ImageView playVideoBtn = (ImageView) ViewFinder.find(R.id.play_video_btn, rootView);
+      ImageView playVideoBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_video_btn);
       if (playVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.video_image_iv;
-      ImageView videoImageIv = (ImageView) ViewFinder.find(R.id.video_image_iv, rootView);
+      ImageView videoImageIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.video_image_iv);
       if (videoImageIv == null) {
         break missingId;
       }

@@ -844,3 +844,7 @@ private fun format(bytes: Long, divider: Long, unitName: String): Pair<String, S
     val result: Double = (if (divider > 1) bytes.toDouble() / divider.toDouble() else bytes.toDouble())
     return Pair(DecimalFormat("#,##0.#").format(result), unitName)
 }
+
+// Receiver forms the image viewer calls (activity.deleteSingle...ImageFile(file, vm, index) { }).
+@JvmName("deleteSingleOldImageFileOf") fun MainActivity.deleteSingleOldImageFile(file: File, mediaViewModel: MediaViewModel, position: Int, callBack: () -> Unit) = deleteSingleOldImageFile(this, file, mediaViewModel, position, callBack)
+@JvmName("deleteSingleLargeImageFileOf") fun MainActivity.deleteSingleLargeImageFile(file: File, mediaViewModel: MediaViewModel, position: Int, callBack: () -> Unit) = deleteSingleLargeImageFile(this, file, mediaViewModel, position, callBack)

@@ -12,4 +12,5 @@ public interface IPieDataSet {
     PieEntry getEntryForIndex(int index);
     int getColor(int index);
     float getSliceSpace();
+    void setDrawValues(boolean enabled);
 }

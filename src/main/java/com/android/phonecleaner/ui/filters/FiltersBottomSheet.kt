@@ -114,13 +114,13 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                     // initializeFiltersChipsValue checked this chip, because the value already
                     // equals this shortHand there. Only a real change of selection marks the
                     // filters as changed.
-                    if (filtersViewModel.mediaFileTypeValue.d() != MediaFileType.ALL_MEDIA.shortHand) {
+                    if (filtersViewModel.mediaFileTypeValue.value != MediaFileType.ALL_MEDIA.shortHand) {
                         filtersViewModel.mediaFileTypeValue
-                            .l(MediaFileType.ALL_MEDIA.shortHand)
+                            .postValue(MediaFileType.ALL_MEDIA.shortHand)
                         // filterValueChanged is only ever set to true in this sheet; nothing here
                         // clears it.
                         filtersViewModel.filterValueChanged
-                            .l(true)
+                            .postValue(true)
                     }
                 }
             }
@@ -151,9 +151,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFileTypeValue.d() != MediaFileType.PHOTOS.shortHand) {
-                        filtersViewModel.mediaFileTypeValue.l(MediaFileType.PHOTOS.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaFileTypeValue.value != MediaFileType.PHOTOS.shortHand) {
+                        filtersViewModel.mediaFileTypeValue.postValue(MediaFileType.PHOTOS.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -184,9 +184,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFileTypeValue.d() != MediaFileType.AUDIOS.shortHand) {
-                        filtersViewModel.mediaFileTypeValue.l(MediaFileType.AUDIOS.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaFileTypeValue.value != MediaFileType.AUDIOS.shortHand) {
+                        filtersViewModel.mediaFileTypeValue.postValue(MediaFileType.AUDIOS.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -217,9 +217,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFileTypeValue.d() != MediaFileType.VIDEOS.shortHand) {
-                        filtersViewModel.mediaFileTypeValue.l(MediaFileType.VIDEOS.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaFileTypeValue.value != MediaFileType.VIDEOS.shortHand) {
+                        filtersViewModel.mediaFileTypeValue.postValue(MediaFileType.VIDEOS.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -257,9 +257,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaSortByValue.d() != MediaSortBy.SIZE.shortHand) {
-                        filtersViewModel.mediaSortByValue.l(MediaSortBy.SIZE.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaSortByValue.value != MediaSortBy.SIZE.shortHand) {
+                        filtersViewModel.mediaSortByValue.postValue(MediaSortBy.SIZE.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -290,9 +290,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaSortByValue.d() != MediaSortBy.NAME.shortHand) {
-                        filtersViewModel.mediaSortByValue.l(MediaSortBy.NAME.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaSortByValue.value != MediaSortBy.NAME.shortHand) {
+                        filtersViewModel.mediaSortByValue.postValue(MediaSortBy.NAME.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -323,9 +323,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaSortByValue.d() != MediaSortBy.DATE.shortHand) {
-                        filtersViewModel.mediaSortByValue.l(MediaSortBy.DATE.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaSortByValue.value != MediaSortBy.DATE.shortHand) {
+                        filtersViewModel.mediaSortByValue.postValue(MediaSortBy.DATE.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -360,11 +360,11 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFilterByValue.d() != MediaFilterBy.NONE.shortHand) {
+                    if (filtersViewModel.mediaFilterByValue.value != MediaFilterBy.NONE.shortHand) {
                         filtersViewModel.mediaFilterByValue
-                            .l(MediaFilterBy.NONE.shortHand)
+                            .postValue(MediaFilterBy.NONE.shortHand)
                         filtersViewModel.filterValueChanged
-                            .l(true)
+                            .postValue(true)
                     }
                 }
             }
@@ -394,9 +394,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFilterByValue.d() != MediaFilterBy.LARGE.shortHand) {
-                        filtersViewModel.mediaFilterByValue.l(MediaFilterBy.LARGE.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaFilterByValue.value != MediaFilterBy.LARGE.shortHand) {
+                        filtersViewModel.mediaFilterByValue.postValue(MediaFilterBy.LARGE.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -426,9 +426,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFilterByValue.d() != MediaFilterBy.SMALL.shortHand) {
-                        filtersViewModel.mediaFilterByValue.l(MediaFilterBy.SMALL.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaFilterByValue.value != MediaFilterBy.SMALL.shortHand) {
+                        filtersViewModel.mediaFilterByValue.postValue(MediaFilterBy.SMALL.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -458,9 +458,9 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFilterByValue.d() != MediaFilterBy.OLD.shortHand) {
-                        filtersViewModel.mediaFilterByValue.l(MediaFilterBy.OLD.shortHand)
-                        filtersViewModel.filterValueChanged.l(true)
+                    if (filtersViewModel.mediaFilterByValue.value != MediaFilterBy.OLD.shortHand) {
+                        filtersViewModel.mediaFilterByValue.postValue(MediaFilterBy.OLD.shortHand)
+                        filtersViewModel.filterValueChanged.postValue(true)
                     }
                 }
             }
@@ -495,11 +495,11 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFoldersValue.d() != MediaFolders.ALL_FOLDERS.shortHand) {
+                    if (filtersViewModel.mediaFoldersValue.value != MediaFolders.ALL_FOLDERS.shortHand) {
                         filtersViewModel.mediaFoldersValue
-                            .l(MediaFolders.ALL_FOLDERS.shortHand)
+                            .postValue(MediaFolders.ALL_FOLDERS.shortHand)
                         filtersViewModel.filterValueChanged
-                            .l(true)
+                            .postValue(true)
                     }
                 }
             }
@@ -529,11 +529,11 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFoldersValue.d() != MediaFolders.CAMERA.shortHand) {
+                    if (filtersViewModel.mediaFoldersValue.value != MediaFolders.CAMERA.shortHand) {
                         filtersViewModel.mediaFoldersValue
-                            .l(MediaFolders.CAMERA.shortHand)
+                            .postValue(MediaFolders.CAMERA.shortHand)
                         filtersViewModel.filterValueChanged
-                            .l(true)
+                            .postValue(true)
                     }
                 }
             }
@@ -563,11 +563,11 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
                             context, R.color.white
                         )
                     )
-                    if (filtersViewModel.mediaFoldersValue.d() != MediaFolders.DOWNLOADS.shortHand) {
+                    if (filtersViewModel.mediaFoldersValue.value != MediaFolders.DOWNLOADS.shortHand) {
                         filtersViewModel.mediaFoldersValue
-                            .l(MediaFolders.DOWNLOADS.shortHand)
+                            .postValue(MediaFolders.DOWNLOADS.shortHand)
                         filtersViewModel.filterValueChanged
-                            .l(true)
+                            .postValue(true)
                     }
                 }
             }
@@ -581,7 +581,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
      * the current value.
      */
     private fun initializeFiltersChipsValue() {
-        filtersViewModel.mediaFileTypeValue.e(viewLifecycleOwner) { state ->
+        filtersViewModel.mediaFileTypeValue.observe(viewLifecycleOwner) { state ->
             activity?.let { context ->
                 when (state) {
                     MediaFileType.ALL_MEDIA.shortHand -> {
@@ -625,7 +625,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
 
         // Same as above for the sort chips. Any value other than SIZE, NAME or DATE leaves the
         // group unchanged.
-        filtersViewModel.mediaSortByValue.e(viewLifecycleOwner) { state ->
+        filtersViewModel.mediaSortByValue.observe(viewLifecycleOwner) { state ->
             activity?.let { context ->
                 when (state) {
                     MediaSortBy.SIZE.shortHand -> {
@@ -657,7 +657,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Same for the filter chips, covering NONE, SMALL, LARGE and OLD.
-        filtersViewModel.mediaFilterByValue.e(viewLifecycleOwner) { state ->
+        filtersViewModel.mediaFilterByValue.observe(viewLifecycleOwner) { state ->
             activity?.let { context ->
                 when (state) {
                     MediaFilterBy.NONE.shortHand -> {
@@ -697,7 +697,7 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Same for the folder chips, covering ALL_FOLDERS, CAMERA and DOWNLOADS.
-        filtersViewModel.mediaFoldersValue.e(viewLifecycleOwner) { state ->
+        filtersViewModel.mediaFoldersValue.observe(viewLifecycleOwner) { state ->
             activity?.let { context ->
                 when (state) {
                     MediaFolders.ALL_FOLDERS.shortHand -> {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import xc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current media filter choices as short-hand strings. Defaults: all media types, sorted
@@ -56,27 +56,27 @@ public final class FiltersViewModel extends AndroidViewModel {
      * it and see no later values, so they must re-observe the new one.
      */
     public final void setFilterValueChanged(MutableLiveData<Boolean> filterValueChanged) {
-        i_2.f("<set-?>", filterValueChanged);
+        Intrinsics.checkNotNullParameter(filterValueChanged, "<set-?>");
         this.filterValueChanged = filterValueChanged;
     }
 
     public final void setMediaFileTypeValue(MutableLiveData<String> mediaFileTypeValue) {
-        i_2.f("<set-?>", mediaFileTypeValue);
+        Intrinsics.checkNotNullParameter(mediaFileTypeValue, "<set-?>");
         this.mediaFileTypeValue = mediaFileTypeValue;
     }
 
     public final void setMediaFilterByValue(MutableLiveData<String> mediaFilterByValue) {
-        i_2.f("<set-?>", mediaFilterByValue);
+        Intrinsics.checkNotNullParameter(mediaFilterByValue, "<set-?>");
         this.mediaFilterByValue = mediaFilterByValue;
     }
 
     public final void setMediaFoldersValue(MutableLiveData<String> mediaFoldersValue) {
-        i_2.f("<set-?>", mediaFoldersValue);
+        Intrinsics.checkNotNullParameter(mediaFoldersValue, "<set-?>");
         this.mediaFoldersValue = mediaFoldersValue;
     }
 
     public final void setMediaSortByValue(MutableLiveData<String> mediaSortByValue) {
-        i_2.f("<set-?>", mediaSortByValue);
+        Intrinsics.checkNotNullParameter(mediaSortByValue, "<set-?>");
         this.mediaSortByValue = mediaSortByValue;
     }
 }

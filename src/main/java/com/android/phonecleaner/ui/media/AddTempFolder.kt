@@ -5,14 +5,14 @@ import com.android.phonecleaner.pojo.ChildMediaData
 
 internal fun FoldersViewModel.addTempFolder(
     allMediaParentData: AllMediaParentData,
-    subList: List<ChildMediaData>,
+    subList: MutableList<ChildMediaData>,
     size: Long
 ) {
     // Keeps the parent's file but uses the given subList and folderSize instead.
     tempMediaFolderList.add(
         AllMediaParentData(
             file = allMediaParentData.file, subList = subList,
-            folderSize = size
+            size = size
         )
     )
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.o
-import androidx.activity.p
+
+import androidx.navigation.fragment.findNavController
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -95,7 +95,7 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
             val mActivity = activity ?: return@setOnOneClickListener
             // share only while this fragment is the current destination
             if (mActivity is MainActivity) {
-                if (p.n(this).e()?.C == R.id.allMediaFragment) {
+                if (findNavController().currentDestination?.id == R.id.allMediaFragment) {
                     shareFilesList(
                         mActivity, foldersViewModel.selectedList as ArrayList<ChildMediaData>
                     )
@@ -148,7 +148,7 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
                 // whole adapter is rebound.
                 if (binding.allMediaRv.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     binding.allMediaRv.stopNestedScroll()
-                    binding.allMediaRv.h0()
+                    binding.allMediaRv.stopScroll()
                 }
 
                 // The button label doubles as the toggle state. When it reads select_all, this
@@ -342,8 +342,8 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
             // updating recycler values ****
             allMediaAdapter.notifyDataSetChanged()
         } else {
-            val curFrag = p.n(this).e()
-            if (curFrag?.C == R.id.allMediaFragment) {
+            val curFrag = findNavController().currentDestination
+            if (curFrag?.id == R.id.allMediaFragment) {
                 /*reset folder view model state on going back*/
                 foldersViewModel.resetVars()
                 /*reset filter values to their defaults on leaving the media fragment*/
@@ -351,14 +351,14 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
                 filtersViewModel.mediaSortByValue.postValue(MediaSortBy.SIZE.shortHand)
                 filtersViewModel.mediaFilterByValue.postValue(MediaFilterBy.NONE.shortHand)
                 filtersViewModel.mediaFoldersValue.postValue(MediaFolders.ALL_FOLDERS.shortHand)
-                p.n(this).j()
+                findNavController().popBackStack()
             }
 
         }
     }
 
     private fun performFilterButtonClick() {
-        if (p.n(this).e()?.C == R.id.allMediaFragment) navigateToFragment(
+        if (findNavController().currentDestination?.id == R.id.allMediaFragment) navigateToFragment(
             R.id.filtersBottomSheet
         )
     }
@@ -451,7 +451,7 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
                 // Not cancelable, so only the two buttons close it.
                 deleteDialog?.setCancelable(false)
                 deleteDialog?.setCanceledOnTouchOutside(false)
-                deleteDialog?.window?.let { o.i(0, it) }
+                deleteDialog?.window?.let { setWindowBackground(0, it) }
                 deleteDialog?.window?.setLayout(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * coroutineScope returns only after the scan finishes, so the main-thread filter sees the complete
  * folder map.
  */
-internal suspend fun FoldersViewModel.fetchAllMediaFolders(callBack: () -> Unit) {
+internal suspend fun FoldersViewModel.loadAllMediaFolders(callBack: () -> Unit) {
     coroutineScope {
         listOf(
             async {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
-private suspend fun filterFolderListAsync(
+internal suspend fun filterFolderListAsync(
     listToSort: Ref.ObjectRef<List<AllMediaParentData>>,
     model: FoldersViewModel,
     mediaSortBy: String,
@@ -27,7 +27,7 @@ private suspend fun filterFolderListAsync(
             temp.add(
                 ChildMediaData(
                     file = it.file,
-                    parentPath = it.file.parent
+                    parentFile = it.file.parent
                 )
             )
         }
@@ -35,25 +35,16 @@ private suspend fun filterFolderListAsync(
         // unchanged.
         if (temp.size > 0) {
             model.sortSubList(mediaSortBy, temp)
-            model.filterBySubList(
-                mediaFilter = mediaFilterBy,
-                temp,
-                callback = { filteredList: MutableList<ChildMediaData>, delete: Int ->
-                    parentItem.subList = filteredList
-                    parentItem.size = 0
-                    parentItem.subList.forEach {
-                        parentItem.size += it.file.length()
-                    }
-                    model.deletedTempList[parentItem.file!!] = delete
-                }
-            )
+            model.filterBySubList(mediaFilterBy, temp) { size ->
+                model.tempMediaFolderList.add(AllMediaParentData(parentItem.file, subList = temp, size = size))
+            }
         }
         iterationCount.element++
         if (totalLength.element > 0) {
             // Integer percentage, for example 3 of 8 folders gives 37. The check above prevents
             // division by zero.
-            model.listConfigureProgress.value =
-                ((iterationCount.element * 100) / totalLength.element)
+            model.listConfigureProgress.postValue(
+                ((iterationCount.element * 100) / totalLength.element))
         }
     }
     model.sortTempList(mediaSortBy, model.tempMediaFolderList)

@@ -26,7 +26,7 @@ internal suspend fun FoldersViewModel.filterFolderListBy(
                 localSubList.add(
                     ChildMediaData(
                         file = childImageData.file,
-                        imagePath = childImageData.file.parent
+                        parentFile = childImageData.file.parent
                     )
                 )
             }
@@ -43,7 +43,7 @@ internal suspend fun FoldersViewModel.filterFolderListBy(
         position += 1
         // Skipped folders still count toward progress. The guard avoids division by zero. For
         // example, position 3 of 12 reports 25.
-        if (totalLength > 0) listConfigureProgress.l((position * 100) / totalLength)
+        if (totalLength > 0) listConfigureProgress.postValue((position * 100) / totalLength)
     }
     // Sorting and filtering run once, after every folder has been added.
     sortTempList(mediaSortBy, tempMediaFolderList)

@@ -1,29 +1,28 @@
 package com.android.phonecleaner.ui.media
 
-import androidx.activity.p
-import androidx.biometric.h0_2
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.withContext
 import com.android.phonecleaner.pojo.AllMediaParentData
 import com.android.phonecleaner.pojo.ChildMediaData
 import com.android.phonecleaner.utils.checkFileIsAudio
-import ld.l_2
-import xc.r
-import xc.t_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 
 suspend fun FoldersViewModel.filterFolderListByAudio(
-    listToSort: t_2<List<AllMediaParentData>>,
+    listToSort: Ref.ObjectRef<List<AllMediaParentData>>,
     mediaSortBy: String, mediaFilterBy: String,
-    iterationCount: r,
-    totalLength: r,
+    iterationCount: Ref.IntRef,
+    totalLength: Ref.IntRef,
     callback: () -> Unit,
 ) {
-    listToSort.v.forEachIndexed { _, allMediaParentData ->
+    listToSort.element.forEachIndexed { _, allMediaParentData ->
         // suspension point before each folder is processed
-        p.x()
+        yield()
         val subList: ArrayList<ChildMediaData> = arrayListOf()
         allMediaParentData.subList.forEach { item ->
             if (item.file.checkFileIsAudio()) {
                 subList.add(
-                    ChildMediaData(item.file, parentFolderPath = item.file.parent)
+                    ChildMediaData(item.file, parentFile = item.file.parent)
                 )
             }
         }
@@ -35,20 +34,20 @@ suspend fun FoldersViewModel.filterFolderListByAudio(
             // stored time.
             filterBySubList(mediaFilterBy, subList) { time ->
                 tempMediaFolderList.add(
-                    AllMediaParentData(allMediaParentData.file, subList = subList, timeMillis = time)
+                    AllMediaParentData(allMediaParentData.file, subList = subList, size = time)
                 )
             }
         }
-        iterationCount.v += 1
-        if (totalLength.v > 0) {
-            listConfigureProgress.l((iterationCount.v * 100 / totalLength.v))
+        iterationCount.element += 1
+        if (totalLength.element > 0) {
+            listConfigureProgress.postValue((iterationCount.element * 100 / totalLength.element))
         }
     }
     // Whole-list sort and filter run once, after every folder has been considered.
     sortTempList(mediaSortBy, tempMediaFolderList)
     filterByTempList(mediaFilterBy, tempMediaFolderList)
     // report completion on the main dispatcher
-    h0_2.t(l_2.a) {
+    withContext(Dispatchers.Main) {
         callback()
     }
 }

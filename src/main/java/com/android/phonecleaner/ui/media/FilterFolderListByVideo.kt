@@ -1,30 +1,29 @@
 package com.android.phonecleaner.ui.media
 
-import androidx.activity.p
-import androidx.biometric.h0_2
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.withContext
 import com.android.phonecleaner.pojo.AllMediaParentData
 import com.android.phonecleaner.pojo.ChildMediaData
 import com.android.phonecleaner.utils.checkFileIsVideo
-import ld.l_2
-import xc.r
-import xc.t_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 
 suspend fun FoldersViewModel.filterFolderListByVideo(
-    listToSort: t_2<List<AllMediaParentData>>,
+    listToSort: Ref.ObjectRef<List<AllMediaParentData>>,
     mediaSortBy: String, mediaFilterBy: String,
-    iterationCount: r,
-    totalLength: r,
+    iterationCount: Ref.IntRef,
+    totalLength: Ref.IntRef,
     callback: () -> Unit,
 ) {
-    listToSort.v.forEachIndexed { _, allMediaParentData ->
+    listToSort.element.forEachIndexed { _, allMediaParentData ->
         // suspension point before each folder is processed
-        p.x()
+        yield()
         // Built anew for each folder, since the entry added below is given this list.
         val subList: ArrayList<ChildMediaData> = arrayListOf()
         allMediaParentData.subList.forEach { item ->
             if (item.file.checkFileIsVideo()) {
                 subList.add(
-                    ChildMediaData(item.file, parentFolderPath = item.file.parent)
+                    ChildMediaData(item.file, parentFile = item.file.parent)
                 )
             }
         }
@@ -37,22 +36,22 @@ suspend fun FoldersViewModel.filterFolderListByVideo(
                     AllMediaParentData(
                         allMediaParentData.file,
                         subList = subList,
-                        timeMillis = time
+                        size = time
                     )
                 )
             }
         }
-        iterationCount.v += 1
+        iterationCount.element += 1
         // Skipped folders still advance the count; the guard avoids dividing by zero, e.g. 3 of 8
         // gives 300 / 8.
-        if (totalLength.v > 0) {
-            listConfigureProgress.l((iterationCount.v * 100 / totalLength.v))
+        if (totalLength.element > 0) {
+            listConfigureProgress.postValue((iterationCount.element * 100 / totalLength.element))
         }
     }
     sortTempList(mediaSortBy, tempMediaFolderList)
     filterByTempList(mediaFilterBy, tempMediaFolderList)
     // report completion on the main dispatcher
-    h0_2.t(l_2.a) {
+    withContext(Dispatchers.Main) {
         callback()
     }
 }

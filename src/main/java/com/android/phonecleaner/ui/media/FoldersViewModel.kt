@@ -51,7 +51,7 @@ class FoldersViewModel(application: Application) : AndroidViewModel(application)
     var scanning: MutableLiveData<Boolean> = MutableLiveData(false)
     val tempMap: MutableMap<String, Long> = HashMap()
 
-    private fun getAllFoldersWithMedia(dir: File) {
+    internal fun getAllFoldersWithMedia(dir: File) {
         val listFiles = dir.listFiles()
         // Every visited folder starts at 0, so the map lists all folders walked, not only those
         // holding media.
@@ -93,7 +93,7 @@ class FoldersViewModel(application: Application) : AndroidViewModel(application)
         // coroutineScope waits for every child coroutine that loadAllMediaFolders starts before
         // the IO job completes.
         coroutineScope {
-            loadAllMediaFolders(this@FoldersViewModel, callBack)
+            loadAllMediaFolders(callBack)
         }
     }
 

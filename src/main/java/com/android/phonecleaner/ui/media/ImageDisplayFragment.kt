@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.activity.o_2
-import androidx.activity.p
+
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
 import com.android.phonecleaner.R
@@ -27,7 +27,7 @@ import com.android.phonecleaner.utils.deleteSingleLargeImageFile
 import com.android.phonecleaner.utils.deleteSingleOldImageFile
 import com.android.phonecleaner.utils.getDate
 import com.android.phonecleaner.utils.humanReadableByteCountBin
-import uc.b_2
+
 import java.io.File
 
 class ImageDisplayFragment : BaseFragment() {
@@ -92,10 +92,10 @@ class ImageDisplayFragment : BaseFragment() {
         binding.backBtn.setOnOneClickListener(
             requireContext(), "image_display_frag_back_btn"
         ) {
-            val currentDestination = p.n(this).e()
+            val currentDestination = findNavController().currentDestination
             if (currentDestination != null) {
-                if (currentDestination.C == R.id.imageDisplayFragment) {
-                    p.n(this).j()
+                if (currentDestination.id == R.id.imageDisplayFragment) {
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -112,10 +112,10 @@ class ImageDisplayFragment : BaseFragment() {
             } else {
                 // With nothing left to show, the screen is left. The check against this fragment's
                 // id makes a late callback do nothing once another screen is current.
-                val currentDestination = p.n(this).e()
+                val currentDestination = findNavController().currentDestination
                 if (currentDestination != null) {
-                    if (currentDestination.C == R.id.imageDisplayFragment) {
-                        p.n(this).j()
+                    if (currentDestination.id == R.id.imageDisplayFragment) {
+                        findNavController().popBackStack()
                     }
                 }
             }
@@ -124,10 +124,10 @@ class ImageDisplayFragment : BaseFragment() {
                 oldImagesViewPagerAdapter.notifyDataSetChanged()
                 binding.imagesViewPager.adapter = oldImagesViewPagerAdapter
             } else {
-                val currentDestination = p.n(this).e()
+                val currentDestination = findNavController().currentDestination
                 if (currentDestination != null) {
-                    if (currentDestination.C == R.id.imageDisplayFragment) {
-                        p.n(this).j()
+                    if (currentDestination.id == R.id.imageDisplayFragment) {
+                        findNavController().popBackStack()
                     }
                 }
             }
@@ -165,16 +165,12 @@ class ImageDisplayFragment : BaseFragment() {
                 if (imageListType == "old") {
                     binding.imageNameTv.text =
                         mediaViewModel.oldPhotosList[position].file?.let {
-                            b_2.m(
-                                it
-                            )
+                            it.nameWithoutExtension
                         }
                 } else if (imageListType == "large") {
                     binding.imageNameTv.text =
                         mediaViewModel.largePhotosList[position].file?.let {
-                            b_2.m(
-                                it
-                            )
+                            it.nameWithoutExtension
                         }
                 }
             }
@@ -199,7 +195,7 @@ class ImageDisplayFragment : BaseFragment() {
                 deleteDialog!!.setCancelable(false)
                 deleteDialog!!.setCanceledOnTouchOutside(false)
                 deleteDialog!!.window?.let {
-                    o_2.i(Color.TRANSPARENT, it)
+                    setWindowBackground(Color.TRANSPARENT, it)
                 }
                 deleteDialog!!.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             }
@@ -272,7 +268,7 @@ class ImageDisplayFragment : BaseFragment() {
                 infoDialog!!.setCancelable(true)
                 infoDialog!!.setCanceledOnTouchOutside(true)
                 infoDialog!!.window?.let {
-                    o_2.i(Color.TRANSPARENT, it)
+                    setWindowBackground(Color.TRANSPARENT, it)
                 }
                 infoDialog!!.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             }
@@ -282,7 +278,7 @@ class ImageDisplayFragment : BaseFragment() {
             val fileSize = infoDialog!!.findViewById<TextView>(R.id.file_size_tv)
             val fileDate = infoDialog!!.findViewById<TextView>(R.id.file_date_tv)
 
-            fileName.text = b_2.m(file)
+            fileName.text = file.nameWithoutExtension
             fileLocation.text = file.absolutePath
             // File.length() and lastModified() return 0 for a file that no longer exists.
             fileSize.text = humanReadableByteCountBin(file.length())

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.o_2
+
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -84,7 +84,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
         ) {
             if (activity !is MainActivity) return@setOnOneClickListener
             // A full selection toggles to none; any partial or empty selection becomes full.
-            if (selectedList.size == largeImagesAdapter.getLargeImagesList().size) {
+            if (selectedList.size == largeImagesAdapter.largeImagesList.size) {
                 // Everything is selected: clear the selection
                 selectedList.clear()
                 selectedCounter = 0
@@ -98,7 +98,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
                     list.add(LargePhotosDataModel(it.file, false))
                 }
                 largeImagesAdapter.setDataList(list)
-                mediaViewModel.updateLargeImagesListForRv(list.toList())
+                mediaViewModel.updateLargeImagesListForRv(list.toMutableList())
 
                 updateBottomInfo()
             } else {
@@ -117,7 +117,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
                 selectedCounter = set.size
                 mediaViewModel.selectedLargeImageCounter = selectedCounter
                 largeImagesAdapter.setDataList(set)
-                mediaViewModel.updateLargeImagesListForRv(set.toList())
+                mediaViewModel.updateLargeImagesListForRv(set.toMutableList())
                 updateBottomInfo()
             }
         }
@@ -135,7 +135,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
             // from largePhotosList. A null value leaves the adapter unset.
             mediaViewModel.largeImagesListForRv.value?.let {
                 if (!it.isEmpty()) {
-                    largeImagesAdapter.setDataList(it.toList())
+                    largeImagesAdapter.setDataList(it.toMutableList())
                 } else {
                     val list = mutableListOf<LargePhotosDataModel>()
                     list.clear()
@@ -186,7 +186,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
                 deleteDialog?.setCancelable(false)
                 deleteDialog?.setCanceledOnTouchOutside(false)
                 deleteDialog?.window?.let {
-                    o_2.i(0, it)
+                    setWindowBackground(0, it)
                 }
                 deleteDialog?.window?.setLayout(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -334,7 +334,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
         val act: MainActivity = activity as MainActivity
 
         // With an empty list and a count of zero, the select-all icon is shown.
-        if (selectedCounter == largeImagesAdapter.getLargeImagesList().size) {
+        if (selectedCounter == largeImagesAdapter.largeImagesList.size) {
             Glide.with(act).load(R.drawable.select_all_icon).into(binding.selectAllBtn)
         } else {
 
@@ -392,7 +392,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
         mediaViewModel.selectedLargeImagesTotalSize = selectedImagesTotalSize
         mediaViewModel.selectedLargeImageCounter = selectedCounter
         // A copy goes to the view model so the flags survive navigation.
-        mediaViewModel.updateLargeImagesListForRv(list.toList())
+        mediaViewModel.updateLargeImagesListForRv(list.toMutableList())
         updateBottomInfo()
 
     }

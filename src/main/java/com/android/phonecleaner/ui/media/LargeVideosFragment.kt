@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o_2
+
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -97,7 +97,7 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
                     largeVideosAdapter.setDataList(tempList)
                     // A copy goes to the view model so initRecyclerView can restore these rows
                     // when the view is rebuilt.
-                    mediaViewModel.updateLargeVideosListForRv(tempList.toList())
+                    mediaViewModel.updateLargeVideosListForRv(tempList.toMutableList())
                     updateBottomInfo()
                 } else {
                     selectedList.clear()
@@ -113,7 +113,7 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
                     selectedCounter = 0
                     mediaViewModel.selectedLargeVideosCounter = selectedCounter
                     largeVideosAdapter.setDataList(tempList)
-                    mediaViewModel.updateLargeVideosListForRv(tempList.toList())
+                    mediaViewModel.updateLargeVideosListForRv(tempList.toMutableList())
                     updateBottomInfo()
                 }
             }
@@ -129,7 +129,7 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
             // are rebuilt from largeVideosList.
             mediaViewModel.largeVideosListForRv.value?.let { liveList ->
                 if (liveList.isNotEmpty()) {
-                    largeVideosAdapter.setDataList(liveList.toList())
+                    largeVideosAdapter.setDataList(liveList.toMutableList())
                 } else {
                     val tempList = mutableListOf<LargeVideosDataModel>()
                     tempList.clear()
@@ -206,7 +206,7 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
                 deleteDialog?.setCancelable(false)
                 deleteDialog?.setCanceledOnTouchOutside(false)
                 deleteDialog?.window?.let { window ->
-                    o_2.i(0, window)
+                    setWindowBackground(0, window)
                 }
                 deleteDialog?.window?.setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
@@ -368,7 +368,7 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
         mediaViewModel.selectedLargeVideosTotalSize = selectedVideosTotalSize
         mediaViewModel.selectedLargeVideosCounter = selectedCounter
         // The snapshot lets the selection survive a trip to the video display and back.
-        mediaViewModel.updateLargeVideosListForRv(list.toList())
+        mediaViewModel.updateLargeVideosListForRv(list.toMutableList())
         updateBottomInfo()
     }
 

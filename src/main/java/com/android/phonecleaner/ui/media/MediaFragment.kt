@@ -25,15 +25,15 @@ import com.android.phonecleaner.ads.BillingUtilsIAP
 import com.android.phonecleaner.ads.NativeHelper
 import com.android.phonecleaner.databinding.FragmentMediaBinding
 import com.android.phonecleaner.ui.activity.MainActivity
-import com.android.phonecleaner.ui.appStats.FragmentResultObserver
-import com.android.phonecleaner.ui.appStats.FragmentStatusObserver
-import com.android.phonecleaner.ui.appStats.FragmentStateObserver
-import com.android.phonecleaner.ui.appStats.FragmentUpdateObserver
-import com.android.phonecleaner.ui.appStats.FragmentDispatchObserver
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.PieData
 import com.android.phonecleaner.ui.cpuCooler.ProgressAnimationUtils
 import com.android.phonecleaner.ui.duplicate.DuplicateImagesViewModel
-import com.android.phonecleaner.ui.duplicate.MediaDispatchObserver
-import com.android.phonecleaner.ui.duplicate.ResultDispatchObserver
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.android.phonecleaner.ui.fragment.BaseFragment
 import com.android.phonecleaner.ui.home.HomeFragment
 import com.android.phonecleaner.utils.Extensions
@@ -44,11 +44,11 @@ import com.android.phonecleaner.viewModel.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.locker.fragments.FragmentDataObserver
-import runnables.ProgressStepRunnable
+import com.github.mikephil.charting.utils.Utils
+import com.google.android.gms.ads.nativead.NativeAd
 import java.io.File
-import r6.b_2
-import xc.t_2
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
 
 class MediaFragment : BaseFragment() {
 
@@ -145,7 +145,7 @@ class MediaFragment : BaseFragment() {
 
         @JvmStatic
         @SuppressLint("SetTextI18n")
-        fun stepProgressBar(fragment: MediaFragment, progressRunnable: t_2<Runnable>) {
+        fun stepProgressBar(fragment: MediaFragment, progressRunnable: Ref.ObjectRef<Runnable>) {
 
             // The bar only advances while below 100, and every branch re-posts the same runnable.
             // Reaching 100 stops the loop, because the else branch posts nothing.
@@ -193,7 +193,7 @@ class MediaFragment : BaseFragment() {
                         // Re-posting through the holder keeps a single runnable chain. The
                         // holder's value must be set before the first post, or the !! here throws.
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -221,7 +221,7 @@ class MediaFragment : BaseFragment() {
                                 "${fragment.binding.progressBarMediaScan.progress * 100 / 100}%"
                         }
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -249,7 +249,7 @@ class MediaFragment : BaseFragment() {
                                 "${fragment.binding.progressBarMediaScan.progress * 100 / 100}%"
                         }
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -278,7 +278,7 @@ class MediaFragment : BaseFragment() {
                                 "${fragment.binding.progressBarMediaScan.progress * 100 / 100}%"
                         }
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -308,7 +308,7 @@ class MediaFragment : BaseFragment() {
                                 "${fragment.binding.progressBarMediaScan.progress * 100 / 100}%"
                         }
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -337,7 +337,7 @@ class MediaFragment : BaseFragment() {
                                 "${fragment.binding.progressBarMediaScan.progress * 100 / 100}%"
                         }
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -369,7 +369,7 @@ class MediaFragment : BaseFragment() {
                             )
                             fragment.mediaViewModel.progressIncrementDelay = 1000
 
-                            if ((fragment.duplicateImagesViewModel.scanning.d() == false) &&
+                            if ((fragment.duplicateImagesViewModel.scanning.value == false) &&
                                 (fragment.mediaViewModel.mediaAnalyzing >= 7)
                             ) {
 
@@ -386,7 +386,7 @@ class MediaFragment : BaseFragment() {
 
                         }
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -401,7 +401,7 @@ class MediaFragment : BaseFragment() {
                             fragment.binding.progressBarMediaScan
                         )
                         fragment.progressBarHandler?.postDelayed(
-                            progressRunnable.v!!,
+                            progressRunnable.element!!,
                             fragment.mediaViewModel.progressIncrementDelay.toLong()
                         )
 
@@ -438,13 +438,13 @@ class MediaFragment : BaseFragment() {
     }
 
     /**
-     * The fetch of global media data runs only while started.d() is false. Revisiting the screen
+     * The fetch of global media data runs only while started.value is false. Revisiting the screen
      * therefore does not start a second fetch, though the duplicate scan is started on every call.
      */
     private fun fetchAllMediaData(it: MainActivity) {
         setSimilarImageObserver(it)
         duplicateImagesViewModel.startScanningDuplicateImages()
-        if (mediaViewModel.started.d() == false) {
+        if (mediaViewModel.started.value == false) {
             mediaViewModel.fetchAllGlobalMediaData { _, _ ->
                 mediaViewModel.mediaAnalyzing += 7
                 checkMediaAnalyzerValue(it)
@@ -459,33 +459,33 @@ class MediaFragment : BaseFragment() {
         }
 
         binding.largePhotosParentLayout.setOnOneClickListener(requireContext(), "media_frag_large_images_btn") {
-            // Navigation runs only when the value read from androidx.activity.p.n(this).e()?.C
+            // Navigation runs only when the value read from findNavController().currentDestination?.id
             // equals R.id.mediaFragment. A null result skips it.
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
                 navigateToFragment(R.id.largeImagesFragment, null)
             }
         }
 
         binding.largeVideosParentLayout.setOnOneClickListener(requireContext(), "media_frag_large_videos_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
                 navigateToFragment(R.id.largeVideosFragment, null)
             }
         }
 
         binding.showAllFoldersBtn.setOnOneClickListener(requireContext(), "media_frag_show_all_folders_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
                 navigateToFragment(R.id.allMediaFragment, null)
             }
         }
 
         binding.oldPhotosParentLayout.setOnOneClickListener(requireContext(), "media_frag_old_photos_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
                 navigateToFragment(R.id.oldPhotosFragment, null)
             }
         }
 
         binding.similarFilesParentLayout.setOnOneClickListener(requireContext(), "media_frag_similar_photos_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
                 val bundle = Bundle().apply {
                     putString("title", getString(R.string.duplicate_images))
                     putString("fromMedia", "fromMedia")
@@ -496,8 +496,8 @@ class MediaFragment : BaseFragment() {
         }
 
         binding.firstMediaFolderLayout.setOnOneClickListener(requireContext(), "media_frag_first_media_folder_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
-                val b = androidx.activity.p.d()
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
+                val b = bundleOf()
                 // elementAt throws if the map has fewer keys. showAllFoldersPlaceHolder hides this
                 // row in that case, and a view that is GONE receives no clicks. Both places read
                 // keys in the same iteration order, so each label matches its target.
@@ -507,16 +507,16 @@ class MediaFragment : BaseFragment() {
         }
 
         binding.secondMediaFolderLayout.setOnOneClickListener(requireContext(), "media_frag_second_media_folder_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
-                val b = androidx.activity.p.d()
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
+                val b = bundleOf()
                 b.putString("folderUri", File(mediaViewModel.tempMap.keys.elementAt(1)).toString())
                 navigateToFragment(R.id.singleMediaFolderFragment, bundle = b)
             }
         }
 
         binding.thirdMediaFolderLayout.setOnOneClickListener(requireContext(), "media_frag_third_media_folder_btn") {
-            if (androidx.activity.p.n(this).e()?.C == R.id.mediaFragment) {
-                val b = androidx.activity.p.d()
+            if (findNavController().currentDestination?.id == R.id.mediaFragment) {
+                val b = bundleOf()
                 b.putString("folderUri", File(mediaViewModel.tempMap.keys.elementAt(2)).toString())
                 navigateToFragment(R.id.singleMediaFolderFragment, bundle = b)
             }
@@ -532,54 +532,48 @@ class MediaFragment : BaseFragment() {
 
     private fun initObserver() {
 
-        mediaViewModel.imagesCounter.e(viewLifecycleOwner, MediaDispatchObserver(this, 2))
+        mediaViewModel.imagesCounter.observe(viewLifecycleOwner, { updateImagesCount(this, it) })
 
-        mediaViewModel.videosCounter.e(viewLifecycleOwner, FragmentDispatchObserver(this, 2))
+        mediaViewModel.videosCounter.observe(viewLifecycleOwner, { updateVideosCount(this, it) })
 
-        mediaViewModel.audiosCounter.e(viewLifecycleOwner, FragmentUpdateObserver(this, 2))
+        mediaViewModel.audiosCounter.observe(viewLifecycleOwner, { updateAudiosCount(this, it) })
 
-        mediaViewModel.foldersCounter.e(viewLifecycleOwner, FragmentResultObserver(this, 3))
+        mediaViewModel.foldersCounter.observe(viewLifecycleOwner, { updateFoldersCount(this, it) })
 
 
-        mediaViewModel.currentScanningPath.e(viewLifecycleOwner, FragmentStateObserver(this, 4))
+        mediaViewModel.currentScanningPath.observe(viewLifecycleOwner, { setScanningPathText(this, it) })
 
-        duplicateImagesViewModel.currentDuplicateScanningPath.e(
+        duplicateImagesViewModel.currentDuplicateScanningPath.observe(
             viewLifecycleOwner,
-            FragmentDataObserver(this, 6)
+            { showScanningPath(this, it) }
         )
 
-        duplicateImagesViewModel.scanningCount.e(viewLifecycleOwner, FragmentStatusObserver(this, 3))
+        duplicateImagesViewModel.scanningCount.observe(viewLifecycleOwner, { updateDuplicateScannedCount(this, it) })
     }
 
     //---------------------------function for pie chart
     private fun initPieChart(it: MainActivity) {
         binding.pieChartView.setUsePercentValues(true)
-        binding.pieChartView.description.a = false
+        binding.pieChartView.description.isEnabled = false
         binding.pieChartView.setRotationEnabled(true)
         binding.pieChartView.setDragDecelerationFrictionCoef(0.9f)
         binding.pieChartView.setRotationAngle(0f)
         binding.pieChartView.setHighlightPerTapEnabled(false)
         // Animates the chart's Y phase in over 1.4 seconds
-        val easing: TimeInterpolator = f5.b_2.a
-        val chartAnimator = binding.pieChartView.N
-        val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f)
-        animator.interpolator = easing
-        animator.duration = 1400
-        animator.addUpdateListener(chartAnimator.a)
-        animator.start()
+        binding.pieChartView.animateY(1400, Easing.EaseInOutQuad)
         binding.pieChartView.setHoleRadius(50f)
         binding.pieChartView.setDrawHoleEnabled(true)
-        binding.pieChartView.legend.a = false
+        binding.pieChartView.legend.isEnabled = false
         binding.pieChartView.setDrawEntryLabels(false)
-        binding.pieChartView.setHoleColor(g0.a_2.d_2.a(it, R.color.themeColor))
-        binding.pieChartView.setTransparentCircleColor(g0.a_2.d_2.a(it, R.color.light_grey_color))
-        binding.pieChartView.setEntryLabelColor(g0.a_2.d_2.a(requireActivity(), R.color.text_color))
+        binding.pieChartView.setHoleColor(ContextCompat.getColor(it, R.color.themeColor))
+        binding.pieChartView.setTransparentCircleColor(ContextCompat.getColor(it, R.color.light_grey_color))
+        binding.pieChartView.setEntryLabelColor(ContextCompat.getColor(requireActivity(), R.color.text_color))
         showPieChart(it)
     }
 
     @SuppressLint("SetTextI18n")
     private fun showPieChart(it: MainActivity) {
-        val values: ArrayList<i5.h_2> = arrayListOf()
+        val values: ArrayList<PieEntry> = arrayListOf()
         val colors = java.util.ArrayList<Int>()
 
         val dataMap = hashMapOf(
@@ -630,26 +624,26 @@ class MediaFragment : BaseFragment() {
         when (Build.VERSION.SDK_INT) {
             Build.VERSION_CODES.M -> {
                 Log.d("PieCHART_COLORS_FIX", "From .M ")
-                colors.add(g0.a_2.d_2.a(it, R.color.yellow_color_app))
-                colors.add(g0.a_2.d_2.a(it, R.color.red_dull_color))
-                colors.add(g0.a_2.d_2.a(it, R.color.main_blue_color))
+                colors.add(ContextCompat.getColor(it, R.color.yellow_color_app))
+                colors.add(ContextCompat.getColor(it, R.color.red_dull_color))
+                colors.add(ContextCompat.getColor(it, R.color.main_blue_color))
             }
             Build.VERSION_CODES.N -> {
                 Log.d("PieCHART_COLORS_FIX", "From 24 ")
-                colors.add(g0.a_2.d_2.a(it, R.color.yellow_color_app))
-                colors.add(g0.a_2.d_2.a(it, R.color.red_dull_color))
-                colors.add(g0.a_2.d_2.a(it, R.color.main_blue_color))
+                colors.add(ContextCompat.getColor(it, R.color.yellow_color_app))
+                colors.add(ContextCompat.getColor(it, R.color.red_dull_color))
+                colors.add(ContextCompat.getColor(it, R.color.main_blue_color))
             }
             Build.VERSION_CODES.N_MR1 -> {
-                colors.add(g0.a_2.d_2.a(it, R.color.yellow_color_app))
-                colors.add(g0.a_2.d_2.a(it, R.color.red_dull_color))
-                colors.add(g0.a_2.d_2.a(it, R.color.main_blue_color))
+                colors.add(ContextCompat.getColor(it, R.color.yellow_color_app))
+                colors.add(ContextCompat.getColor(it, R.color.red_dull_color))
+                colors.add(ContextCompat.getColor(it, R.color.main_blue_color))
             }
             else -> {
                 Log.d("PieCHART_COLORS_FIX", "From else ")
-                colors.add(g0.a_2.d_2.a(it, R.color.main_blue_color))
-                colors.add(g0.a_2.d_2.a(it, R.color.yellow_color_app))
-                colors.add(g0.a_2.d_2.a(it, R.color.red_dull_color))
+                colors.add(ContextCompat.getColor(it, R.color.main_blue_color))
+                colors.add(ContextCompat.getColor(it, R.color.yellow_color_app))
+                colors.add(ContextCompat.getColor(it, R.color.red_dull_color))
             }
         }
 
@@ -658,20 +652,20 @@ class MediaFragment : BaseFragment() {
         // Each entry's value is its whole-number percentage and its label is the category key.
         for (type in newData) {
             values.add(
-                i5.h_2(
+                PieEntry(
                     type.value.toFloat(),
                     type.key
                 )
             )
         }
 
-        val pieDataSet = i5.g_2(values)
-        pieDataSet.m = o5.e_2.c(12f)
-        pieDataSet.a = colors
-        pieDataSet.t = o5.e_2.c(0f)
-        val pieData = i5.f_2(pieDataSet)
-        for (set in pieData.i) {
-            set.c()
+        val pieDataSet = PieDataSet(values, "")
+        pieDataSet.setValueTextSize(Utils.convertDpToPixel(12f))
+        pieDataSet.setColors(colors)
+        pieDataSet.setSliceSpace(Utils.convertDpToPixel(0f))
+        val pieData = PieData(pieDataSet)
+        for (set in pieData.dataSets) {
+            set.setDrawValues(false)
         }
 
         binding.pieChartView.setData(pieData)
@@ -681,7 +675,7 @@ class MediaFragment : BaseFragment() {
         // The center label is drawn at 1.5 times its size in the theme's text color.
         val s = SpannableString(getString(R.string.media))
         s.setSpan(RelativeSizeSpan(1.5f), 0, s.length, 0)
-        s.setSpan(ForegroundColorSpan(g0.a_2.d_2.a(it, R.color.text_color)), 0, s.length, 0)
+        s.setSpan(ForegroundColorSpan(ContextCompat.getColor(it, R.color.text_color)), 0, s.length, 0)
         binding.pieChartView.setCenterText(s)
     }
 
@@ -723,14 +717,14 @@ class MediaFragment : BaseFragment() {
      */
     private fun onBackPress() {
         if (isFragmentRemovedFromBackStack(
-                androidx.activity.p.n(this),
+                findNavController(),
                 R.id.homeFragment
             )
         ) {
             navigateToFragment(R.id.homeFragment)
 
         } else {
-            androidx.activity.p.n(this).j()
+            findNavController().popBackStack()
         }
     }
 
@@ -742,10 +736,10 @@ class MediaFragment : BaseFragment() {
         progressBarHandler = Handler(Looper.getMainLooper())
         binding.progressBarMediaScan.progress = mediaViewModel.prog
         // The holder is filled right after the runnable is built, so stepProgressBar can re-post
-        // it through progressRunnable.v.
-        val progressRunnable = t_2<Runnable>()
-        val r = ProgressStepRunnable(2, this, progressRunnable)
-        progressRunnable.v = r
+        // it through progressRunnable.element.
+        val progressRunnable = Ref.ObjectRef<Runnable>()
+        val r = Runnable { stepProgressBar(this, progressRunnable) }
+        progressRunnable.element = r
 
         progressBarHandler?.postDelayed(
             r,
@@ -878,16 +872,16 @@ class MediaFragment : BaseFragment() {
         if (!mediaViewModel.oldPhotosList.isEmpty()) {
             // The first photo goes to placeholder 3, the second to placeholder 1, and the third to
             // placeholder 2.
-            com.bumptech.glide.b_2.c(it).h(it)
-                .n(mediaViewModel.oldPhotosList[0].file)
-                .B(binding.oldPhotoPlaceholder3)
+            Glide.with(it)
+                .load(mediaViewModel.oldPhotosList[0].file)
+                .into(binding.oldPhotoPlaceholder3)
             binding.oldPhotosParentLayout.visibility = View.VISIBLE
-            if (mediaViewModel.oldPhotosList.size >= 2) com.bumptech.glide.b_2.c(it)
-                .h(it).n(mediaViewModel.oldPhotosList[1].file)
-                .B(binding.oldPhotoPlaceholder1)
-            if (mediaViewModel.oldPhotosList.size >= 3) com.bumptech.glide.b_2.c(it)
-                .h(it).n(mediaViewModel.oldPhotosList[2].file)
-                .B(binding.oldPhotoPlaceholder2)
+            if (mediaViewModel.oldPhotosList.size >= 2) Glide.with(it)
+                .load(mediaViewModel.oldPhotosList[1].file)
+                .into(binding.oldPhotoPlaceholder1)
+            if (mediaViewModel.oldPhotosList.size >= 3) Glide.with(it)
+                .load(mediaViewModel.oldPhotosList[2].file)
+                .into(binding.oldPhotoPlaceholder2)
             binding.oldPhotosTotalSizeTv.text =
                 humanReadableByteCountBin(mediaViewModel.oldPhotosTotalStorageSize)
         } else {
@@ -896,8 +890,8 @@ class MediaFragment : BaseFragment() {
             binding.oldPhotosParentLayout.visibility = View.GONE
             // The photos title is hidden only when there are no old photos and the duplicate list
             // is non-null and empty.
-            if (duplicateImagesViewModel.imageList.d() != null) {
-                if ((duplicateImagesViewModel.imageList.d()?.size == 0)) {
+            if (duplicateImagesViewModel.imageList.value != null) {
+                if ((duplicateImagesViewModel.imageList.value?.size == 0)) {
                     binding.photosTitleTv.visibility = View.GONE
                 }
             }
@@ -907,7 +901,7 @@ class MediaFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun showSimilarPhotosPlaceHolder(it: MainActivity) {
-        if (duplicateImagesViewModel.imageList.d().isNullOrEmpty()
+        if (duplicateImagesViewModel.imageList.value.isNullOrEmpty()
         ) {
             binding.similarFilesParentLayout.visibility = View.GONE
             // The title is shared with the old-photos section, so it is hidden only when both
@@ -919,7 +913,7 @@ class MediaFragment : BaseFragment() {
 
             // Null paths are dropped, and distinctBy keeps only the first file of each byte size.
             // Three images of 2 MB, 2 MB and 3 MB therefore show as two thumbnails.
-            val uniqueFiles = duplicateImagesViewModel.imageList.d()
+            val uniqueFiles = duplicateImagesViewModel.imageList.value
                 ?.filter { fileInfo ->
                     fileInfo.path != null
                 }
@@ -932,22 +926,22 @@ class MediaFragment : BaseFragment() {
 
 
 
-                com.bumptech.glide.b_2.c(it).h(it)
-                    .p(uniqueFiles.first().path)
-                    .j(R.drawable.image_placeholder)
-                    .B(binding.similarPhotoPlaceholder3)
+                Glide.with(it)
+                    .load(uniqueFiles.first().path)
+                    .placeholder(R.drawable.image_placeholder)
+                    .into(binding.similarPhotoPlaceholder3)
 
                 if (uniqueFiles.size >= 2) {
-                    com.bumptech.glide.b_2.c(it).h(it)
-                        .p(uniqueFiles[1].path)
-                        .j(R.drawable.image_placeholder)
-                        .B(binding.similarPhotoPlaceholder1)
+                    Glide.with(it)
+                        .load(uniqueFiles[1].path)
+                        .placeholder(R.drawable.image_placeholder)
+                        .into(binding.similarPhotoPlaceholder1)
                 }
                 if (uniqueFiles.size >= 3) {
-                    com.bumptech.glide.b_2.c(it).h(it)
-                        .p(uniqueFiles[2].path)
-                        .j(R.drawable.image_placeholder)
-                        .B(binding.similarPhotoPlaceholder2)
+                    Glide.with(it)
+                        .load(uniqueFiles[2].path)
+                        .placeholder(R.drawable.image_placeholder)
+                        .into(binding.similarPhotoPlaceholder2)
 
                 }
             }
@@ -967,19 +961,19 @@ class MediaFragment : BaseFragment() {
             binding.largePhotosParentLayout.visibility = View.VISIBLE
         }
         if (!mediaViewModel.largePhotosList.isEmpty()) {
-            com.bumptech.glide.b_2.c(it).h(it)
-                .n(mediaViewModel.largePhotosList[0].file)
-                .j(R.drawable.image_placeholder)
-                .B(binding.largePhotoFirstPlaceholder)
+            Glide.with(it)
+                .load(mediaViewModel.largePhotosList[0].file)
+                .placeholder(R.drawable.image_placeholder)
+                .into(binding.largePhotoFirstPlaceholder)
             binding.largePhotosParentLayout.visibility = View.VISIBLE
-            if (mediaViewModel.largePhotosList.size >= 2) com.bumptech.glide.b_2.c(it)
-                .h(it).n(mediaViewModel.largePhotosList[1].file)
-                .j(R.drawable.image_placeholder)
-                .B(binding.largePhotoSecondPlaceholder)
-            if (mediaViewModel.largePhotosList.size >= 3) com.bumptech.glide.b_2.c(it)
-                .h(it).n(mediaViewModel.largePhotosList[2].file)
-                .j(R.drawable.image_placeholder)
-                .B(binding.largePhotoThirdPlaceholder)
+            if (mediaViewModel.largePhotosList.size >= 2) Glide.with(it)
+                .load(mediaViewModel.largePhotosList[1].file)
+                .placeholder(R.drawable.image_placeholder)
+                .into(binding.largePhotoSecondPlaceholder)
+            if (mediaViewModel.largePhotosList.size >= 3) Glide.with(it)
+                .load(mediaViewModel.largePhotosList[2].file)
+                .placeholder(R.drawable.image_placeholder)
+                .into(binding.largePhotoThirdPlaceholder)
             binding.largePhotosTotalSizeTv.text =
                 humanReadableByteCountBin(mediaViewModel.largePhotosTotalStorageSize)
         } else {
@@ -990,19 +984,19 @@ class MediaFragment : BaseFragment() {
     private fun showLargeVideosPlaceholder(it: FragmentActivity) {
 
         if (!mediaViewModel.largeVideosList.isEmpty()) {
-            com.bumptech.glide.b_2.c(it).h(it)
-                .n(mediaViewModel.largeVideosList[0].file)
-                .j(R.drawable.video_placeholder_icon)
-                .B(binding.largeVideoFirstPlaceholder)
+            Glide.with(it)
+                .load(mediaViewModel.largeVideosList[0].file)
+                .placeholder(R.drawable.video_placeholder_icon)
+                .into(binding.largeVideoFirstPlaceholder)
             binding.largeVideosParentLayout.visibility = View.VISIBLE
-            if (mediaViewModel.largeVideosList.size >= 2) com.bumptech.glide.b_2.c(it)
-                .h(it).n(mediaViewModel.largeVideosList[1].file)
-                .j(R.drawable.video_placeholder_icon)
-                .B(binding.largeVideoSecondPlaceholder)
-            if (mediaViewModel.largeVideosList.size >= 3) com.bumptech.glide.b_2.c(it)
-                .h(it).n(mediaViewModel.largeVideosList[2].file)
-                .j(R.drawable.video_placeholder_icon)
-                .B(binding.largeVideoThirdPlaceholder)
+            if (mediaViewModel.largeVideosList.size >= 2) Glide.with(it)
+                .load(mediaViewModel.largeVideosList[1].file)
+                .placeholder(R.drawable.video_placeholder_icon)
+                .into(binding.largeVideoSecondPlaceholder)
+            if (mediaViewModel.largeVideosList.size >= 3) Glide.with(it)
+                .load(mediaViewModel.largeVideosList[2].file)
+                .placeholder(R.drawable.video_placeholder_icon)
+                .into(binding.largeVideoThirdPlaceholder)
             binding.largeVideosTotalSizeTv.text =
                 humanReadableByteCountBin(mediaViewModel.largeVideosTotalStorageSize)
         } else {
@@ -1014,7 +1008,7 @@ class MediaFragment : BaseFragment() {
 
         homeViewModel.getStorage()
 
-        homeViewModel.usedStorageCount.e(viewLifecycleOwner, ResultDispatchObserver(this, 2))
+        homeViewModel.usedStorageCount.observe(viewLifecycleOwner, { updateTotalUsedSpace(this, it) })
 
         val totalCount =
             mediaViewModel.allPhotosListStorageSize +
@@ -1069,7 +1063,7 @@ class MediaFragment : BaseFragment() {
                 initPieChart(it)
                 // While the duplicate scan is still running, the scanning observer fills this
                 // section later.
-                if (duplicateImagesViewModel.scanning.d() == false) {
+                if (duplicateImagesViewModel.scanning.value == false) {
                     showSimilarPhotosPlaceHolder(it)
                 }
                 showOldPhotosPlaceholder(it)
@@ -1137,7 +1131,7 @@ class MediaFragment : BaseFragment() {
             layoutInflater, container, false
         )
         (activity as MainActivity).postFragNameAnalytic("media_frag")
-        HomeFragment.setResultAdShown(false)
+        HomeFragment.isResultAdShown = false
 
         return binding.root
 
@@ -1232,7 +1226,7 @@ class MediaFragment : BaseFragment() {
                 // This observer refreshes the similar-photos section on every false emission. When
                 // fetchAllMediaData has run, the observer in setSimilarImageObserver is also
                 // registered, so each emission reaches both.
-                duplicateImagesViewModel.scanning.e(viewLifecycleOwner) { isScanning ->
+                duplicateImagesViewModel.scanning.observe(viewLifecycleOwner) { isScanning ->
 
                     if (isScanning == false) {
                         binding.duplicateImagesProgressBar.visibility = View.GONE
@@ -1254,7 +1248,7 @@ class MediaFragment : BaseFragment() {
     private fun setSimilarImageObserver(it: MainActivity) {
 
 
-        duplicateImagesViewModel.scanning.e(
+        duplicateImagesViewModel.scanning.observe(
             viewLifecycleOwner
         ) { isScanning ->
 
@@ -1277,7 +1271,7 @@ class MediaFragment : BaseFragment() {
     /**
      * This field belongs to the fragment, not the view, so the cached ad outlives a rebuilt view.
      */
-    private var nativeAdCopy: b_2? = null
+    private var nativeAdCopy: NativeAd? = null
 
     @SuppressLint("SetTextI18n")
     private fun showNativeAD(height: Int, nativeIdString: String) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o_2
+
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -101,7 +101,7 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
                 // selected.
                 mediaViewModel.oldPhotosListForRv.value?.let {
                     if (it.isNotEmpty()) {
-                        oldImagesAdapter.setDataList(it.toList())
+                        oldImagesAdapter.setDataList(it.toMutableList())
                     } else {
                         val tempList = arrayListOf<OldPhotosDataModel>()
                         tempList.clear()
@@ -190,7 +190,7 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
                         selectedCounter = dataSourceList.size
                         mediaViewModel.selectedOldPhotosCounter = selectedCounter
                         oldImagesAdapter.setDataList(dataSourceList)
-                        mediaViewModel.updateOldPhotosListForRv(dataSourceList.toList())
+                        mediaViewModel.updateOldPhotosListForRv(dataSourceList.toMutableList())
                         updateBottomInfo()
 
 
@@ -212,7 +212,7 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
                         }
 
                         oldImagesAdapter.setDataList(dataSourceList)
-                        mediaViewModel.updateOldPhotosListForRv(dataSourceList.toList())
+                        mediaViewModel.updateOldPhotosListForRv(dataSourceList.toMutableList())
                         updateBottomInfo()
 
                     }
@@ -246,8 +246,8 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
     internal fun showAdAndNavigate() {
         AmbInterstitialHelper.showAndLoadInterstitial(
             activity = requireActivity() as MainActivity,
-            adID = AdsConstants.show_media_done_interstitial,
-            onAdFailedConsume = {
+            adEnabled = AdsConstants.show_media_done_interstitial,
+            dismissCallback = {
                 Extensions.postADAnalytic(it)
                 if (!isRemoving && !isDetached && isAdded && isVisible && isResumed) {
                     if (findNavController().currentDestination?.id == R.id.oldPhotosFragment) {
@@ -320,7 +320,7 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
         mediaViewModel.selectedOldPhotosCounter = selectedCounter
         // A copy is stored so later in-place flips on the adapter's list do not alter the stored
         // list.
-        mediaViewModel.updateOldPhotosListForRv(list.toList())
+        mediaViewModel.updateOldPhotosListForRv(list.toMutableList())
         updateBottomInfo()
     }
 
@@ -353,7 +353,7 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
                     deleteDialog!!.setCancelable(false)
                     deleteDialog!!.setCanceledOnTouchOutside(false)
                     deleteDialog!!.window?.let {
-                        o_2.i(
+                        setWindowBackground(
                             0,
                             it
                         )
@@ -425,10 +425,10 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
                                     }
                                 // Only the files in selectedList are passed for deletion.
                                 deleteOldImageFilesList(
-                                    mainActivity = it,
-                                    selectedImagesList = selectedList,
+                                    fragmentActivity = it,
+                                    filesList = selectedList,
                                     mediaViewModel = mediaViewModel,
-                                    onDeleteAllSuccess = {
+                                    callBack = {
 
                                     }
                                 )
@@ -442,7 +442,7 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
                                 tempList.clear()
                                 mediaViewModel.oldPhotosList.forEach {
                                     if (it.file != null) {
-                                        if (it.file.exists()) {
+                                        if (it.file!!.exists()) {
                                             tempList.add(
                                                 OldPhotosDataModel(
                                                     it.file,

@@ -1,6 +1,6 @@
 package com.android.phonecleaner.ui.media
 
-private fun reportFilledFolders(
+internal fun notifyFoldersLoaded(
     model: FoldersViewModel,
     callback: (currentAdCount: Int) -> Unit
 ) {

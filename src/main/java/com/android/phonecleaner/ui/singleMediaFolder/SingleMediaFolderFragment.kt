@@ -303,7 +303,7 @@ class SingleMediaFolderFragment : BaseFragment(), SingleMediaItemClickListener {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentSingleMediaFolderBinding.inflate(inflater, container, false)
-        (activity as MainActivity).postFragNameAnalytic(analyticName = "single_media_folder_frag")
+        (activity as MainActivity).postFragNameAnalytic(name = "single_media_folder_frag")
         return binding.root
 
     }
