@@ -65,7 +65,7 @@ class ImageDisplayFragment : BaseFragment() {
         binding.deleteLargeImagesBtnLayout.setOnOneClickListener(
             requireContext(), "image_display_frag_delete_btn"
         ) {
-            if (binding.imagesViewPager.currentItem > 0) {
+            if (binding.imagesViewPager.currentItem >= 0) {
                 showDeleteDialog(binding.imagesViewPager.currentItem)
             }
         }
