@@ -556,8 +556,8 @@ fun shareFilesList(
                 Intent.EXTRA_TEXT,
                 context.resources.getString(R.string.sharing_files)
             )
-            // Every file is sent with this single MIME type, whatever its extension.
-            share.type = "application/pdf"
+            // Every file is sent with one MIME type that fits any kind (images, videos, audio).
+            share.type = "*/*"
             share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             context.startActivity(
                 Intent.createChooser(

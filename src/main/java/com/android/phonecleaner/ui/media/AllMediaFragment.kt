@@ -713,7 +713,7 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
         // A full rebind is used because a click can change the folder row and several file rows at
         // once.
         allMediaAdapter.notifyDataSetChanged()
-        if (foldersViewModel.totalFilesSelectedSize.value != foldersViewModel.totalSelectableFilesSize && foldersViewModel.totalFilesSelectedSize.value != foldersViewModel.totalSelectableFiles) {
+        if (foldersViewModel.totalFilesSelectedSize.value != foldersViewModel.totalSelectableFilesSize && foldersViewModel.totalFilesSelectedCounter.value?.toLong() != foldersViewModel.totalSelectableFiles) {
             binding.selectAllBtn.text =
                 mActivity.resources.getString(R.string.select_all)
             foldersViewModel.allSelected.value = false

@@ -214,7 +214,8 @@ class FoldersViewModel(application: Application) : AndroidViewModel(application)
                 completeDownloadsDataList.clear()
                 tempMediaFolderList.clear()
                 foldersMap.clear()
-                foldersMap = map
+                foldersRealMap.clear()
+                foldersMap = map.toMutableMap()
                 totalFilesCounter = 0
                 totalFilesSize = 0
 
