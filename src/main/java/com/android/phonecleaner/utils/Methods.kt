@@ -556,8 +556,8 @@ fun shareFilesList(
                 Intent.EXTRA_TEXT,
                 context.resources.getString(R.string.sharing_files)
             )
-            // Every file is sent with this single MIME type, whatever its extension.
-            share.type = "application/pdf"
+            // Every file is sent with one MIME type that fits any kind (images, videos, audio).
+            share.type = "*/*"
             share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             context.startActivity(
                 Intent.createChooser(
@@ -844,3 +844,7 @@ private fun format(bytes: Long, divider: Long, unitName: String): Pair<String, S
     val result: Double = (if (divider > 1) bytes.toDouble() / divider.toDouble() else bytes.toDouble())
     return Pair(DecimalFormat("#,##0.#").format(result), unitName)
 }
+
+// Receiver forms the image viewer calls (activity.deleteSingle...ImageFile(file, vm, index) { }).
+@JvmName("deleteSingleOldImageFileOf") fun MainActivity.deleteSingleOldImageFile(file: File, mediaViewModel: MediaViewModel, position: Int, callBack: () -> Unit) = deleteSingleOldImageFile(this, file, mediaViewModel, position, callBack)
+@JvmName("deleteSingleLargeImageFileOf") fun MainActivity.deleteSingleLargeImageFile(file: File, mediaViewModel: MediaViewModel, position: Int, callBack: () -> Unit) = deleteSingleLargeImageFile(this, file, mediaViewModel, position, callBack)
