@@ -2,8 +2,8 @@ package appdb;
 
 import android.database.Cursor;
 
-import androidx.activity.p;
-import androidx.activity.r;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import model.AppInfo;
 
-import u1.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the full app query on every call. The statement is shared across calls, so it is released
@@ -19,9 +19,9 @@ import u1.a0_2;
  */
 public final class AllAppsCallable implements Callable<List<AppInfo>> {
   public final AppDataDao_Impl dao;
-  public final a0_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public AllAppsCallable(AppDataDao_Impl dao, a0_2 statement) {
+  public AllAppsCallable(AppDataDao_Impl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -29,14 +29,14 @@ public final class AllAppsCallable implements Callable<List<AppInfo>> {
   @Override
   public List<AppInfo> call() {
     // Only the cursor is closed per call; the statement stays usable for the next call.
-    final Cursor cursor = r.k(dao.database, statement);
+    final Cursor cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfPackageName = p.p(cursor, "packageName");
-      final int _cursorIndexOfIsSystemApp = p.p(cursor, "isSystemApp");
-      final int _cursorIndexOfAppName = p.p(cursor, "appName");
-      final int _cursorIndexOfVersionName = p.p(cursor, "versionName");
-      final int _cursorIndexOfVersionCode = p.p(cursor, "versionCode");
-      final int _cursorIndexOfAppPath = p.p(cursor, "appPath");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+      final int _cursorIndexOfIsSystemApp = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+      final int _cursorIndexOfVersionName = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
+      final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
+      final int _cursorIndexOfAppPath = CursorUtil.getColumnIndexOrThrow(cursor, "appPath");
       // The capacity comes from the row count; an empty table gives an empty list, never null.
       final List<AppInfo> _result = new ArrayList<AppInfo>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -83,6 +83,6 @@ public final class AllAppsCallable implements Callable<List<AppInfo>> {
 
   @Override
   public final void finalize() {
-    statement.j();
+    statement.release();
   }
 }

@@ -3,11 +3,7 @@ package app.applist.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.android.phonecleaner.adapter.AppFolderRecyclerViewAdapter;
-
-import java.io.File;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two adapters. type picks the branch, and target and owner hold
@@ -28,17 +24,6 @@ public final class ItemClickHandler implements View.OnClickListener {
         this.position = position;
     }
 
-    /**
-     * For type 1, target is the folder adapter and owner is the file, the reverse of type 0's
-     * order.
-     */
-    public ItemClickHandler(AppFolderRecyclerViewAdapter appFolderRecyclerViewAdapter, int position, File file) {
-        this.type = 1;
-        this.target = appFolderRecyclerViewAdapter;
-        this.position = position;
-        this.owner = file;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (this.type) {
@@ -46,8 +31,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 ImageView imageView = (ImageView) this.target;
                 LockAppsAdapter lockAppsAdapter = (LockAppsAdapter) this.owner;
                 int i = this.position;
-                Intrinsics.checkNotNullParameter("$isSlected", imageView);
-                Intrinsics.checkNotNullParameter("this$0", lockAppsAdapter);
+                Intrinsics.checkNotNullParameter(imageView, "$isSlected");
+                Intrinsics.checkNotNullParameter(lockAppsAdapter, "this$0");
                 // This is 1 only when the mark is VISIBLE (0). INVISIBLE and GONE both count as
                 // not shown, so the mark becomes VISIBLE; a shown mark becomes GONE (8).
                 int visible = 1;
@@ -61,7 +46,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 lockAppsAdapter.onItemClick.invoke(lockAppsAdapter.items.get(i));
                 return;
             default:
-                AppFolderRecyclerViewAdapter.handleFileClick((AppFolderRecyclerViewAdapter) this.target, this.position, (File) this.owner, view);
+                // Type 1 (a folder adapter's file click, merged into this class by the shrinker) has
+                // no adapter class in this app; only type 0 is made.
                 return;
         }
     }

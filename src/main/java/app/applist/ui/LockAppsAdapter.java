@@ -14,11 +14,11 @@ import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AppInfo;
 
@@ -38,13 +38,13 @@ public final class LockAppsAdapter extends RecyclerView.Adapter {
         public LockAppViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.clImage);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.clImage)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.clImage)");
             this.container = (ConstraintLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.ivIcon);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivIcon)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ivIcon)");
             this.icon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.ivSelected);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivSelected)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.ivSelected)");
             this.selectedIcon = (ImageView) findViewById3;
         }
     }
@@ -53,8 +53,8 @@ public final class LockAppsAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, so outside changes show on the next bind. onItemClick is not
      * checked here, and every click invokes it.
      */
-    public LockAppsAdapter(ArrayList appList, Function1 onItemClick) {
-        Intrinsics.checkNotNullParameter("appListBase", appList);
+    public LockAppsAdapter(ArrayList<AppInfo> appList, Function1<? super AppInfo, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(appList, "appListBase");
         this.items = appList;
         this.onItemClick = onItemClick;
     }
@@ -70,22 +70,22 @@ public final class LockAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pre_lock_apps_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context).inf…apps_item, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…apps_item, parent, false)");
         return new LockAppViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LockAppViewHolder lockAppViewHolder = (LockAppViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", lockAppViewHolder);
+        Intrinsics.checkNotNullParameter(lockAppViewHolder, "holder");
         ImageView imageView = lockAppViewHolder.selectedIcon;
         // getApplicationIcon throws for a package that is no longer installed. The failure is only
         // logged, and the icon view keeps its earlier drawable.
         try {
             Drawable applicationIcon = lockAppViewHolder.itemView.getContext().getPackageManager().getApplicationIcon(this.items.get(i).packageName);
-            Intrinsics.checkNotNullExpressionValue("holder.itemView.context.…se[position].packageName)", applicationIcon);
+            Intrinsics.checkNotNullExpressionValue(applicationIcon, "holder.itemView.context.…se[position].packageName)");
             lockAppViewHolder.icon.setImageDrawable(applicationIcon);
         } catch (Exception e) {
             e.printStackTrace();

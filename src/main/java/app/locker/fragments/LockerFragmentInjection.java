@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvolix.locker.ui.BaseFragment;
 import com.ixvolix.locker.ui.PatternFragment;
+import com.ixvolix.locker.ui.SelectAppsFragment;
 
 /**
  * The injection step of the locker's one Hilt fragment base (InjectableFragmentBase): the fragment
@@ -17,6 +18,8 @@ public final class LockerFragmentInjection {
             ((BaseFragmentInjector) component).injectBaseFragment((BaseFragment) fragment);
         } else if (fragment instanceof PatternFragment) {
             ((PatternFragmentInjector) component).injectPatternFragment((PatternFragment) fragment);
+        } else if (fragment instanceof SelectAppsFragment) {
+            ((SelectAppsFragmentInjector) component).injectSelectAppsFragment((SelectAppsFragment) fragment);
         }
     }
 }

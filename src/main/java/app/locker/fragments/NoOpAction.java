@@ -1,7 +1,7 @@
 package app.locker.fragments;
 
 /** Action that does nothing. */
-public final class NoOpAction extends xc.j_2 implements wc.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
      * Shared single instance; invoking it has no side effects.
      */
@@ -12,7 +12,7 @@ public final class NoOpAction extends xc.j_2 implements wc.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        return kc.m_2.a;
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.ixvolix.locker.ui.SelectAppsFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dialog.PermissionDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectAppsDismissListener extends Lambda implements Function1 {
     public final SelectAppsFragment fragment;
@@ -23,8 +23,8 @@ public final class SelectAppsDismissListener extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter("it", (View) obj);
-        PermissionDialog permissionDialog = this.fragment.permissionDialog;
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        AlertDialog permissionDialog = this.fragment.permissionDialog;
         // With no dialog held, the click does nothing and still returns Unit.
         if (permissionDialog != null) {
             permissionDialog.dismiss();

@@ -45,7 +45,7 @@ class UsageAccessSwitchListener(
                 putExtra("perType", 2)
             }
             fragment.startActivity(intent)
-            fragment.awaitingPermissionReturnVarUsage = true
+            fragment.awaitingPermissionReturn = true
             fragment.permissionDialog?.dismiss()
             fragment.permissionDialog = null
         }

@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import com.ixvolix.locker.viewModel.InstalledAppsViewModel
-import entity.AppInfo
+import model.AppInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,8 +18,8 @@ suspend fun PreSelectedAppsLoader(
     Log.i(model.logTag, "coroutine: ")
     try {
         Log.i(model.logTag, "in try: ")
-        for (p in model.excludedPackages) {
-            Log.i(model.logTag, "p in  packs : " + model.excludedPackages.size)
+        for (p in model.excludeList) {
+            Log.i(model.logTag, "p in  packs : " + model.excludeList.size)
             val newInfo = AppInfo("", false, "", "", 0, "")
             Log.i(model.logTag, "newInfo= " + newInfo.packageName + ": ")
             // A package with no launch intent, including an uninstalled one, is skipped.
@@ -29,9 +29,9 @@ suspend fun PreSelectedAppsLoader(
                 // inner catch keeps the loop going.
                 try {
                     val info: ApplicationInfo = pm.getApplicationInfo(p, 0)
-                    newInfo.label = info.loadLabel(pm).toString()
+                    newInfo.appName = info.loadLabel(pm).toString()
                     newInfo.packageName = info.packageName
-                    newInfo.sourceDir = info.dataDir
+                    newInfo.appPath = info.dataDir
 
                     model.selectedItems.add(newInfo)
                     model.filteredItems.add(newInfo)

@@ -1,7 +1,10 @@
 package com.android.phonecleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +16,12 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.phonecleaner.testing.App;
+import com.android.phonecleaner.testing.Apps;
+import com.android.phonecleaner.testing.Device;
+import com.ixvolix.locker.ui.SelectAppsFragment;
 import com.ixvolix.locker.LockActivity;
 import com.ixvolix.locker.pattern.PatternLockView;
 import com.ixvolix.locker.service.AppService;
@@ -24,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import appdb.AppDatabase;
 
 /** The app locker, from LockActivity started as home (or the lock service) starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +108,63 @@ public class LockerTest {
         draw(activity, 0, 1, 2, 5);
         assertTrue(activity.isFinishing());
         assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
+    }
+
+    /** The DAO's lookup, run off the main thread as the lock service runs it. */
+    private static String lockedInDatabase(String packageName) {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    AppDatabase.getInstance(context).appDataDao().getPackageName(packageName)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static androidx.fragment.app.Fragment shown(LockActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.app_lock_nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aNewPatternLeadsToTheAppsToLockWhichAreStoredOnceUsageAccessAndOverlayAreGiven() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("oneTimeEmail", true).commit();
+        Apps.installLauncherApp(context, "com.whatsapp", "WhatsApp");
+        Apps.installLauncherApp(context, "com.android.chrome", "Chrome");
+
+        LockActivity activity = startLock("intentFromApp");
+        draw(activity, 0, 1, 2, 5);
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(R.id.selectAppsFragment, destination(activity));
+
+        // The popular apps that are installed come pre-ticked; the user unticks Chrome.
+        RecyclerView grid = activity.findViewById(R.id.rvSelectApps);
+        assertTrue(App.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
+        App.idle(100);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clImage).performClick();
+
+        // Without usage access and overlay, "use app lock" asks for both.
+        SelectAppsFragment select = (SelectAppsFragment) shown(activity);
+        App.idle(1500);
+        activity.findViewById(R.id.btnUseAppLock).performClick();
+        App.idle(100);
+        assertTrue(select.permissionDialog != null && select.permissionDialog.isShowing());
+        assertEquals(R.id.selectAppsFragment, destination(activity));
+
+        Device.setUsageAccess(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        select.permissionDialog.dismiss();
+        App.idle(1500);
+        activity.findViewById(R.id.btnUseAppLock).performClick();
+
+        assertTrue(App.runUntil(() -> destination(activity) == R.id.appsFragment));
+        assertTrue(context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
+                .getBoolean("oneTimeAppSelection", false));
+        assertEquals(AppService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertTrue(App.runUntil(() -> "com.whatsapp".equals(lockedInDatabase("com.whatsapp"))));
+        assertNull(lockedInDatabase("com.android.chrome"));
     }
 }

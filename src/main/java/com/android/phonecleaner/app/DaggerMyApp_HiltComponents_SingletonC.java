@@ -311,6 +311,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       ScheduleFragment_GeneratedInjector,
       app.locker.fragments.BaseFragmentInjector,
       app.locker.fragments.PatternFragmentInjector,
+      app.locker.fragments.SelectAppsFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -350,6 +351,11 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectPatternFragment(com.ixvolix.locker.ui.PatternFragment patternFragment) {
       patternFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
+    }
+
+    @Override
+    public void injectSelectAppsFragment(com.ixvolix.locker.ui.SelectAppsFragment selectAppsFragment) {
+      selectAppsFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
 
     @Override
@@ -521,7 +527,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectAppService(com.ixvolix.locker.service.AppService appService) {
-      // appDataDao: the locker's Room database is not built yet (README, not-yet-built list).
+      // appDataDao: the DAO of the locker's Room database (one instance per process).
+      appService.appDataDao = appdb.AppDatabase.getInstance(singletonCImpl.applicationContext()).appDataDao();
     }
   }
 

@@ -11,22 +11,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o_2
-import androidx.activity.p
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SwitchCompat
-import androidx.biometric.l0_2
+import com.android.phonecleaner.utils.hasUsageStatsPermission
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.applist.ui.LockAppsAdapter
 import app.databinding.ListBinding
-import app.locker.fragments.InjectableFragment
+import app.locker.fragments.InjectableFragmentBase
 import app.locker.fragments.NoOpAction
 import app.locker.fragments.PermissionSwitchListener
 import app.locker.fragments.SelectAppsBackCallback
@@ -40,7 +39,7 @@ import com.ixvolix.locker.viewModel.InstalledAppsViewModel
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
 import javax.inject.Inject
 
-class SelectAppsFragment : InjectableFragment() {
+class SelectAppsFragment : InjectableFragmentBase() {
     @Inject
     lateinit var preferences: AppPreferences
 
@@ -48,9 +47,9 @@ class SelectAppsFragment : InjectableFragment() {
 
     private var backCallback: SelectAppsBackCallback? = null
 
-    var permissionDialog: AlertDialog? = null
+    @JvmField var permissionDialog: AlertDialog? = null
 
-    private val viewModel: InstalledAppsViewModel by viewModels()
+    val viewModel: InstalledAppsViewModel by viewModels()
 
 
     /**
@@ -62,7 +61,7 @@ class SelectAppsFragment : InjectableFragment() {
         // Initialize the dialog if it hasn't been initialized yet
         if (permissionDialog == null) {
             permissionDialog = AlertDialog.Builder(requireContext()).create()
-            permissionDialog?.window?.let { o_2.i(0, it) }
+            permissionDialog?.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             permissionDialog?.setView(dialogView)
             permissionDialog?.setCancelable(false)
         }
@@ -77,9 +76,9 @@ class SelectAppsFragment : InjectableFragment() {
         // isChecked is assigned before the listeners below are attached, so restoring the current
         // state does not fire them.
         with (switchUsageAccess) {
-            isChecked = l0_2.q(requireContext())
-            visibility = if (l0_2.q(requireContext())) View.INVISIBLE else View.VISIBLE
-            ivUsageAccessPermissionGranted.visibility = if (l0_2.q(requireContext())) View.VISIBLE else View.INVISIBLE
+            isChecked = hasUsageStatsPermission(requireContext())
+            visibility = if (hasUsageStatsPermission(requireContext())) View.INVISIBLE else View.VISIBLE
+            ivUsageAccessPermissionGranted.visibility = if (hasUsageStatsPermission(requireContext())) View.VISIBLE else View.INVISIBLE
         }
 
         // A granted overlay permission hides the switch and shows the tick instead. INVISIBLE
@@ -91,17 +90,17 @@ class SelectAppsFragment : InjectableFragment() {
         switchUsageAccess.setOnCheckedChangeListener(
             UsageAccessSwitchListener(
                 this,
-                switchUsageAccess = switchUsageAccess,
-                ivUsageAccessPermissionGranted = ivUsageAccessPermissionGranted
+                switchUsageAccess,
+                ivUsageAccessPermissionGranted
             )
         )
 
         switchOverlay.setOnCheckedChangeListener(
             PermissionSwitchListener(
                 this,
-                switchOverlay = switchOverlay,
-                ivOverlayPermissionGranted = ivOverlayPermissionGranted,
-                PERMISSION_REQUEST_CODE = 1
+                switchOverlay,
+                ivOverlayPermissionGranted,
+                1
             )
         )
 
@@ -165,10 +164,10 @@ class SelectAppsFragment : InjectableFragment() {
         val tvTitle: TextView = rootView.findViewById<TextView>(R.id.tvTitle)
             ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.tvTitle)))
         binding = ListBinding(
-            rootView = rootView as ConstraintLayout,
-            iconView = back_btn,
-            actionButton = btnUseAppLock,
-            recyclerView = rvSelectApps
+            rootView as ConstraintLayout,
+            back_btn,
+            btnUseAppLock,
+            rvSelectApps
         )
 
         return rootView
@@ -255,7 +254,7 @@ class SelectAppsFragment : InjectableFragment() {
             }
 
             true -> binding!!.recyclerView.adapter = LockAppsAdapter(viewModel.selectedItems,
-                onItemClick = { app ->
+                { app ->
                     if (viewModel.filteredItems.contains(app)) {
                         viewModel.filteredItems.remove(app)
                     }
@@ -291,12 +290,12 @@ class SelectAppsFragment : InjectableFragment() {
                 // The service is started before the selection is stored. If filteredItems is
                 // empty, nothing is inserted and the flow still continues.
                 ContextCompat.startForegroundService(requireContext(), Intent(requireContext(), AppService::class.java))
-                viewModel.filteredItems.forEach { it.apply { viewModel.insertData(this, action = NoOpAction) }  }
+                viewModel.filteredItems.forEach { it.apply { viewModel.insertData(this, callback = NoOpAction.INSTANCE) }  }
                 // apply() writes asynchronously; the flag is set before navigation.
                 preferences.sharedPreferences.edit().putBoolean("oneTimeAppSelection", true).apply()
-                with (p.n(this).e()) {
-                    if (this != null && this.C == R.id.selectAppsFragment)
-                        p.n(this@SelectAppsFragment).h(R.id.action_selectAppsFragment_to_appsFragment, null, null)
+                with (findNavController().currentDestination) {
+                    if (this != null && this.id == R.id.selectAppsFragment)
+                        this@SelectAppsFragment.findNavController().navigate(R.id.action_selectAppsFragment_to_appsFragment, null, null)
                 }
             }
 

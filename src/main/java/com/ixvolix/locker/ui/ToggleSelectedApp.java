@@ -1,16 +1,18 @@
 package com.ixvolix.locker.ui;
 
-import kc.m_2;
+import kotlin.Unit;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import model.AppInfo;
 
 /**
- * Flips whether the app is in selectedApps. Membership uses AppInfo equality, so equal instances
+ * Flips whether the app is in filteredItems (the apps stored on "use app lock"). Membership uses AppInfo equality, so equal instances
  * count as one app.
  */
-public final class ToggleSelectedApp extends xc.j_2 implements l_2 {
+public final class ToggleSelectedApp extends Lambda<Unit> implements Function1<AppInfo, Unit> {
     public final SelectAppsFragment fragment;
 
     public ToggleSelectedApp(SelectAppsFragment selectAppsFragment) {
@@ -19,14 +21,14 @@ public final class ToggleSelectedApp extends xc.j_2 implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(AppInfo obj) {
         AppInfo appInfo = (AppInfo) obj;
-        xc.i_2.f("it", appInfo);
-        if (this.fragment.getViewModel().selectedApps.contains(appInfo)) {
-            this.fragment.getViewModel().selectedApps.remove(appInfo);
+        Intrinsics.checkNotNullParameter(appInfo, "it");
+        if (this.fragment.getViewModel().filteredItems.contains(appInfo)) {
+            this.fragment.getViewModel().filteredItems.remove(appInfo);
         } else {
-            this.fragment.getViewModel().selectedApps.add(appInfo);
+            this.fragment.getViewModel().filteredItems.add(appInfo);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }
