@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import appdb.AppDatabase;
+import model.AppInfo;
 
 /** The app locker, from LockActivity started as home (or the lock service) starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +167,33 @@ public class LockerTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertTrue(App.runUntil(() -> "com.whatsapp".equals(lockedInDatabase("com.whatsapp"))));
         assertNull(lockedInDatabase("com.android.chrome"));
+    }
+
+    @Test
+    public void theLockServiceLooksUpTheAppComingToTheFrontInTheDatabaseAndShowsTheLockScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Apps.installLauncherApp(context, "com.example.chat", "Chat");
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.getInstance(context).appDataDao().insert(
+                        new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""))).get();
+
+        org.robolectric.android.controller.ServiceController<AppService> service =
+                Robolectric.buildService(AppService.class).create().startCommand(0, 1);
+        try {
+            shadowOf(context.getSystemService(android.app.usage.UsageStatsManager.class)).addEvent(
+                    "com.example.chat", System.currentTimeMillis() - 1000,
+                    android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
+
+            assertTrue(App.runUntil(() -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                return next != null && LockActivity.class.getName().equals(next.getComponent().getClassName());
+            }));
+            Intent lock = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("intentFromService", lock.getStringExtra("messageIntent"));
+            assertEquals("com.example.chat", service.get().getLockedPackageName());
+        } finally {
+            service.destroy();
+            AppService.instance = null;
+        }
     }
 }
