@@ -44,6 +44,8 @@ public class LockerTest {
     private static LockActivity startLock(String message) {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(context, LockActivity.class).putExtra("messageIntent", message);
+        // A new process: the one-click guard's last click is from no earlier run.
+        com.android.phonecleaner.utils.Extensions.INSTANCE.setLastClickTime(0L);
         LockActivity activity = Robolectric.buildActivity(LockActivity.class, intent).setup().get();
         App.idle(0);
         return activity;
