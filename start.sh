@@ -8,4 +8,4 @@ bash .ci/setup
 png=$(realpath -m "${1:-target/screen.png}"); mkdir -p "$(dirname "$png")"
 mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dtest.redirect=false \
   -Dstart.seconds="${START_SECONDS:-2}" -Dstart.png="$png" \
-  | sed -n '/^== /,/^\[/p' | grep -v '^\['
+  | grep -aE '== |^   ' | sed 's/^.*== /== /'
