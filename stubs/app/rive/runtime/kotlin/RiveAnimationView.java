@@ -51,9 +51,4 @@ public class RiveAnimationView extends View {
     public void stop(String animationName) {
         playing.remove(animationName);
     }
-
-    /** The animations playing now ("" for the whole file). */
-    public List<String> getPlaying() {
-        return playing;
-    }
 }

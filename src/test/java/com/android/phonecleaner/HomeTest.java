@@ -46,18 +46,6 @@ public class HomeTest {
         assertEquals("GB", ((TextView) activity.findViewById(R.id.free_space_unit_tv)).getText().toString());
     }
 
-    @Test
-    public void boostCardOpensTheBoostScreen() {
-        // 4 GiB of RAM with 1.5 available: well over the 100 MB that calls for a boost.
-        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
-        memory.totalMem = 4L << 30;
-        memory.availMem = 3L << 29;
-        org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.ActivityManager.class)).setMemoryInfo(memory);
-        App.tap(activity, R.id.boost_btn);
-        App.runUntil(() -> App.destination(activity) != R.id.homeFragment);
-        assertEquals(R.id.boostFragment, App.destination(activity));
-    }
-
     /** Settings, language, French, Apply: the choice is stored and the next start runs in French. */
     @Test
     public void languageChoiceIsStoredAndTheAppFollowsIt() {

@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import android.graphics.drawable.ColorDrawable
+import com.android.phonecleaner.utils.navOptionsOf
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -331,7 +332,7 @@ class PermissionFragment : BaseFragment() {
                 // exit, popEnter and popExit animations. Popping inclusively removes this screen,
                 // so pressing back on home does not return here.
                 navigateToFragment(
-                    R.id.homeFragment, navOptions = NavOptions(
+                    R.id.homeFragment, navOptions = navOptionsOf(
                         false, false, R.id.permissionFragment, true, false,
                         android.R.anim.fade_in,
                         android.R.anim.fade_out,
@@ -350,7 +351,7 @@ class PermissionFragment : BaseFragment() {
                 if (findNavController().currentDestination?.id != R.id.permissionFragment) return@let
 
                 navigateToFragment(
-                    R.id.homeFragment, navOptions = NavOptions(
+                    R.id.homeFragment, navOptions = navOptionsOf(
                         false, false, R.id.permissionFragment, true, false,
                         android.R.anim.fade_in,
                         android.R.anim.fade_out,
@@ -617,7 +618,7 @@ class PermissionFragment : BaseFragment() {
                 if (checkPermissionForReadWriteStorage(activ) && hasUsageStatsPermission(activ) && homeViewModel.firstScanCompleted.value!!){
                     if(findNavController().currentDestination?.id != R.id.permissionFragment) return@configureBackPress
                     navigateToFragment(
-                        R.id.homeFragment, navOptions = NavOptions(
+                        R.id.homeFragment, navOptions = navOptionsOf(
                             false, false, R.id.permissionFragment, true, false,
                             android.R.anim.fade_in,
                             android.R.anim.fade_out,
