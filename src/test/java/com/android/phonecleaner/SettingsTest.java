@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -33,7 +34,9 @@ import com.android.phonecleaner.receiver.NotificationActionReceiver;
 import com.android.phonecleaner.receiver.ReminderReceiver;
 import com.android.phonecleaner.receiver.ScheduleReceiver;
 import com.android.phonecleaner.services.NotificationService;
+import com.android.phonecleaner.testing.App;
 import com.android.phonecleaner.testing.Device;
+import com.android.phonecleaner.testing.Store;
 import com.android.phonecleaner.ui.activity.MainActivity;
 import com.android.phonecleaner.utils.AkPref;
 import com.android.phonecleaner.widgets.MyWidget;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -127,6 +131,49 @@ public class SettingsTest {
     private String text(android.widget.RemoteViews views, int id) {
         View root = views.apply(app, null);
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // ---- job 1: settings screen ----
+
+    @Test
+    public void settingsStoreThemeAndUnitRateAndOpenTheirLinks() {
+        Store.firstRunDone(app);
+        MainActivity activity = App.start().get();
+        App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
+        App.tap(activity, R.id.settings_btn);
+        App.runUntil(() -> App.destination(activity) == R.id.settingFragment);
+
+        App.tap(activity, R.id.fahrenheit_btn);
+        App.tap(activity, R.id.theme_btn);
+        android.app.Dialog theme = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) theme.findViewById(R.id.dark)).setChecked(true);
+        App.idle(1500);
+        theme.findViewById(R.id.apply).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(App.runUntil(() -> Store.themeAndUnit(app).equals("dark/F")));
+
+        // A low rating goes to feedback; a high one opens the store page.
+        MainActivity shown = (MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
+        App.nav(shown).navigate(R.id.settingFragment);
+        App.idle(500);
+        App.tap(shown, R.id.rate_us_btn);
+        ((android.widget.RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar)).setRating(2f);
+        App.idle(500);
+        assertEquals(R.id.feedbackFragment, App.destination(shown));
+        App.nav(shown).popBackStack();
+        App.idle(500);
+        App.tap(shown, R.id.rate_us_btn);
+        ((android.widget.RatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar)).setRating(5f);
+        Intent store = shadowOf(shown).getNextStartedActivity();
+        assertEquals("market://details?id=com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner",
+                store.getDataString());
+
+        App.tap(shown, R.id.app_lock_settings_btn);
+        Intent lock = shadowOf(shown).getNextStartedActivity();
+        assertEquals(com.ixvolix.locker.LockActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals("intentFromAppSettings", lock.getStringExtra("messageIntent"));
+        App.tap(shown, R.id.textView13);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(shown).getNextStartedActivity().getAction());
     }
 
     // ---- job 2: notification settings ----
