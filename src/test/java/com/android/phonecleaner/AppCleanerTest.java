@@ -92,6 +92,20 @@ public class AppCleanerTest {
         assertEquals("14 KB found", String.valueOf(toolbar.getTitle()));
     }
 
+    /** A card whose app is missing says so and stays home. */
+    @Test
+    public void facebookCardWithoutFacebookSaysItIsNotInstalled() {
+        ViewPager2 pager = activity.findViewById(R.id.pager2);
+        App.runUntil(() -> pager.getAdapter() != null && page(pager, 1) != null);
+        pager.setCurrentItem(2, false);
+        App.runUntil(() -> page(pager, 2) != null);
+        App.idle(1500);
+        page(pager, 2).findViewById(R.id.btn_item_cleaner).performClick();
+        App.idle(500);
+        assertEquals("\"This App is not Installed!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.homeFragment, App.destination(activity));
+    }
+
     private static View page(ViewPager2 pager, int position) {
         RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
