@@ -122,11 +122,14 @@ public class DuplicateTest {
         assertTrue(new File(root, "Music/a-image.mp3").exists());
     }
 
-    /** Contacts are read from the contacts provider and grouped by their normalized number, however they are written. */
+    /**
+     * Contacts are read from the contacts provider and grouped by their normalized number, however
+     * they are written; delete removes the pre-selected repeat only.
+     */
     @Test
-    public void contactsAreGroupedByTheirNormalizedNumber() {
+    public void contactsAreGroupedByTheirNormalizedNumberAndTheRepeatDeleted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(TestContactsProvider.class, ContactsContract.AUTHORITY);
+        TestContactsProvider contacts = Robolectric.setupContentProvider(TestContactsProvider.class, ContactsContract.AUTHORITY);
         addContact("Ann", "+1 555-0100", "+15550100");
         addContact("Ann (work)", "(555) 0100", "+15550100");
         addContact("Bob", "555-0199", "+15550199");
@@ -142,6 +145,9 @@ public class DuplicateTest {
             names.add(((TextView) row.findViewById(R.id.fileName)).getText().toString());
         }
         assertEquals(new HashSet<>(Arrays.asList("Ann", "Ann (work)")), names);
+
+        deleteChosen();
+        assertEquals(Arrays.asList("Ann", "Bob", "Carl"), contacts.names());
     }
 
     /** The hub shows used and free storage, and a pie of used against free that makes 100 %. */

@@ -7,5 +7,6 @@ data class ContactsData(
     var name: String = "",
     var number: String? = "",
     var picture: String? = "0",
-    var selected: Boolean = false
+    var selected: Boolean = false,
+    var rawContactId: Long = 0
 )

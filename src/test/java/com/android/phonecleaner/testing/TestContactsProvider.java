@@ -11,8 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The phone's contacts provider (authority com.android.contacts) as far as the app reads it: the
- * phone-number rows the test inserts, answered for any projection.
+ * The phone's contacts provider (authority com.android.contacts) as far as the app uses it: the
+ * phone-number rows the test inserts, answered for any projection, and deleting a raw contact by id
+ * removes its rows.
  */
 public final class TestContactsProvider extends ContentProvider {
 
@@ -26,7 +27,15 @@ public final class TestContactsProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         phones.add(new ContentValues(values));
+        phones.get(phones.size() - 1).put(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, phones.size());
         return Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, String.valueOf(phones.size()));
+    }
+
+    /** The display names of the phone rows left. */
+    public List<String> names() {
+        List<String> names = new ArrayList<>();
+        phones.forEach(row -> names.add(row.getAsString(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
+        return names;
     }
 
     @Override
@@ -52,7 +61,9 @@ public final class TestContactsProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        int before = phones.size();
+        phones.removeIf(row -> row.getAsString(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID).equals(selectionArgs[0]));
+        return before - phones.size();
     }
 
     @Override

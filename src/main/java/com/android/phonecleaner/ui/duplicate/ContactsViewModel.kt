@@ -86,7 +86,8 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
             ContactsContract.CommonDataKinds.Phone.NUMBER,
             ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER,
-            ContactsContract.CommonDataKinds.Phone.PHOTO_URI
+            ContactsContract.CommonDataKinds.Phone.PHOTO_URI,
+            ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID
         )
         var phones: Cursor? = null
         try {
@@ -112,6 +113,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
                 val colNum = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                 val colImg =
                     phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI)
+                val colRaw = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID)
                 while (phones.moveToNext()) {
                     val normalizedNumber = phones.getString(colNorm)
                     val name = phones.getString(colDis)
@@ -123,7 +125,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
                     // number always starts its own list, so it is never grouped.
                     if (alreadyAdded.add(normalizedNumber) || normalizedNumber == null) {
                         lists = LinkedList()
-                        lists.add(ContactsData(name, number, img, false))
+                        lists.add(ContactsData(name, number, img, false, phones.getLong(colRaw)))
                         list.addAll(lists)
                         contactList.postValue(list)
                     } else {
@@ -131,7 +133,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
                         // selected.
                         if (hashMapList[normalizedNumber] != null) {
                             lists = hashMapList[normalizedNumber]!!
-                            lists.add(ContactsData(name, number, img, true))
+                            lists.add(ContactsData(name, number, img, true, phones.getLong(colRaw)))
                         }
                     }
                     hashMapList[normalizedNumber] = lists
@@ -145,6 +147,18 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
                 // Closed even when reading fails.
                 phones.close()
             }
+        }
+    }
+
+    /** Deletes the contacts of the selected entries; headers are never selected. */
+    fun deleteSelectedContacts() {
+        val resolver = getApplication<Application>().contentResolver
+        list.filter { it.selected }.forEach {
+            resolver.delete(
+                ContactsContract.RawContacts.CONTENT_URI,
+                ContactsContract.RawContacts._ID + "=?",
+                arrayOf(it.rawContactId.toString())
+            )
         }
     }
 }

@@ -351,6 +351,9 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
                         Toast.makeText(requireContext(), getString(R.string.scanning_please_wait), Toast.LENGTH_SHORT).show()
                     }
                 }
+                else if (title == getString(R.string.duplicatecontacts) && !fragmentScanning && filesSelected > 0){
+                    showDeleteDialog()
+                }
                 else if (title == getString(R.string.duplicateotherfiles)){
                     if (!fragmentScanning){
                         if (duplicateAdapter?.getselectedno()!! > 0) {
@@ -425,7 +428,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
             delete_btn.setOnOneClickListener(requireContext(),"old_images_frag_delete_btn"){
                 // Checked again here because the selection can change between opening the dialog
                 // and confirming.
-                if (duplicateAdapter?.getselectedno()!!>0){
+                if (duplicateAdapter?.getselectedno()!!>0 || title == getString(R.string.duplicatecontacts)){
                     // Runs under the fragment's lifecycleScope, so the work is cancelled if the
                     // fragment is destroyed mid-deletion. Dismissing the dialog and navigating
                     // happen back on Main.
@@ -452,6 +455,7 @@ class DuplicateSubFragment : BaseFragment(),DuplicateAdapter.FilesListener{
      */
     internal suspend fun deleteFiles(){
         Log.i("AmbLogs", "deleteFiles: ")
+        if (title == getString(R.string.duplicatecontacts)) vmContacts.deleteSelectedContacts()
         // Copies the adapter's selection so the loop works on a fixed list while the shared lists
         // change.
         val selectedItems = ArrayList<fileData>()
