@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConfirmationDialogBinding {
     public final TextView cancelClick;
@@ -30,16 +30,16 @@ public final class ConfirmationDialogBinding {
         // All four text views must exist. i tracks the id being checked, so the exception names
         // the first absent one.
         int i = R.id.cancelClick;
-        TextView textView = (TextView) d_2.g(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.headingDelDis;
-            TextView textView2 = (TextView) d_2.g(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.okClick;
-                TextView textView3 = (TextView) d_2.g(i, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.subHeadingDelDis;
-                    TextView textView4 = (TextView) d_2.g(i, view);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         // Only reached when every lookup is non-null; the root cast throws if the
                         // layout root is not a ConstraintLayout.

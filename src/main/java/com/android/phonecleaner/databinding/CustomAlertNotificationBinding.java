@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_alert_notification layout. Every field is assigned once in the
@@ -80,7 +80,7 @@ public final class CustomAlertNotificationBinding {
         // that view's id for the message below.
         missingId: {
             id = R.id.ivNoti;
-            ImageView ivNoti = (ImageView) d_2.g(id, rootView);
+            ImageView ivNoti = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoti == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class CustomAlertNotificationBinding {
             LinearLayout llNotiMain = (LinearLayout) rootView;
 
             id = R.id.noti_button;
-            TextView notiButton = (TextView) d_2.g(id, rootView);
+            TextView notiButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notiButton == null) {
                 break missingId;
             }
 
             id = R.id.noti_text;
-            TextView notiText = (TextView) d_2.g(id, rootView);
+            TextView notiText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notiText == null) {
                 break missingId;
             }
 
             id = R.id.noti_text_desc;
-            TextView notiTextDesc = (TextView) d_2.g(id, rootView);
+            TextView notiTextDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notiTextDesc == null) {
                 break missingId;
             }

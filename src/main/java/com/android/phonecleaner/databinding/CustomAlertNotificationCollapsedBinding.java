@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_alert_notification_collapsed layout. It has the same fields as the
@@ -74,7 +74,7 @@ public final class CustomAlertNotificationCollapsedBinding {
         // and the break leaves it unchanged.
         missingId: {
             id = R.id.ivNoti;
-            ImageView ivNoti = (ImageView) d_2.g(id, rootView);
+            ImageView ivNoti = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoti == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class CustomAlertNotificationCollapsedBinding {
             LinearLayout llNotiMain = (LinearLayout) rootView;
 
             id = R.id.noti_button;
-            TextView notiButton = (TextView) d_2.g(id, rootView);
+            TextView notiButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notiButton == null) {
                 break missingId;
             }
 
             id = R.id.noti_text;
-            TextView notiText = (TextView) d_2.g(id, rootView);
+            TextView notiText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notiText == null) {
                 break missingId;
             }

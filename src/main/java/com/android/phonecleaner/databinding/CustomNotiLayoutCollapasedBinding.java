@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_noti_layout_collapased layout. It has the same fields and lookup
@@ -89,37 +89,37 @@ public final class CustomNotiLayoutCollapasedBinding {
             // The order of these lookups decides which id is reported when more than one view is
             // missing. id always holds the id of the lookup that failed.
             id = R.id.tvNotiApps;
-            TextView tvNotiApps = (TextView) d_2.g(id, rootView);
+            TextView tvNotiApps = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotiApps == null) {
                 break missingId;
             }
 
             id = R.id.tvNotiBat;
-            TextView tvNotiBat = (TextView) d_2.g(id, rootView);
+            TextView tvNotiBat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotiBat == null) {
                 break missingId;
             }
 
             id = R.id.tvNotiCpu;
-            TextView tvNotiCpu = (TextView) d_2.g(id, rootView);
+            TextView tvNotiCpu = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotiCpu == null) {
                 break missingId;
             }
 
             id = R.id.tvNotiExit;
-            TextView tvNotiExit = (TextView) d_2.g(id, rootView);
+            TextView tvNotiExit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotiExit == null) {
                 break missingId;
             }
 
             id = R.id.tvNotiMedia;
-            TextView tvNotiMedia = (TextView) d_2.g(id, rootView);
+            TextView tvNotiMedia = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotiMedia == null) {
                 break missingId;
             }
 
             id = R.id.tvNotiRamBoost;
-            TextView tvNotiRamBoost = (TextView) d_2.g(id, rootView);
+            TextView tvNotiRamBoost = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotiRamBoost == null) {
                 break missingId;
             }

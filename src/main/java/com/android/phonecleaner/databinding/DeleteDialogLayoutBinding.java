@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete_dialog_layout layout: two button-like text views and two plain
@@ -72,25 +72,25 @@ public final class DeleteDialogLayoutBinding {
         // the block with that id.
         missingId: {
             id = R.id.cancel_btn;
-            TextView cancelBtn = (TextView) d_2.g(id, rootView);
+            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.delete_btn;
-            TextView deleteBtn = (TextView) d_2.g(id, rootView);
+            TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteBtn == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) d_2.g(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView9;
-            TextView textView9 = (TextView) d_2.g(id, rootView);
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }

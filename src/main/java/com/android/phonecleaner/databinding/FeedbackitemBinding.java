@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feedbackitem layout, holding a cross icon and an image. Both are required.
@@ -54,13 +54,13 @@ public final class FeedbackitemBinding {
     int id;
     missingId: {
       id = R.id.cross;
-      ImageView cross = (ImageView) ViewFinder.findChildView(R.id.cross, rootView);
+      ImageView cross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cross);
       if (cross == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageFilterView image = (ImageFilterView) ViewFinder.findChildView(R.id.image, rootView);
+      ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the filter_selector_power layout: three day selector texts and five image views. All
@@ -78,7 +78,7 @@ public final class FilterSelectorPowerBinding {
     int id;
     missingId: {
       id = R.id.day_selector_1;
-      TextView daySelector1 = (TextView) ViewFinder.findChildView(R.id.day_selector_1, rootView);
+      TextView daySelector1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.day_selector_1);
       if (daySelector1 == null) {
         break missingId;
       }
@@ -87,43 +87,43 @@ public final class FilterSelectorPowerBinding {
       // while day_selector30 and day_selector7 do not. Renaming an id in the layout without
       // matching it here makes bind throw.
       id = R.id.day_selector30;
-      TextView daySelector30 = (TextView) ViewFinder.findChildView(R.id.day_selector30, rootView);
+      TextView daySelector30 = (TextView) ViewBindings.findChildViewById(rootView, R.id.day_selector30);
       if (daySelector30 == null) {
         break missingId;
       }
 
       id = R.id.day_selector7;
-      TextView daySelector7 = (TextView) ViewFinder.findChildView(R.id.day_selector7, rootView);
+      TextView daySelector7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.day_selector7);
       if (daySelector7 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.imageView2, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.top_horizontal_line;
-      ImageView topHorizontalLine = (ImageView) ViewFinder.findChildView(R.id.top_horizontal_line, rootView);
+      ImageView topHorizontalLine = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_horizontal_line);
       if (topHorizontalLine == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      ImageView view1 = (ImageView) ViewFinder.findChildView(R.id.view1, rootView);
+      ImageView view1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      ImageView view2 = (ImageView) ViewFinder.findChildView(R.id.view2, rootView);
+      ImageView view2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      ImageView view3 = (ImageView) ViewFinder.findChildView(R.id.view3, rootView);
+      ImageView view3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view3);
       if (view3 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated fragment_test_home layout. Instances are
@@ -321,289 +321,289 @@ public final class FragmentTestHomeBinding {
       id = R.id.admob_native_container;
       // A null result from the lookup counts as "missing". The lookups run in field order, which
       // decides which view is named when several are absent.
-      FrameLayout admobNativeContainer = (FrameLayout) ViewLookup.findById(id, rootView);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
       id = R.id.animation_optimizing_rav;
-      RiveAnimationView animationOptimizingRav = (RiveAnimationView) ViewLookup.findById(id, rootView);
+      RiveAnimationView animationOptimizingRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationOptimizingRav == null) {
         break missingId;
       }
 
       id = R.id.app_locker_btn;
-      ConstraintLayout appLockerBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout appLockerBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appLockerBtn == null) {
         break missingId;
       }
 
       id = R.id.app_locker_icon_iv;
-      ImageView appLockerIconIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView appLockerIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLockerIconIv == null) {
         break missingId;
       }
 
       id = R.id.apps_btn;
-      ConstraintLayout appsBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout appsBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appsBtn == null) {
         break missingId;
       }
 
       id = R.id.apps_icon_iv;
-      ImageView appsIconIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView appsIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appsIconIv == null) {
         break missingId;
       }
 
       id = R.id.battery_btn;
-      ConstraintLayout batteryBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout batteryBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryBtn == null) {
         break missingId;
       }
 
       id = R.id.battery_icon_iv;
-      ImageView batteryIconIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView batteryIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryIconIv == null) {
         break missingId;
       }
 
       id = R.id.boost_btn;
-      ConstraintLayout boostBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout boostBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boostBtn == null) {
         break missingId;
       }
 
       id = R.id.boost_icon_iv;
-      ImageView boostIconIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView boostIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (boostIconIv == null) {
         break missingId;
       }
 
       id = R.id.clean_btn;
-      TextView cleanBtn = (TextView) ViewLookup.findById(id, rootView);
+      TextView cleanBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cleanBtn == null) {
         break missingId;
       }
 
       id = R.id.clean_btn_progressBar;
-      ProgressBar cleanBtnProgressBar = (ProgressBar) ViewLookup.findById(id, rootView);
+      ProgressBar cleanBtnProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cleanBtnProgressBar == null) {
         break missingId;
       }
 
       id = R.id.clean_btn_progressBar_text;
-      TextView cleanBtnProgressBarText = (TextView) ViewLookup.findById(id, rootView);
+      TextView cleanBtnProgressBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cleanBtnProgressBarText == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cpu_cooler_btn;
-      ConstraintLayout cpuCoolerBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout cpuCoolerBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cpuCoolerBtn == null) {
         break missingId;
       }
 
       id = R.id.cpu_cooler_icon;
-      ImageView cpuCoolerIcon = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView cpuCoolerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cpuCoolerIcon == null) {
         break missingId;
       }
 
       id = R.id.duplicate_icon_iv;
-      ImageView duplicateIconIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView duplicateIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (duplicateIconIv == null) {
         break missingId;
       }
 
       id = R.id.duplicate_remover_btn;
-      ConstraintLayout duplicateRemoverBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout duplicateRemoverBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (duplicateRemoverBtn == null) {
         break missingId;
       }
 
       id = R.id.free_space_title_tv;
-      TextView freeSpaceTitleTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView freeSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_tv;
-      TextView freeSpaceTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView freeSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceTv == null) {
         break missingId;
       }
 
       id = R.id.free_space_unit_tv;
-      TextView freeSpaceUnitTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView freeSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeSpaceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewLookup.findById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline13;
-      Guideline guideline13 = (Guideline) ViewLookup.findById(id, rootView);
+      Guideline guideline13 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline13 == null) {
         break missingId;
       }
 
       id = R.id.guideline14;
-      Guideline guideline14 = (Guideline) ViewLookup.findById(id, rootView);
+      Guideline guideline14 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline14 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) ViewLookup.findById(id, rootView);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.junk_size_tv;
-      TextView junkSizeTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView junkSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (junkSizeTv == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      TextView loadingAd = (TextView) ViewLookup.findById(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.media_btn;
-      ConstraintLayout mediaBtn = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout mediaBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaBtn == null) {
         break missingId;
       }
 
       id = R.id.media_icon_iv;
-      ImageView mediaIconIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView mediaIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaIconIv == null) {
         break missingId;
       }
 
       id = R.id.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.rive_layout;
-      ConstraintLayout riveLayout = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout riveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (riveLayout == null) {
         break missingId;
       }
 
       id = R.id.scanning_result_group;
-      Group scanningResultGroup = (Group) ViewLookup.findById(id, rootView);
+      Group scanningResultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (scanningResultGroup == null) {
         break missingId;
       }
 
       id = R.id.scanning_tv;
-      TextView scanningTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView scanningTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanningTv == null) {
         break missingId;
       }
 
       id = R.id.settings_btn;
-      ImageView settingsBtn = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView settingsBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsBtn == null) {
         break missingId;
       }
 
       id = R.id.shadow_iv;
-      ImageView shadowIv = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView shadowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadowIv == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.used_space_title_tv;
-      TextView usedSpaceTitleTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView usedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.used_space_tv;
-      TextView usedSpaceTv = (TextView) ViewLookup.findById(id, rootView);
+      TextView usedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usedSpaceTv == null) {
         break missingId;
       }

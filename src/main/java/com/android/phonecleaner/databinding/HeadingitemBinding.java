@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the headingitem layout, whose only view with an ID is heading.
@@ -58,7 +58,7 @@ public final class HeadingitemBinding implements ViewBinding {
     // ClassCastException.
     missingId: {
       id = R.id.heading;
-      TextView heading = (TextView) ViewFinder.findView(id, rootView);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }

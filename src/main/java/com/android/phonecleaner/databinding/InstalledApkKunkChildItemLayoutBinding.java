@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of installed_apk_kunk_child_item_layout. Every field is assigned once in the
@@ -64,25 +64,25 @@ public final class InstalledApkKunkChildItemLayoutBinding implements ViewBinding
       // Lookups run in field order, so if several views are absent, the first id in this order is
       // the one reported.
       id = R.id.imageView14;
-      ImageView imageView14 = (ImageView) d_2.g(id, rootView);
+      ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.installation_apk_child_check_box;
-      CheckBox installationApkChildCheckBox = (CheckBox) d_2.g(id, rootView);
+      CheckBox installationApkChildCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (installationApkChildCheckBox == null) {
         break missingId;
       }
 
       id = R.id.installed_apk_junk_file_name_tv;
-      TextView installedApkJunkFileNameTv = (TextView) d_2.g(id, rootView);
+      TextView installedApkJunkFileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (installedApkJunkFileNameTv == null) {
         break missingId;
       }
 
       id = R.id.installed_apk_junk_file_size_tv;
-      TextView installedApkJunkFileSizeTv = (TextView) d_2.g(id, rootView);
+      TextView installedApkJunkFileSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (installedApkJunkFileSizeTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of langitem: a CheckBox and a TextView under a ConstraintLayout root.
@@ -50,13 +50,13 @@ public final class LangitemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) d_2.g(id, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.langTxt;
-      TextView langTxt = (TextView) d_2.g(id, rootView);
+      TextView langTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (langTxt == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve views of mywidget_layout under a LinearLayout root. Instances come only from
@@ -103,73 +103,73 @@ public final class MywidgetLayoutBinding {
       id = R.ViewIds.ll2;
       // A view with this ID but of another class throws ClassCastException, not the missing-view
       // exception.
-      LinearLayout ll2 = (LinearLayout) ViewFinder.findView(R.ViewIds.ll2, rootView);
+      LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll2);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.pb1;
-      ProgressBar pb1 = (ProgressBar) ViewFinder.findView(R.ViewIds.pb1, rootView);
+      ProgressBar pb1 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb1);
       if (pb1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.pb2;
-      ProgressBar pb2 = (ProgressBar) ViewFinder.findView(R.ViewIds.pb2, rootView);
+      ProgressBar pb2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb2);
       if (pb2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.pb3;
-      ProgressBar pb3 = (ProgressBar) ViewFinder.findView(R.ViewIds.pb3, rootView);
+      ProgressBar pb3 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb3);
       if (pb3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl1;
-      RelativeLayout rl1 = (RelativeLayout) ViewFinder.findView(R.ViewIds.rl1, rootView);
+      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl1);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ViewFinder.findView(R.ViewIds.rl2, rootView);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl2);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl3;
-      RelativeLayout rl3 = (RelativeLayout) ViewFinder.findView(R.ViewIds.rl3, rootView);
+      RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl3);
       if (rl3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWidgetDate;
-      TextView tvWidgetDate = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetDate, rootView);
+      TextView tvWidgetDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetDate);
       if (tvWidgetDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWidgetJunk;
-      TextView tvWidgetJunk = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetJunk, rootView);
+      TextView tvWidgetJunk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetJunk);
       if (tvWidgetJunk == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWidgetPowerSave;
-      TextView tvWidgetPowerSave = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetPowerSave, rootView);
+      TextView tvWidgetPowerSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetPowerSave);
       if (tvWidgetPowerSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWidgetRamBoost;
-      TextView tvWidgetRamBoost = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetRamBoost, rootView);
+      TextView tvWidgetRamBoost = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetRamBoost);
       if (tvWidgetRamBoost == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvWidgetTime;
-      TextView tvWidgetTime = (TextView) ViewFinder.findView(R.ViewIds.tvWidgetTime, rootView);
+      TextView tvWidgetTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetTime);
       if (tvWidgetTime == null) {
         break missingId;
       }

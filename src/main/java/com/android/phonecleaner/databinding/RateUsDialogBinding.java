@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rate_us_dialog, with a ConstraintLayout root. ratingBar and the four text views are
@@ -79,31 +79,31 @@ public final class RateUsDialogBinding {
       id = R.id.ratingBar;
       // If a view has this id but is not a RatingBar, the cast throws ClassCastException instead
       // of the missing-view exception.
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(id, rootView);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.remindMeLater;
-      TextView remindMeLater = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView remindMeLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindMeLater == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

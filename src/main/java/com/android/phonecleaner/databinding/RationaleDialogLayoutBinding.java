@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rationale_dialog_layout, with a ConstraintLayout root. The id R.id.imageView is also
@@ -72,25 +72,25 @@ public final class RationaleDialogLayoutBinding {
     // id tracks the last lookup, so after a break it identifies the first view that was not found.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.rationale_settings_btn;
-      TextView rationaleSettingsBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView rationaleSettingsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rationaleSettingsBtn == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.theme_change_dialog: two text buttons, three radio buttons and the group
@@ -98,43 +98,43 @@ public final class ThemeChangeDialogBinding {
     // A break leaves id set to the view that failed.
     missingId: {
       id = R.id.apply;
-      TextView apply = (TextView) ViewFinder.find(R.id.apply, rootView);
+      TextView apply = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply);
       if (apply == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.find(R.id.cancel, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.dark;
-      RadioButton dark = (RadioButton) ViewFinder.find(R.id.dark, rootView);
+      RadioButton dark = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.dark);
       if (dark == null) {
         break missingId;
       }
 
       id = R.id.light;
-      RadioButton light = (RadioButton) ViewFinder.find(R.id.light, rootView);
+      RadioButton light = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.light);
       if (light == null) {
         break missingId;
       }
 
       id = R.id.system;
-      RadioButton system = (RadioButton) ViewFinder.find(R.id.system, rootView);
+      RadioButton system = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.system);
       if (system == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.find(R.id.textView2, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.theme_group;
-      RadioGroup themeGroup = (RadioGroup) ViewFinder.find(R.id.theme_group, rootView);
+      RadioGroup themeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.theme_group);
       if (themeGroup == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_bat_layout. It needs a LinearLayout root holding a TextView, a
@@ -77,19 +77,19 @@ public final class WidgetBatLayoutBinding {
     int id;
     missingId: {
       id = R.id.btnSaveBatWdgt;
-      TextView btnSaveBatWdgt = (TextView) ViewFinder.find(R.id.btnSaveBatWdgt, rootView);
+      TextView btnSaveBatWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnSaveBatWdgt);
       if (btnSaveBatWdgt == null) {
         break missingId;
       }
 
       id = R.id.progressBarWdgtBat;
-      ProgressBar progressBarWdgtBat = (ProgressBar) ViewFinder.find(R.id.progressBarWdgtBat, rootView);
+      ProgressBar progressBarWdgtBat = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarWdgtBat);
       if (progressBarWdgtBat == null) {
         break missingId;
       }
 
       id = R.id.textBatPerWdgt;
-      TextView textBatPerWdgt = (TextView) ViewFinder.find(R.id.textBatPerWdgt, rootView);
+      TextView textBatPerWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.textBatPerWdgt);
       if (textBatPerWdgt == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_cpu_temp_layout. It needs a LinearLayout root with two TextViews,
@@ -70,13 +70,13 @@ public final class WidgetCpuTempLayoutBinding {
     int id;
     missingId: {
       id = R.id.btnCoolWdgt;
-      TextView btnCoolWdgt = (TextView) ViewFinder.find(R.id.btnCoolWdgt, rootView);
+      TextView btnCoolWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnCoolWdgt);
       if (btnCoolWdgt == null) {
         break missingId;
       }
 
       id = R.id.textCpuTempWdgt;
-      TextView textCpuTempWdgt = (TextView) ViewFinder.find(R.id.textCpuTempWdgt, rootView);
+      TextView textCpuTempWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.textCpuTempWdgt);
       if (textCpuTempWdgt == null) {
         break missingId;
       }

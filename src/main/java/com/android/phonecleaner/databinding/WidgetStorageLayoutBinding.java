@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_storage_layout. It needs a LinearLayout root holding the two
@@ -79,19 +79,19 @@ public final class WidgetStorageLayoutBinding {
     // Each break exits this block with id still naming the failing view.
     missingId: {
       id = R.id.btnCleanStorageWdgt;
-      TextView btnCleanStorageWdgt = (TextView) ViewFinder.find(R.id.btnCleanStorageWdgt, rootView);
+      TextView btnCleanStorageWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnCleanStorageWdgt);
       if (btnCleanStorageWdgt == null) {
         break missingId;
       }
 
       id = R.id.progressBarWdgtStorage;
-      ProgressBar progressBarWdgtStorage = (ProgressBar) ViewFinder.find(R.id.progressBarWdgtStorage, rootView);
+      ProgressBar progressBarWdgtStorage = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarWdgtStorage);
       if (progressBarWdgtStorage == null) {
         break missingId;
       }
 
       id = R.id.textStorageUsedWdgt;
-      TextView textStorageUsedWdgt = (TextView) ViewFinder.find(R.id.textStorageUsedWdgt, rootView);
+      TextView textStorageUsedWdgt = (TextView) ViewBindings.findChildViewById(rootView, R.id.textStorageUsedWdgt);
       if (textStorageUsedWdgt == null) {
         break missingId;
       }
