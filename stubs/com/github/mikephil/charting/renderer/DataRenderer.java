@@ -19,4 +19,6 @@ public abstract class DataRenderer {
         mAnimator = animator;
         mViewPortHandler = viewPortHandler;
     }
+
+    public Paint getPaintRender() { return mRenderPaint; }
 }

@@ -14,11 +14,11 @@ import com.android.phonecleaner.R;
 import java.io.File;
 import java.util.List;
 
-import kc.Unit;
+import kotlin.Unit;
 
-import wc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per file with its name and short-formatted size; tapping either text passes that
@@ -35,9 +35,9 @@ public final class SelectedFolderAdapter extends RecyclerView.Adapter<SelectedFo
      * adapter is notified.
      */
     public SelectedFolderAdapter(Context context, List<? extends File> files, Function1<? super File, Unit> callback) {
-        Intrinsics.f("context", context);
-        Intrinsics.f("files", files);
-        Intrinsics.f("callback", callback);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.files = (List<File>)files;
         this.callback = (Function1<File, Unit>)callback;
@@ -45,7 +45,7 @@ public final class SelectedFolderAdapter extends RecyclerView.Adapter<SelectedFo
 
     @Override
     public void onBindViewHolder(SelectedFolderAdapter.ViewHolder holder, final int position) {
-        Intrinsics.f("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each bind sets new listeners that capture this row's file, so a recycled holder never
         // reports the file it showed before.
         final File file = (File)this.files.get(position);
@@ -59,11 +59,11 @@ public final class SelectedFolderAdapter extends RecyclerView.Adapter<SelectedFo
 
 
     public SelectedFolderAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.related_items_list_item, parent, false);
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewHolder(view);
     }
 
@@ -95,12 +95,12 @@ public final class SelectedFolderAdapter extends RecyclerView.Adapter<SelectedFo
          */
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.f("view", view);
+            Intrinsics.checkNotNullParameter(view, "view");
             View foundView = view.findViewById(R.id.related_item_file_name);
-            Intrinsics.e("view.findViewById(R.id.related_item_file_name)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.related_item_file_name)");
             this.fileName = (TextView)foundView;
             foundView = view.findViewById(R.id.related_item_file_size);
-            Intrinsics.e("view.findViewById(R.id.related_item_file_size)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.related_item_file_size)");
             this.fileSize = (TextView)foundView;
         }
 

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with one AppsViewPagerFragment per entry, identified by the entry's hashCode.
@@ -63,9 +63,9 @@ public final class ViewPagerTwoAdapter extends FragmentStateAdapter {
 
     public ViewPagerTwoAdapter(List<AppsStats> list, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.f("list", list);
-        Intrinsics.f("fragmentManager", fragmentManager);
-        Intrinsics.f("lifecycle", lifecycle);
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.list = list;
         this.fragmentManager = fragmentManager;
         this.lifecycle = lifecycle;

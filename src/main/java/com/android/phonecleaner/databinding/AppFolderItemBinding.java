@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppFolderItemBinding {
     public final ImageView appFolderItemImageView;
@@ -31,13 +31,13 @@ public final class AppFolderItemBinding {
      */
     public static AppFolderItemBinding bind(View view) {
         int i = R.id.app_folder_item_imageView;
-        ImageView imageView = (ImageView) d_2.g(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.app_folder_item_tv_folder_name;
-            TextView textView = (TextView) d_2.g(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.app_folder_item_tv_size;
-                TextView textView2 = (TextView) d_2.g(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root passed in is cast to ConstraintLayout, so another root type throws
                     // here.

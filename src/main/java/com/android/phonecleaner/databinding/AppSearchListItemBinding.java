@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppSearchListItemBinding {
     public final ImageView itemAppSearchAppIcon;
@@ -35,17 +35,17 @@ public final class AppSearchListItemBinding {
      */
     public static AppSearchListItemBinding bind(View view) {
         int i = R.id.item_app_search_app_icon;
-        ImageView imageView = (ImageView) d_2.g(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.item_app_search_app_name;
-            TextView textView = (TextView) d_2.g(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.item_app_search_app_size;
-                TextView textView2 = (TextView) d_2.g(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.item_search_app_click_area;
                     // No cast here: any view with this id is accepted.
-                    View clickArea = d_2.g(i, view);
+                    View clickArea = ViewBindings.findChildViewById(view, i);
                     if (clickArea != null) {
                         return new AppSearchListItemBinding((ConstraintLayout) view, imageView, textView, textView2, clickArea);
                     }

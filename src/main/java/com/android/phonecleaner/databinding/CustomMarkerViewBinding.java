@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the custom_marker_view layout, with a ConstraintLayout as root.
@@ -55,7 +55,7 @@ public final class CustomMarkerViewBinding {
         // With only one required view, a missing one throws right here with its resource name
         // instead of breaking out of a block.
         int id = R.id.tvContent;
-        TextView tvContent = (TextView) d_2.g(id, rootView);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.phonecleaner.R;
 import com.android.phonecleaner.customTabLayout.CustomTabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_app_details. All three public fields are non-null, since only bind reaches the
@@ -75,19 +75,19 @@ public final class FragmentAppDetailsBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(id, rootView);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      CustomTabLayout tabLayout = ViewFinder.findChildViewById(id, rootView);
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

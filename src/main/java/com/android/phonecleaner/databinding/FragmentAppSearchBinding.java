@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_app_search. All public fields are non-null because the private constructor is
@@ -88,31 +88,31 @@ public final class FragmentAppSearchBinding {
     int id;
     missingId: {
       id = R.id.appbar_arrowBackward;
-      ImageView appbarArrowBackward = ViewFinder.findChildViewById(id, rootView);
+      ImageView appbarArrowBackward = ViewBindings.findChildViewById(rootView, id);
       if (appbarArrowBackward == null) {
         break missingId;
       }
 
       id = R.id.imageView_no_search_found;
-      ImageView imageViewNoSearchFound = ViewFinder.findChildViewById(id, rootView);
+      ImageView imageViewNoSearchFound = ViewBindings.findChildViewById(rootView, id);
       if (imageViewNoSearchFound == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_bar_edit_text;
-      EditText searchBarEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText searchBarEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchBarEditText == null) {
         break missingId;
       }
 
       id = R.id.tv_no_search_found;
-      TextView tvNoSearchFound = ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoSearchFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSearchFound == null) {
         break missingId;
       }

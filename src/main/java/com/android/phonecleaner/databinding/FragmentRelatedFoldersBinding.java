@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the related folders layout: a back arrow, a title and a list, all of them required.
@@ -45,13 +45,13 @@ public final class FragmentRelatedFoldersBinding {
     public static FragmentRelatedFoldersBinding bind(final View rootView) {
         // id holds the view currently looked up, so a missing one can be reported
         int id = R.ViewIds.appbar_arrowBackward;
-        final ImageView imageView = (ImageView)ViewFinder.find(id, rootView);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ViewIds.appbar_name;
-            final TextView textView = (TextView)ViewFinder.find(id, rootView);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.ViewIds.recyclerView;
-                final RecyclerView recyclerView = (RecyclerView)ViewFinder.find(id, rootView);
+                final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // The root is cast last, after the three children are known to exist.
                     return new FragmentRelatedFoldersBinding((ConstraintLayout)rootView, imageView, textView, recyclerView);

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.phonecleaner.R;
 import com.android.phonecleaner.custom.VerticalTextView;
-import com.android.phonecleaner.mpcharts.charts.PieChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.android.phonecleaner.mpcharts.charts.RoundedBarChart;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in the pager_item_app_details layout, whose root
@@ -220,175 +220,175 @@ public final class PagerItemAppDetailsBinding {
       id = R.id.bar_chart;
       // If a view has this id but a different type, the cast throws ClassCastException rather than
       // the missing-view exception. The same holds for every lookup below.
-      RoundedBarChart barChart = (RoundedBarChart) ViewFinder.findChildViewById(id, rootView);
+      RoundedBarChart barChart = (RoundedBarChart) ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.barChart_xLabel;
-      TextView barChartXLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView barChartXLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barChartXLabel == null) {
         break missingId;
       }
 
       id = R.id.barChart_yLabel;
-      VerticalTextView barChartYLabel = (VerticalTextView) ViewFinder.findChildViewById(id, rootView);
+      VerticalTextView barChartYLabel = (VerticalTextView) ViewBindings.findChildViewById(rootView, id);
       if (barChartYLabel == null) {
         break missingId;
       }
 
       id = R.id.pager_item_app_name;
-      TextView pagerItemAppName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemAppName == null) {
         break missingId;
       }
 
       id = R.id.pager_item_app_package_name;
-      TextView pagerItemAppPackageName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemAppPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemAppPackageName == null) {
         break missingId;
       }
 
       id = R.id.pager_item_app_version;
-      TextView pagerItemAppVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemAppVersion == null) {
         break missingId;
       }
 
       id = R.id.pager_item_apps_folder_recycler_view;
-      RecyclerView pagerItemAppsFolderRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView pagerItemAppsFolderRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemAppsFolderRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pager_item_btn_force_stop;
-      AppCompatButton pagerItemBtnForceStop = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton pagerItemBtnForceStop = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemBtnForceStop == null) {
         break missingId;
       }
 
       id = R.id.pager_item_btn_open_app;
-      AppCompatButton pagerItemBtnOpenApp = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton pagerItemBtnOpenApp = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemBtnOpenApp == null) {
         break missingId;
       }
 
       id = R.id.pager_item_btn_show_app_info;
-      AppCompatButton pagerItemBtnShowAppInfo = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton pagerItemBtnShowAppInfo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemBtnShowAppInfo == null) {
         break missingId;
       }
 
       id = R.id.pager_item_btn_uninstall;
-      AppCompatButton pagerItemBtnUninstall = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton pagerItemBtnUninstall = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemBtnUninstall == null) {
         break missingId;
       }
 
       id = R.id.pager_item_data_text;
-      TextView pagerItemDataText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemDataText == null) {
         break missingId;
       }
 
       id = R.id.pager_item_time_spend_text;
-      TextView pagerItemTimeSpendText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTimeSpendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTimeSpendText == null) {
         break missingId;
       }
 
       id = R.id.pager_item_times_open_text;
-      TextView pagerItemTimesOpenText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTimesOpenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTimesOpenText == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_DATA;
-      TextView pagerItemTvDATA = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvDATA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvDATA == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_DATA_DRAINING;
-      TextView pagerItemTvDATADRAINING = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvDATADRAINING = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvDATADRAINING == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_LAST_OPEN;
-      TextView pagerItemTvLASTOPEN = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvLASTOPEN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvLASTOPEN == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_RELATED_ITEMS;
-      TextView pagerItemTvRELATEDITEMS = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvRELATEDITEMS = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvRELATEDITEMS == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_STORAGE;
-      TextView pagerItemTvSTORAGE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvSTORAGE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvSTORAGE == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_TOTAL_TIME_SPEND;
-      TextView pagerItemTvTOTALTIMESPEND = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvTOTALTIMESPEND = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvTOTALTIMESPEND == null) {
         break missingId;
       }
 
       id = R.id.pager_item_tv_USAGE;
-      TextView pagerItemTvUSAGE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pagerItemTvUSAGE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pagerItemTvUSAGE == null) {
         break missingId;
       }
 
       id = R.id.pie_chart_data_APP;
-      TextView pieChartDataAPP = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pieChartDataAPP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pieChartDataAPP == null) {
         break missingId;
       }
 
       id = R.id.pie_chart_data_CACHE;
-      TextView pieChartDataCACHE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pieChartDataCACHE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pieChartDataCACHE == null) {
         break missingId;
       }
 
       id = R.id.pie_chart_data_DATA;
-      TextView pieChartDataDATA = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pieChartDataDATA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pieChartDataDATA == null) {
         break missingId;
       }
 
       id = R.id.pieChart_view;
-      PieChart pieChartView = (PieChart) ViewFinder.findChildViewById(id, rootView);
+      PieChart pieChartView = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChartView == null) {
         break missingId;
       }
 
       id = R.id.rectangle_black;
-      ImageView rectangleBlack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView rectangleBlack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rectangleBlack == null) {
         break missingId;
       }
 
       id = R.id.rectangle_blue;
-      ImageView rectangleBlue = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView rectangleBlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rectangleBlue == null) {
         break missingId;
       }
 
       id = R.id.rectangle_red;
-      ImageView rectangleRed = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView rectangleRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rectangleRed == null) {
         break missingId;
       }
 
       id = R.id.spinner_drop_down_menu;
-      AppCompatSpinner spinnerDropDownMenu = (AppCompatSpinner) ViewFinder.findChildViewById(id, rootView);
+      AppCompatSpinner spinnerDropDownMenu = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDropDownMenu == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for related_items_list_item, with a ConstraintLayout root and two text views that are
@@ -65,13 +65,13 @@ public final class RelatedItemsListItemBinding {
     // related_item_file_name is reported.
     missingId: {
       id = R.id.related_item_file_name;
-      TextView relatedItemFileName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView relatedItemFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relatedItemFileName == null) {
         break missingId;
       }
 
       id = R.id.related_item_file_size;
-      TextView relatedItemFileSize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView relatedItemFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relatedItemFileSize == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tab_layout_selected_custom_view with one required ImageFilterView. The root
@@ -63,7 +63,7 @@ public final class TabLayoutSelectedCustomViewBinding {
     int id;
     missingId: {
       id = R.id.selected_image;
-      ImageFilterView selectedImage = (ImageFilterView) ViewFinder.find(R.id.selected_image, rootView);
+      ImageFilterView selectedImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.selected_image);
       if (selectedImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tab_layout_unselected_custom_view with one required ImageFilterView. The
@@ -64,7 +64,7 @@ public final class TabLayoutUnselectedCustomViewBinding {
     int id;
     missingId: {
       id = R.id.unselected_image;
-      ImageFilterView unselectedImage = (ImageFilterView) ViewFinder.find(R.id.unselected_image, rootView);
+      ImageFilterView unselectedImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.unselected_image);
       if (unselectedImage == null) {
         break missingId;
       }

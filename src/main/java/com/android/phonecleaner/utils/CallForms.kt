@@ -12,6 +12,9 @@ fun Long.humanReadableByteCountBin2(): Pair<String, String>? = humanReadableByte
 /** [getDurationBreakdown] with the millis as the first argument. */
 fun getDurationBreakdown(millis: Long, context: Context): String = millis.getDurationBreakdown(context)
 
+/** GetDurationBreakdownKt.getDurationForLineChart with the millis as the receiver. */
+fun Long.getDurationForLineChart(): String = GetDurationBreakdownKt.getDurationForLineChart(this)
+
 /** [checkPermissionForReadWriteStorage] on the context itself. */
 fun Context.checkPermissionForReadWriteStorage(): Boolean = checkPermissionForReadWriteStorage(this)
 

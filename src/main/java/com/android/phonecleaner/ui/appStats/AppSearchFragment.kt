@@ -81,7 +81,7 @@ class AppSearchFragment : BaseFragment(), TextWatcher {
         binding.appbarArrowBackward.setOnClickListener { findNavController().navigateUp() }
         val context: Context = requireContext()
         adapter = AppSearchAdapter(context, viewModel.appsList.value ?: arrayListOf()) { clickedItem ->
-            viewModel.currentViewPagerTab = viewModel.appsList.value?.indexOf(clickedItem) ?: 0      //index of selected item
+            viewModel.setCurrentViewPagerTab(viewModel.appsList.value?.indexOf(clickedItem) ?: 0)     //index of selected item
             activity?.apply {
                 // Navigates only while this fragment is still the current destination, so a second
                 // tap after navigating does nothing.

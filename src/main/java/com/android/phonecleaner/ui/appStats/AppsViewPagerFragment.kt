@@ -31,15 +31,15 @@ import com.android.phonecleaner.R
 import com.android.phonecleaner.adapter.AppFolderRecyclerViewAdapter
 import com.android.phonecleaner.databinding.PagerItemAppDetailsBinding
 import com.android.phonecleaner.mpcharts.charts.XYMarkerView
-import com.android.phonecleaner.mpcharts.components.LimitLine
-import com.android.phonecleaner.mpcharts.components.XAxis
-import com.android.phonecleaner.mpcharts.components.YAxis
-import com.android.phonecleaner.mpcharts.data.BarData
-import com.android.phonecleaner.mpcharts.data.BarDataSet
-import com.android.phonecleaner.mpcharts.data.BarEntry
-import com.android.phonecleaner.mpcharts.data.PieData
-import com.android.phonecleaner.mpcharts.data.PieDataSet
-import com.android.phonecleaner.mpcharts.data.PieEntry
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import com.android.phonecleaner.pojo.AppType
 import com.android.phonecleaner.pojo.AppsStats
 import com.android.phonecleaner.pojo.SingleEvent
@@ -153,7 +153,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
                     xAxis.textColor = it.getColor(R.color.text_color)
                 }
 
-                xAxis.valueFormatter = xAxisFormatter(
+                xAxis.valueFormatter = AccessedLabelFormatter(
                     xValues,
                     visibleXLabels
                 )
@@ -205,7 +205,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
                 val halfSeconds =
                     TimeUnit.MILLISECONDS.toSeconds(halfAfterHours - TimeUnit.MINUTES.toMillis(halfMinutes))
 
-                val barChartAxisValueFormatter = yAxisFormatter(
+                val barChartAxisValueFormatter = DurationAxisFormatter(
                     maxHours,
                     maxDuration,
                     this@AppsViewPagerFragment,
@@ -497,7 +497,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
             }
 
             withContext(Dispatchers.Main) {
-                updateBarChartData(this@AppsViewPagerFragment)
+                animateBarChart()
             }
         }
 
@@ -628,7 +628,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
             )
 
             withContext(Dispatchers.Main) {
-                updatePieChart(this@AppsViewPagerFragment , pieData, spannable)
+                showPieChart(pieData, spannable)
             }
         }
     }
@@ -765,7 +765,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
         binding.pieChartDataCACHE.text = getString(R.string.cache, " : $quantity3 $units3")
 
         CoroutineScope(Dispatchers.IO).launch {
-            val bytesTransferred = coreViewModel.totalNetWorkBytes
+            val bytesTransferred = coreViewModel.getTotalNetWorkBytes()
             // Integer percentage of all network bytes, truncated, e.g. 50 of 400 gives 12. A zero
             // total gives 0% instead of dividing by zero.
             val netWorkPercentage: Long = if (bytesTransferred != 0L) {
@@ -778,7 +778,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
                 ).append(", ").append(netWorkPercentage).append("%").toString()
 
             withContext(Dispatchers.Main) {
-                updateNetWorkText(this@AppsViewPagerFragment, networkText)
+                setDataUsedText(networkText)
             }
 
         }
@@ -856,7 +856,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
             binding.pagerItemBtnUninstall.setOnOneClickListener(requireContext(),
                 "app_view_pager_uninstall") {
                 viewModel.itemToBeUninstalled.value = item
-                coreViewModel.setAppsToBeUninstalled(listOf(item!!))
+                coreViewModel.setAppsToBeUninstalled(mutableListOf(item!!))
                 val navController = findNavController()
                 when (navController.currentDestination?.id) {
                     R.id.appDetailsFragment -> {

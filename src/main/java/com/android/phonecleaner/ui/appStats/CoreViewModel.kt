@@ -312,6 +312,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
         callback: () -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
+            collectAppSpecificFolders(this@CoreViewModel, data)
             val file = File(
                 Environment.getExternalStorageDirectory().absolutePath + "/" + data.appPackage
             )
@@ -695,6 +696,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                                 ?.totalTimeInForeground
                                 ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
+                                AnalyzeStatSystemFolders(this@CoreViewModel, it, this)()
                                 systemAppsStat.postValue(systemAppsStat.value)
                             }
                             getUsedStorage(it.appPackage!!) { _, storageStats ->
@@ -745,6 +747,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                                 ?.totalTimeInForeground
                                 ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
+                                AnalyzeStatThirdPartyFolders(this@CoreViewModel, it, this)()
                                 thirdPartyAppsStat.postValue(thirdPartyAppsStat.value)
                             }
                             getUsedStorage(it.appPackage!!) { _, storageStats ->
@@ -833,7 +836,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
      * neither entered nor recorded. Each folder is stored once per key. Unreadable paths and
      * non-directories return null from listFiles and are skipped.
      */
-    private fun getDataFolders(file: File, key: String) {
+    internal fun getDataFolders(file: File, key: String) {
         val content = file.listFiles()
         if (content != null) {
             // The counter goes up on entering a readable folder and down on leaving it, so 0 means

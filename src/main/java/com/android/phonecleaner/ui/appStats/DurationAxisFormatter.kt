@@ -1,10 +1,10 @@
 package com.android.phonecleaner.ui.appStats
 
-import com.android.phonecleaner.mpcharts.components.AxisBase
-import com.android.phonecleaner.mpcharts.data.Entry
-import com.android.phonecleaner.mpcharts.formatter.IAxisValueFormatter
-import com.android.phonecleaner.mpcharts.formatter.IValueFormatter
-import com.android.phonecleaner.mpcharts.utils.ViewPortHandler
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.formatter.IValueFormatter
+import com.github.mikephil.charting.utils.ViewPortHandler
 import java.util.concurrent.TimeUnit
 import kotlin.math.sign
 

@@ -15,6 +15,7 @@ import com.android.phonecleaner.R
 import com.android.phonecleaner.adapter.SelectedFolderAdapter
 import com.android.phonecleaner.databinding.FragmentRelatedFoldersBinding
 import com.android.phonecleaner.ui.activity.MainActivity
+import com.android.phonecleaner.utils.AkConstants
 import com.android.phonecleaner.utils.Extensions
 import java.io.File
 
@@ -64,7 +65,7 @@ class RelatedFoldersFragment : Fragment() {
     }
 
     private fun openFile(file: File, context: Context) {
-        val uri: Uri = FileProvider.b(context, file)
+        val uri: Uri = FileProvider.getUriForFile(context, AkConstants.FILE_PROVIDER_AUTHORITY, file)
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = uri
             // Lets the chosen app read the content URI.

@@ -1,7 +1,7 @@
 package com.android.phonecleaner.ui.appStats
 
 import android.text.SpannableString
-import com.android.phonecleaner.mpcharts.data.PieData
+import com.github.mikephil.charting.data.PieData
 
 fun AppsViewPagerFragment.showPieChart(pieData: PieData, sText: SpannableString) {
     binding.pieChartView.data = pieData
