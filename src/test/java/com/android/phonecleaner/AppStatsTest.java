@@ -10,8 +10,10 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import com.android.phonecleaner.ui.appStats.AppsFiltersBottomSheet;
 import com.android.phonecleaner.ui.appStats.CoreViewModel;
 import com.android.phonecleaner.ui.appStats.ViewModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,8 +217,75 @@ public class AppStatsTest {
         assertEquals(2, core().getSuccessfullyUninstalledItemsList().getValue().size());
     }
 
+    @Test
+    public void typingInTheSearchFiltersTheApps() {
+        openAppStats();
+        App.tap(activity, R.id.INSTALLED_constraint_layout);
+        App.tap(activity, R.id.appbar_search_icon);
+        assertEquals(R.id.appSearchFragment, App.destination(activity));
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        assertEquals(3, results.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.search_bar_edit_text)).setText("AM");
+        App.idle(100);
+        // "Gamma" only, whatever the case typed.
+        assertEquals(1, results.getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.search_bar_edit_text)).setText("xyz");
+        App.idle(100);
+        assertTrue(activity.findViewById(R.id.tv_no_search_found).isShown());
+    }
+
+    @Test
+    public void anAppsDetailsPageLeadsToItsRelatedFolder() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Beta");
+        folder.mkdirs();
+        new File(folder, "notes").createNewFile();
+        new File(folder, "photo.jpg").createNewFile();
+        openAppStats();
+        App.tap(activity, R.id.INSTALLED_constraint_layout);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        App.idle(500);
+        tapRow(list, 1, R.id.item_app_list_app_click_area);
+        assertEquals(R.id.appDetailsFragment, App.destination(activity));
+        assertTrue(App.runUntil(() -> pageShowing("Beta") != null));
+
+        View page = pageShowing("Beta");
+        assertEquals("10 " + activity.getString(R.string.min),
+                ((TextView) page.findViewById(R.id.pager_item_time_spend_text)).getText().toString());
+        RecyclerView folders = page.findViewById(R.id.pager_item_apps_folder_recycler_view);
+        assertEquals(1, folders.getAdapter().getItemCount());
+        tapRow(folders, 0, 0);
+        assertEquals(R.id.relatedFoldersFragment, App.destination(activity));
+        assertEquals("Beta", text(R.id.appbar_name));
+        RecyclerView files = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, files.getAdapter().getItemCount());
+    }
+
+    /** The details pager's resumed page of the app (the pager keeps its neighbour pages too). */
+    private View pageShowing(String appName) {
+        for (Fragment f : host().getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            View v = f.getView();
+            if (v != null && f.isResumed()
+                    && appName.equals(((TextView) v.findViewById(R.id.pager_item_app_name)).getText().toString())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private NavHostFragment host() {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
+    }
+
+    /** Taps the row's view of the id (0: the row itself), as the user would. */
+    private void tapRow(RecyclerView list, int position, int viewId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        App.idle(1500);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        App.idle(500);
     }
 
     private void check(RecyclerView list, int position) {
