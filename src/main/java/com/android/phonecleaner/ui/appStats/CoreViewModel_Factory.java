@@ -9,10 +9,10 @@ import android.app.Application;
     "unchecked",
     "rawtypes"
 })
-public final class CoreViewModel_Factory implements jc.a_2 {
-  private final jc.a_2<Application> applicationProvider;
+public final class CoreViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public CoreViewModel_Factory(jc.a_2<Application> applicationProvider) {
+  public CoreViewModel_Factory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CoreViewModel_Factory implements jc.a_2 {
     return newInstance(applicationProvider.get());
   }
 
-  public static CoreViewModel_Factory create(jc.a_2<Application> applicationProvider) {
+  public static CoreViewModel_Factory create(javax.inject.Provider<Application> applicationProvider) {
     return new CoreViewModel_Factory(applicationProvider);
   }
 

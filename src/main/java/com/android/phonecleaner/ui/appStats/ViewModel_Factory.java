@@ -9,10 +9,10 @@ import android.app.Application;
     "unchecked",
     "rawtypes"
 })
-public final class ViewModel_Factory implements jc.a_2 {
-  private final jc.a_2<Application> applicationProvider;
+public final class ViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ViewModel_Factory(jc.a_2<Application> applicationProvider) {
+  public ViewModel_Factory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ViewModel_Factory implements jc.a_2 {
     return newInstance(applicationProvider.get());
   }
 
-  public static ViewModel_Factory create(jc.a_2<Application> applicationProvider) {
+  public static ViewModel_Factory create(javax.inject.Provider<Application> applicationProvider) {
     return new ViewModel_Factory(applicationProvider);
   }
 

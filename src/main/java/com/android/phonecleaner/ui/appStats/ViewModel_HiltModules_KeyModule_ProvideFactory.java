@@ -4,7 +4,7 @@ package com.android.phonecleaner.ui.appStats;
     "unchecked",
     "rawtypes"
 })
-public final class ViewModel_HiltModules_KeyModule_ProvideFactory implements jc.a_2 {
+public final class ViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -15,10 +15,10 @@ public final class ViewModel_HiltModules_KeyModule_ProvideFactory implements jc.
     return InstanceHolder.INSTANCE;
   }
 
-  // The key from KeyModule is passed to androidx.activity.p.k and then returned unchanged.
+  // The key from KeyModule is passed to Preconditions.checkNotNullFromProvides and then returned unchanged.
   public static String provide() {
     String key = ViewModel_HiltModules.KeyModule.provide();
-    androidx.activity.p.k(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
