@@ -137,8 +137,8 @@ class AppsStatsFragment : BaseFragment() {
                     )
                 )
 
-                val listToUse = coreViewModel.systemAppsStat.value
-                // This navigates only when systemAppsStat has a value.
+                val listToUse: List<AppsStats>? = Extensions.totalAppsList(coreViewModel)
+                // All apps, system and installed, as the filter says.
                 listToUse?.let {
                     val sorted = it.sortedByDescending {
                         it.totalSize ?: 0
@@ -226,7 +226,7 @@ class AppsStatsFragment : BaseFragment() {
                 appViewModel.setFilter(
                     FilterToApply(
                         appType = AppType.ALL_APPS,
-                        sortBy = SortBy.LAST_USED,
+                        sortBy = SortBy.DATA_USE,
                         specifyBy = SpecifyBy.TOTAL_SIZE,
                         showOnly = ShowOnly.ALL_SIZES,
                         sortOrder = SortOrder.DESCENDING,
@@ -323,7 +323,7 @@ class AppsStatsFragment : BaseFragment() {
                 appViewModel.setFilter(
                     FilterToApply(
                         appType = AppType.ALL_APPS,
-                        sortBy = SortBy.LAST_USED,
+                        sortBy = SortBy.UNUSED,
                         specifyBy = SpecifyBy.TOTAL_SIZE,
                         showOnly = ShowOnly.ALL_SIZES,
                         sortOrder = SortOrder.DESCENDING,

@@ -304,7 +304,8 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
     val notified = MutableLiveData<Boolean>(false)
 
     /**
-     * Lists only the top level of an external-storage folder named after the package. If the
+     * First collects the app's related folders into relatedFoldersMap (collectAppSpecificFolders),
+     * then lists only the top level of an external-storage folder named after the package. If the
      * folder is missing, data is left unchanged. The callback runs either way once the job ends.
      */
     private fun getAppSpecificFolders(
