@@ -259,6 +259,12 @@ public class AppStatsTest {
         assertEquals("Beta", text(R.id.appbar_name));
         RecyclerView files = activity.findViewById(R.id.recyclerView);
         assertEquals(2, files.getAdapter().getItemCount());
+        // A file opens in the app the user chooses, through the app's content URI.
+        tapRow(files, 0, R.id.related_item_file_name);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", view.getData().getScheme());
     }
 
     /** The details pager's resumed page of the app (the pager keeps its neighbour pages too). */

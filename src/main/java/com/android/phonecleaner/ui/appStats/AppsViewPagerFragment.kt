@@ -593,10 +593,10 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
             val pieData = PieData(pieDataSet)
             pieData.setDrawValues(false)
 
-            // The center total is the sum of the data, cache and app bytes.
-            val size = (item?.diskSpace?.dataBytes!!.plus(item?.diskSpace?.cacheBytes!!))
+            // The center total is the sum of the data, cache and app bytes (0 B when the storage query failed).
+            val size = ((item?.diskSpace?.dataBytes ?: 0L).plus(item?.diskSpace?.cacheBytes ?: 0L))
                 .plus(
-                    item?.diskSpace?.appBytes!!
+                    item?.diskSpace?.appBytes ?: 0L
                 )
 
             val (quantity1, units1) = humanReadableByteCountBin2(size) ?: (Pair("0", "B"))
