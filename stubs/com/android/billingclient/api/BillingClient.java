@@ -70,10 +70,16 @@ public class BillingClient {
                 new BillingResult(BillingResponseCode.OK, "")));
     }
 
-    /** No purchase ever exists: the answer is OK with an empty list. */
+    /**
+     * Purchases the tests put here (package-private: only test code in this package, under
+     * src/test, adds to it). Nothing in the app or this stand-in ever adds one.
+     */
+    static final List<Purchase> purchasesSetByTests = new ArrayList<>();
+
+    /** No purchase ever exists (but those a test set): the answer is OK with that list. */
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(
-                new BillingResult(BillingResponseCode.OK, ""), new ArrayList<Purchase>()));
+                new BillingResult(BillingResponseCode.OK, ""), new ArrayList<Purchase>(purchasesSetByTests)));
     }
 
     /** Each requested sku is described as a plain product with a fixed display price. */

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.android.phonecleaner.datastore.PreferenceDataStore;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BillingUtilsIAP on every get(). This class caches nothing.
  */
-public final class BillingUtilsIAP_Factory implements a_2<BillingUtilsIAP> {
-  private final a_2<Context> contextProvider;
+public final class BillingUtilsIAP_Factory implements Provider<BillingUtilsIAP> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PreferenceDataStore> preferenceDataStoreProvider;
+  private final Provider<PreferenceDataStore> preferenceDataStoreProvider;
 
-  public BillingUtilsIAP_Factory(a_2<Context> contextProvider,
-      a_2<PreferenceDataStore> preferenceDataStoreProvider) {
+  public BillingUtilsIAP_Factory(Provider<Context> contextProvider,
+      Provider<PreferenceDataStore> preferenceDataStoreProvider) {
     this.contextProvider = contextProvider;
     this.preferenceDataStoreProvider = preferenceDataStoreProvider;
   }
@@ -27,8 +27,8 @@ public final class BillingUtilsIAP_Factory implements a_2<BillingUtilsIAP> {
     return newInstance(contextProvider.get(), preferenceDataStoreProvider.get());
   }
 
-  public static BillingUtilsIAP_Factory create(a_2<Context> contextProvider,
-      a_2<PreferenceDataStore> preferenceDataStoreProvider) {
+  public static BillingUtilsIAP_Factory create(Provider<Context> contextProvider,
+      Provider<PreferenceDataStore> preferenceDataStoreProvider) {
     return new BillingUtilsIAP_Factory(contextProvider, preferenceDataStoreProvider);
   }
 

@@ -537,6 +537,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      com.android.phonecleaner.ads.BillingEntryPoint,
       GeneratedComponent {
     private final ApplicationContextModule applicationContextModule;
 
@@ -553,7 +554,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectMyApp(MyApp myApp) {
-      // MyApp has no injected fields.
+      // MyApp has no injected fields. The billing helper is made here, at the app's start, so the
+      // client connects and the stored premium flag is read before any screen asks isPremium.
+      billingUtilsIAP();
     }
 
     @Override
@@ -569,6 +572,21 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    // ads: one BillingUtilsIAP per app (its state lives in its companion), made by its factory
+    // from the @ApplicationContext and a PreferenceDataStore on that context.
+    private com.android.phonecleaner.ads.BillingUtilsIAP billingUtilsIAP;
+
+    @Override
+    public com.android.phonecleaner.ads.BillingUtilsIAP billingUtilsIAP() {
+      if (billingUtilsIAP == null) {
+        billingUtilsIAP = com.android.phonecleaner.ads.BillingUtilsIAP_Factory.create(
+            ApplicationContextModule_ProvideContextFactory.create(applicationContextModule),
+            () -> new com.android.phonecleaner.datastore.PreferenceDataStore(applicationContext()))
+            .get();
+      }
+      return billingUtilsIAP;
     }
   }
 }

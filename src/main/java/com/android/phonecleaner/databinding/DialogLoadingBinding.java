@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_loading layout: a ProgressBar and its text under a LinearLayout
@@ -65,13 +65,13 @@ public final class DialogLoadingBinding {
             // progressBar is checked before progress_text. If both are missing, only progressBar
             // is named.
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) d_2.g(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_text;
-            TextView progressText = (TextView) d_2.g(id, rootView);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }

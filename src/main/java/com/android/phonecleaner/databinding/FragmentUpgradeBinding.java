@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five views with IDs in fragment_upgrade. All are non-null once an
@@ -80,13 +80,13 @@ public final class FragmentUpgradeBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.continue_ads_tv;
-      TextView continueAdsTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView continueAdsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueAdsTv == null) {
         break missingId;
       }
 
       id = R.id.upgrade_image_iv;
-      ImageView upgradeImageIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView upgradeImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeImageIv == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class FragmentUpgradeBinding implements ViewBinding {
       id = R.id.upgrade_now_btn;
       // upgrade_now_btn is bound as a TextView, so any TextView subclass, a Button included,
       // passes the cast.
-      TextView upgradeNowBtn = (TextView) ViewFinder.findView(id, rootView);
+      TextView upgradeNowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeNowBtn == null) {
         break missingId;
       }
 
       id = R.id.upgrade_statement_tv;
-      TextView upgradeStatementTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView upgradeStatementTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeStatementTv == null) {
         break missingId;
       }
 
       id = R.id.welcome_title_tv;
-      TextView welcomeTitleTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView welcomeTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitleTv == null) {
         break missingId;
       }

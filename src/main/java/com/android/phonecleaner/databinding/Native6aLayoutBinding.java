@@ -12,7 +12,7 @@ import com.android.phonecleaner.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds native_6a_layout under a NativeAdView root. It looks up the same eight IDs as
@@ -84,25 +84,25 @@ public final class Native6aLayoutBinding {
     int id;
     missingId: {
       id = R.ViewIds.ad_app_icon;
-      ImageFilterView adAppIcon = (ImageFilterView) ViewFinder.findView(R.ViewIds.ad_app_icon, rootView);
+      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ad_body;
-      TextView adBody = (TextView) ViewFinder.findView(R.ViewIds.ad_body, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.ViewIds.ad_call_to_action;
-      TextView adCallToAction = (TextView) ViewFinder.findView(R.ViewIds.ad_call_to_action, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findView(R.ViewIds.ad_headline, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class Native6aLayoutBinding {
       id = R.ViewIds.ad_media;
       // Any view with this ID that is not a MediaView throws ClassCastException here rather than
       // the missing-view exception.
-      MediaView adMedia = (MediaView) ViewFinder.findView(R.ViewIds.ad_media, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.ViewIds.call_to_action_bg;
-      ImageFilterView callToActionBg = (ImageFilterView) ViewFinder.findView(R.ViewIds.call_to_action_bg, rootView);
+      ImageFilterView callToActionBg = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.ViewIds.call_to_action_bg);
       if (callToActionBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.media_bg;
-      ImageView mediaBg = (ImageView) ViewFinder.findView(R.ViewIds.media_bg, rootView);
+      ImageView mediaBg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.media_bg);
       if (mediaBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvAdAttribution;
-      TextView tvAdAttribution = (TextView) ViewFinder.findView(R.ViewIds.tvAdAttribution, rootView);
+      TextView tvAdAttribution = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAdAttribution);
       if (tvAdAttribution == null) {
         break missingId;
       }

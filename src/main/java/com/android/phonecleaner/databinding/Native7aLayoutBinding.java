@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.phonecleaner.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of native_7a_layout. The root must be a NativeAdView, and every field
@@ -81,43 +81,43 @@ public final class Native7aLayoutBinding {
       id = R.id.ad_app_icon;
       // A view with this id but of another type fails the cast with ClassCastException, not with
       // the missing-view error.
-      ImageFilterView adAppIcon = (ImageFilterView) ViewFinder.find(R.id.ad_app_icon, rootView);
+      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewFinder.find(R.id.ad_body, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      TextView adCallToAction = (TextView) ViewFinder.find(R.id.ad_call_to_action, rootView);
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.find(R.id.ad_headline, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.call_to_action_bg;
-      ImageFilterView callToActionBg = (ImageFilterView) ViewFinder.find(R.id.call_to_action_bg, rootView);
+      ImageFilterView callToActionBg = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.call_to_action_bg);
       if (callToActionBg == null) {
         break missingId;
       }
 
       id = R.id.container_small;
-      ConstraintLayout containerSmall = (ConstraintLayout) ViewFinder.find(R.id.container_small, rootView);
+      ConstraintLayout containerSmall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container_small);
       if (containerSmall == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = (TextView) ViewFinder.find(R.id.textView26, rootView);
+      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView26);
       if (textView26 == null) {
         break missingId;
       }

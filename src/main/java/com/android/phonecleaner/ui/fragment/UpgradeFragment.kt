@@ -8,12 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.navigation.NavOptions
+import com.android.phonecleaner.utils.navOptionsOf as NavOptions
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.EntryPointAccessors
 import com.android.phonecleaner.R
+import com.android.phonecleaner.ads.BillingEntryPoint
+import com.android.phonecleaner.ads.BillingUtilsIAP
 import com.android.phonecleaner.databinding.FragmentUpgradeBinding
 import com.android.phonecleaner.ui.activity.MainActivity
-import com.android.phonecleaner.utils.Extensions
+import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -54,10 +57,16 @@ class UpgradeFragment : BaseFragment() {
 
     private fun initClicks() {
         // Each accepted click starts the exit sequence, which ends in navigation.
-        Extensions.setOnOneClickListener(binding.continueAdsTv, requireContext(), "upgrade_frag_continue_with_ads_btn", 1200L) {
+        binding.continueAdsTv.setOnOneClickListener(requireContext(), "upgrade_frag_continue_with_ads_btn", 1200L) {
             if(this.activity != null && activity is MainActivity){
                 setViewsExitAnimation(activity as MainActivity)
             }
+        }
+        // The lifetime product's price, fetched when the billing client connected; a tap buys it.
+        binding.upgradeNowBtn.text = getString(R.string.upgrade_now) + " · " + BillingUtilsIAP.price
+        binding.upgradeNowBtn.setOnOneClickListener(requireContext(), "upgrade_frag_upgrade_now_btn") {
+            EntryPointAccessors.fromApplication(requireContext(), BillingEntryPoint::class.java)
+                .billingUtilsIAP().purchase(requireActivity(), BillingUtilsIAP.LIFETIME)
         }
     }
 

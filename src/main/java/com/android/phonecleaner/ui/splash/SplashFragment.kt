@@ -290,7 +290,7 @@ class SplashFragment : BaseFragment() {
         findNavController().currentDestination?.let { destination ->
             if (destination.id == R.id.splashFragment) {
                 navigateToFragment(
-                    R.id.firstCleanUpFragment, navAnimations = NavOptions.Builder()
+                    R.id.upgradeFragment, navAnimations = NavOptions.Builder()
                         .setPopUpTo(R.id.splashFragment, true)
                         .setEnterAnim(android.R.anim.fade_in)
                         .setExitAnim(android.R.anim.fade_out)
