@@ -14,17 +14,17 @@ import com.ixvolix.locker.otpView.OtpTextView;
  * Holds the views of this screen layout, including an OtpTextView and three AppCompatButtons.
  */
 public final class OtpScreenBinding {
-    public final ImageView logoView;
-    public final Group groupView;
-    public final ImageView closeView;
-    public final AppCompatButton submitButton;
-    public final AppCompatButton resendButton;
-    public final AppCompatButton verifyButton;
-    public final EditText phoneEditText;
+    public final ImageView backBtn;
+    public final Group groupSteps;
+    public final ImageView backBtn2;
+    public final AppCompatButton btnAdd;
+    public final AppCompatButton btnNotNow;
+    public final AppCompatButton btnVerify;
+    public final EditText etEmail;
     public final OtpTextView otpView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ConstraintLayout rootLayout;
+    public final TextView tvResendCode;
+    public final TextView tvTitle;
+    public final ConstraintLayout clVerify;
 
     /**
      * This takes both rootView and rootLayout, but only rootLayout is assigned. Three buttons
@@ -35,17 +35,17 @@ public final class OtpScreenBinding {
             AppCompatButton resendButton,AppCompatButton verifyButton, ConstraintLayout rootLayout,
             EditText phoneEditText, Group groupView,
             OtpTextView otpView, TextView titleText, TextView subtitleText) {
-        this.logoView = logoView;
-        this.closeView = closeView;
-        this.submitButton = submitButton;
-        this.resendButton = resendButton;
-        this.verifyButton = verifyButton;
-        this.rootLayout = rootLayout;
-        this.phoneEditText = phoneEditText;
-        this.groupView = groupView;
+        this.backBtn = logoView;
+        this.backBtn2 = closeView;
+        this.btnAdd = submitButton;
+        this.btnNotNow = resendButton;
+        this.btnVerify = verifyButton;
+        this.clVerify = rootLayout;
+        this.etEmail = phoneEditText;
+        this.groupSteps = groupView;
         this.otpView = otpView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvResendCode = titleText;
+        this.tvTitle = subtitleText;
     }
 
 }

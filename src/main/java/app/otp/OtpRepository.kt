@@ -14,14 +14,14 @@ object OtpRepository {
         // The shared Retrofit instance is built only once
         if (RetrofitClient.retrofit == null) {
             RetrofitClient.retrofit = Retrofit.Builder()
-                .baseUrl("https://otp.example:8081/api/")
+                .baseUrl(System.getProperty("otp.baseUrl", "https://otp.example:8081/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         // Creates the API proxy on every call; only the Retrofit instance is shared.
         val otpApi = RetrofitClient.retrofit!!.create(OtpApi::class.java)
 
-        val url = "https://otp.example:8081/api/otp"
+        val url = System.getProperty("otp.baseUrl", "https://otp.example:8081/api/") + "otp"
         return try {
             otpApi.requestOtp(name, url, otpRequest.appName, email, otpRequest.subject, otpRequest.message).also {
                 Log.i("FunOTPTag", "sendOtp: $it")

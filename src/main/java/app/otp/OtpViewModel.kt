@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import request.OtpRequest
 
 class OtpViewModel : ViewModel() {
-    private var otpResponse: OtpResponse? = null
+    @JvmField var otpResponse: OtpResponse? = null
     /**
      * 60_000 ms is one minute between sends; 600_000 ms gives a ten-minute code lifetime.
      */
@@ -28,7 +28,8 @@ class OtpViewModel : ViewModel() {
 
             viewModelScope.launch(Dispatchers.IO) {
                 val response = OtpRepository.getOtpResponse(name, email, otpRequest)
-                otpResponse = response
+                // A failed request comes back as status "failure": it counts as no response.
+                otpResponse = response.takeIf { it.status != "failure" }
 
                 if (otpResponse != null) {
                     // A response arrived: block resending and start the timers

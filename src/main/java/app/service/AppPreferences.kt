@@ -13,7 +13,7 @@ import javax.inject.Inject
  * lockSettings.
  */
 class AppPreferences @Inject constructor(@ApplicationContext private val context: Context) {
-    val sharedPreferences: SharedPreferences =
+    @JvmField val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
     val prefs: SharedPreferences get() = sharedPreferences
     val sharedPrefs: SharedPreferences get() = sharedPreferences

@@ -14,7 +14,11 @@ public final class LockerFragmentInjection {
     private LockerFragmentInjection() {}
 
     public static void inject(Object component, Fragment fragment) {
-        if (fragment instanceof BaseFragment) {
+        if (fragment instanceof com.ixvolix.locker.ui.EmailFragment) { // otp
+            ((EmailFragmentInjector) component).injectEmailFragment((com.ixvolix.locker.ui.EmailFragment) fragment);
+        } else if (fragment instanceof com.ixvolix.locker.ui.ForgotPasswordFragment) { // otp
+            ((ForgotPasswordFragmentInjector) component).injectForgotPasswordFragment((com.ixvolix.locker.ui.ForgotPasswordFragment) fragment);
+        } else if (fragment instanceof BaseFragment) {
             ((BaseFragmentInjector) component).injectBaseFragment((BaseFragment) fragment);
         } else if (fragment instanceof PatternFragment) {
             ((PatternFragmentInjector) component).injectPatternFragment((PatternFragment) fragment);

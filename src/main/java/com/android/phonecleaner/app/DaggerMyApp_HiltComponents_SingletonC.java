@@ -309,6 +309,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
   private static final class FragmentCImpl implements FragmentComponent,
       DoneBoostingFragment_GeneratedInjector,
       ScheduleFragment_GeneratedInjector,
+      app.locker.fragments.EmailFragmentInjector, app.locker.fragments.ForgotPasswordFragmentInjector, // otp
       app.locker.fragments.BaseFragmentInjector,
       app.locker.fragments.PatternFragmentInjector,
       app.locker.fragments.SelectAppsFragmentInjector,
@@ -376,6 +377,17 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       DoneBoostingFragment_MembersInjector.inject_binding(doneBoostingFragment,
           ViewBindingModuleFragment_ProvideFragmentDoneBoostingBindingFactory
               .provideFragmentDoneBoostingBinding(new ViewBindingModuleFragment(), activityCImpl.activity));
+    }
+
+    // otp: the recovery e-mail and forgot-password screens get the locker's preferences.
+    @Override
+    public void injectEmailFragment(com.ixvolix.locker.ui.EmailFragment emailFragment) {
+      emailFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(com.ixvolix.locker.ui.ForgotPasswordFragment forgotPasswordFragment) {
+      forgotPasswordFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
   }
 

@@ -1,5 +1,11 @@
 package com.ixvolix.locker.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -20,8 +26,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
-import androidx.activity.p;
+import android.graphics.drawable.ColorDrawable;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -38,10 +44,10 @@ import com.scorpio.otpsdk.model.OtpResponse;
 import app.databinding.OtpScreenBinding;
 import app.locker.fragments.EmailBackPressCallback;
 import app.locker.fragments.EmailOtpResultListener;
-import app.locker.fragments.HiltEmailFragment;
+import app.locker.fragments.InjectableFragmentBase;
 import app.otp.OtpViewModel;
-import pinview.OtpInputListener;
-import pinview.PinDotView;
+import otpinput.OtpListener;
+import views.PinDotView;
 import request.OtpRequest;
 import app.service.AppPreferences;
 import app.service.ClickTracker;
@@ -50,7 +56,7 @@ import service.DismissListener;
 
 import java.util.ArrayList;
 
-public final class EmailFragment extends HiltEmailFragment {
+public final class EmailFragment extends InjectableFragmentBase {
 
     public static final int INITIAL_STATE = 0;
     public String enteredOtp = "";
@@ -69,7 +75,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         if (prefs == null) {
 
-            xc.i_2.l("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
 
             throw null;
 
@@ -85,7 +91,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         if (timer == null) {
 
-            xc.i_2.l("timer");
+            Intrinsics.throwUninitializedPropertyAccessException("timer");
 
             throw null;
 
@@ -98,188 +104,188 @@ public final class EmailFragment extends HiltEmailFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        xc.i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = getLayoutInflater().inflate(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.layout.fragment_email, container, false);
 
         // Every required child view is checked; the first missing one is reported below
         int i = com.android.phonecleaner.R.ViewIds.back_btn;
 
-        ImageView view1 = (ImageView) n9.d_2.g(i, view);
+        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, i);
 
         if (view1 != null) {
 
-            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.back_btn2;
+            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.back_btn2;
 
-            ImageView view2 = (ImageView) n9.d_2.g(i, view);
+            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, i);
 
             if (view2 != null) {
 
-                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.btnAdd;
+                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.btnAdd;
 
-                AppCompatButton button = (AppCompatButton) n9.d_2.g(i, view);
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, i);
 
                 if (button != null) {
 
-                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.btnNotNow;
+                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.btnNotNow;
 
-                    AppCompatButton button1 = (AppCompatButton) n9.d_2.g(i, view);
+                    AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
 
                     if (button1 != null) {
 
-                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.btnVerify;
+                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.btnVerify;
 
-                        AppCompatButton button2 = (AppCompatButton) n9.d_2.g(i, view);
+                        AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(view, i);
 
                         if (button2 != null) {
 
-                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.clVerify;
+                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.clVerify;
 
-                            ConstraintLayout layout = (ConstraintLayout) n9.d_2.g(i, view);
+                            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                             if (layout != null) {
 
-                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.etEmail;
+                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.etEmail;
 
-                                EditText text = (EditText) n9.d_2.g(i, view);
+                                EditText text = (EditText) ViewBindings.findChildViewById(view, i);
 
                                 if (text != null) {
 
-                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.groupSteps;
+                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.groupSteps;
 
-                                    Group group = (Group) n9.d_2.g(i, view);
+                                    Group group = (Group) ViewBindings.findChildViewById(view, i);
 
                                     if (group != null) {
 
-                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.guideline1;
+                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.guideline1;
 
-                                        Guideline guideline = (Guideline) n9.d_2.g(i, view);
+                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
 
                                         if (guideline != null) {
 
                                             i = com.android.phonecleaner.R.ViewIds.guideline3;
 
-                                            Guideline guideline1 = (Guideline) n9.d_2.g(i, view);
+                                            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, i);
 
                                             if (guideline1 != null) {
 
-                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.guideline50;
+                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.guideline50;
 
-                                                Guideline guideline2 = (Guideline) n9.d_2.g(i, view);
+                                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
 
                                                 if (guideline2 != null) {
 
-                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.ivIcon;
+                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.ivIcon;
 
-                                                    ImageView view3 = (ImageView) n9.d_2.g(i, view);
+                                                    ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, i);
 
                                                     if (view3 != null) {
 
-                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.ivLockIcon;
+                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.ivLockIcon;
 
-                                                        ImageFilterView view4 = (ImageFilterView) n9.d_2.g(i, view);
+                                                        ImageFilterView view4 = (ImageFilterView) ViewBindings.findChildViewById(view, i);
 
                                                         if (view4 != null) {
 
-                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.otpView;
+                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.otpView;
 
-                                                            OtpTextView view5 = (OtpTextView) n9.d_2.g(i, view);
+                                                            OtpTextView view5 = (OtpTextView) ViewBindings.findChildViewById(view, i);
 
                                                             if (view5 != null) {
 
                                                                 i = com.android.phonecleaner.R.ViewIds.textView14;
 
-                                                                TextView text1 = (TextView) n9.d_2.g(i, view);
+                                                                TextView text1 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                 if (text1 != null) {
 
                                                                     i = com.android.phonecleaner.R.ViewIds.textView144;
 
-                                                                    TextView text2 = (TextView) n9.d_2.g(i, view);
+                                                                    TextView text2 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                     if (text2 != null) {
 
                                                                         i = com.android.phonecleaner.R.ViewIds.toolbar;
 
-                                                                        ConstraintLayout layout1 = (ConstraintLayout) n9.d_2.g(i, view);
+                                                                        ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                                                                         if (layout1 != null) {
 
-                                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.toolbar2;
+                                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.toolbar2;
 
-                                                                            ConstraintLayout layout2 = (ConstraintLayout) n9.d_2.g(i, view);
+                                                                            ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
                                                                             if (layout2 != null) {
 
-                                                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tv1;
+                                                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tv1;
 
-                                                                                TextView text3 = (TextView) n9.d_2.g(i, view);
+                                                                                TextView text3 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                 if (text3 != null) {
 
-                                                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tv2;
+                                                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tv2;
 
-                                                                                    TextView text4 = (TextView) n9.d_2.g(i, view);
+                                                                                    TextView text4 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                     if (text4 != null) {
 
-                                                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tv3;
+                                                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tv3;
 
-                                                                                        TextView text5 = (TextView) n9.d_2.g(i, view);
+                                                                                        TextView text5 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                         if (text5 != null) {
 
-                                                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvChangePassType;
+                                                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvChangePassType;
 
-                                                                                            TextView text6 = (TextView) n9.d_2.g(i, view);
+                                                                                            TextView text6 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                             if (text6 != null) {
 
-                                                                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvDots1;
+                                                                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvDots1;
 
-                                                                                                TextView text7 = (TextView) n9.d_2.g(i, view);
+                                                                                                TextView text7 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                 if (text7 != null) {
 
-                                                                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvDots2;
+                                                                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvDots2;
 
-                                                                                                    TextView text8 = (TextView) n9.d_2.g(i, view);
+                                                                                                    TextView text8 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                     if (text8 != null) {
 
-                                                                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvEmailOne;
+                                                                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvEmailOne;
 
-                                                                                                        TextView text9 = (TextView) n9.d_2.g(i, view);
+                                                                                                        TextView text9 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                         if (text9 != null) {
 
-                                                                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvEnterConfirmationCode;
+                                                                                                            i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvEnterConfirmationCode;
 
-                                                                                                            TextView text10 = (TextView) n9.d_2.g(i, view);
+                                                                                                            TextView text10 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                             if (text10 != null) {
 
-                                                                                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvPassDetails;
+                                                                                                                i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvPassDetails;
 
-                                                                                                                TextView text11 = (TextView) n9.d_2.g(i, view);
+                                                                                                                TextView text11 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                                 if (text11 != null) {
 
-                                                                                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvResendCode;
+                                                                                                                    i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvResendCode;
 
-                                                                                                                    TextView text12 = (TextView) n9.d_2.g(i, view);
+                                                                                                                    TextView text12 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                                     if (text12 != null) {
 
-                                                                                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.tvTitle;
+                                                                                                                        i = com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.tvTitle;
 
-                                                                                                                        TextView text13 = (TextView) n9.d_2.g(i, view);
+                                                                                                                        TextView text13 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                                                                         if (text13 != null) {
 
                                                                                                                             this.binding = new OtpScreenBinding((ConstraintLayout) view, view1, view2, button, button1, button2, layout, text, group, view5, text12, text13);
 
-                                                                                                                            xc.i_2.e("binding.root", view);
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
                                                                                                                             return view;
 
@@ -358,7 +364,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
             if (callback1 == null) {
 
-                xc.i_2.l("callback");
+                Intrinsics.throwUninitializedPropertyAccessException("callback");
 
                 throw null;
 
@@ -391,7 +397,7 @@ public final class EmailFragment extends HiltEmailFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        xc.i_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -405,7 +411,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         if (callback == null) {
 
-            xc.i_2.l("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
 
             throw null;
 
@@ -435,47 +441,47 @@ public final class EmailFragment extends HiltEmailFragment {
 
             String userType = this.flowType;
 
-            if (xc.i_2.a(userType, "addEmail")) {
+            if (Intrinsics.areEqual(userType, "addEmail")) {
 
                 OtpScreenBinding screen = this.binding;
 
-                xc.i_2.c(screen);
+                Intrinsics.checkNotNull(screen);
 
                 screen.groupSteps.setVisibility(View.VISIBLE);
 
                 OtpScreenBinding screen1 = this.binding;
 
-                xc.i_2.c(screen1);
+                Intrinsics.checkNotNull(screen1);
 
                 screen1.groupSteps.setVisibility(View.VISIBLE);
 
                 OtpScreenBinding screen3 = this.binding;
 
-                xc.i_2.c(screen3);
+                Intrinsics.checkNotNull(screen3);
 
                 screen3.tvTitle.setText(getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.add_your_e_mail_account));
 
             } else {
 
-                if (xc.i_2.a(userType, "changeEmail")) {
+                if (Intrinsics.areEqual(userType, "changeEmail")) {
 
-                    if (false == this.getPreferences().preferences.getBoolean("isRecoveryEmailAdded", false)) {
+                    if (false == this.getPreferences().sharedPreferences.getBoolean("isRecoveryEmailAdded", false)) {
 
                         OtpScreenBinding screen = this.binding;
 
-                        xc.i_2.c(screen);
+                        Intrinsics.checkNotNull(screen);
 
                         screen.groupSteps.setVisibility(View.VISIBLE);
 
                         OtpScreenBinding screen1 = this.binding;
 
-                        xc.i_2.c(screen1);
+                        Intrinsics.checkNotNull(screen1);
 
                         screen1.btnNotNow.setVisibility(View.VISIBLE);
 
                         OtpScreenBinding screen3 = this.binding;
 
-                        xc.i_2.c(screen3);
+                        Intrinsics.checkNotNull(screen3);
 
                         screen3.tvTitle.setText(getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.add_your_e_mail_account));
 
@@ -483,19 +489,19 @@ public final class EmailFragment extends HiltEmailFragment {
 
                         OtpScreenBinding screen = this.binding;
 
-                        xc.i_2.c(screen);
+                        Intrinsics.checkNotNull(screen);
 
                         screen.groupSteps.setVisibility(View.INVISIBLE);
 
                         OtpScreenBinding screen1 = this.binding;
 
-                        xc.i_2.c(screen1);
+                        Intrinsics.checkNotNull(screen1);
 
                         screen1.btnNotNow.setVisibility(View.INVISIBLE);
 
                         OtpScreenBinding screen3 = this.binding;
 
-                        xc.i_2.c(screen3);
+                        Intrinsics.checkNotNull(screen3);
 
                         screen3.tvTitle.setText(getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.enter_new_email));
 
@@ -505,28 +511,28 @@ public final class EmailFragment extends HiltEmailFragment {
 
             }
 
-            boolean areEqual = xc.i_2.a(this.flowType, "addEmail");
+            boolean areEqual = Intrinsics.areEqual(this.flowType, "addEmail");
 
-            this.isChangeEmail = xc.i_2.a(this.flowType, "changeEmail");
+            this.isChangeEmail = Intrinsics.areEqual(this.flowType, "changeEmail");
 
         }
 
         OtpViewModel model = new ViewModelProvider(this).get(OtpViewModel.class);
 
-        xc.i_2.f("<set-?>", model);
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
 
         this.otpViewModel = model;
 
         OtpScreenBinding screen = this.binding;
 
-        xc.i_2.c(screen);
+        Intrinsics.checkNotNull(screen);
 
-        screen.otpView.setOtpListener(new OtpInputListener() {
+        screen.otpView.setOtpListener(new OtpListener() {
 
             @Override
-            public final void onOtpChanged(String otp) {
+            public final void onOtpComplete(String otp) {
 
-                xc.i_2.f("otp", otp);
+                Intrinsics.checkNotNullParameter(otp, "otp");
 
                 EmailFragment fragment = EmailFragment.this;
 
@@ -536,38 +542,38 @@ public final class EmailFragment extends HiltEmailFragment {
 
                 OtpScreenBinding screen = EmailFragment.this.binding;
 
-                xc.i_2.c(screen);
+                Intrinsics.checkNotNull(screen);
 
                 screen.btnVerify.setEnabled(true);
 
             }
 
             @Override
-            public final void onOtpCleared() {
+            public final void onOtpInteraction() {
 
             }
         });
 
         OtpScreenBinding screen1 = this.binding;
 
-        xc.i_2.c(screen1);
+        Intrinsics.checkNotNull(screen1);
 
         AppCompatButton btnNotNow = screen1.btnNotNow;
 
-        xc.i_2.e("binding.btnNotNow", btnNotNow);
+        Intrinsics.checkNotNullExpressionValue(btnNotNow, "binding.btnNotNow");
 
-        ClickTracker.setClickListener(btnNotNow, this.requireContext(), "email_frag_not_not_btn", new wc.l_2() {
+        ClickTracker.setClickListener(btnNotNow, this.requireContext(), "email_frag_not_not_btn", new Function1() {
 
             @Override
             public final Object invoke(Object o) {
 
-                xc.i_2.f("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
 
-                if (!xc.i_2.a(EmailFragment.this.flowType, "changeEmail") || EmailFragment.this.getPreferences().preferences.getBoolean("isRecoveryEmailAdded", false)) {
+                if (!Intrinsics.areEqual(EmailFragment.this.flowType, "changeEmail") || EmailFragment.this.getPreferences().sharedPreferences.getBoolean("isRecoveryEmailAdded", false)) {
 
                     Context requireContext = EmailFragment.this.requireContext();
 
-                    xc.i_2.e("requireContext()", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                     NavigateAfterEmail onContinue = new NavigateAfterEmail(EmailFragment.this);
 
@@ -575,7 +581,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
                     View dialogView = from.inflate(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.layout.dialog_email_caution, (ViewGroup) null);
 
-                    xc.i_2.e("factory.inflate(R.layout…alog_email_caution, null)", dialogView);
+                    Intrinsics.checkNotNullExpressionValue(dialogView, "factory.inflate(R.layout…alog_email_caution, null)");
 
                     AlertDialog dialog = new AlertDialog.Builder(requireContext).create();
 
@@ -583,25 +589,25 @@ public final class EmailFragment extends HiltEmailFragment {
 
                     if (window != null) {
 
-                        o_2.i(0, window);
+                        window.setBackgroundDrawable(new ColorDrawable(0));
 
                     }
 
                     dialog.setView(dialogView);
 
-                    View findViewById = dialogView.findViewById(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.btnContinue);
+                    View findViewById = dialogView.findViewById(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.btnContinue);
 
                     AppCompatButton btnContinue = (AppCompatButton) findViewById;
 
-                    View findViewById2 = dialogView.findViewById(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.IdRes.btnAdd);
+                    View findViewById2 = dialogView.findViewById(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.id.btnAdd);
 
                     AppCompatButton btnAdd = (AppCompatButton) findViewById2;
 
-                    xc.i_2.e("btnContinue", btnContinue);
+                    Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
 
                     ClickTracker.setClickListener(btnContinue, requireContext, "caution_email_dialog_continue_btn", new ContinueListener(onContinue, dialog));
 
-                    xc.i_2.e("btnAdd", btnAdd);
+                    Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
 
                     ClickTracker.setClickListener(btnAdd, requireContext, "caution_email_dialog_add_btn", new DismissListener(dialog));
 
@@ -613,73 +619,73 @@ public final class EmailFragment extends HiltEmailFragment {
 
                 }
 
-                return kc.m_2.a;
+                return Unit.INSTANCE;
 
             }
         });
 
         OtpScreenBinding screen2 = this.binding;
 
-        xc.i_2.c(screen2);
+        Intrinsics.checkNotNull(screen2);
 
         ImageView backBtn = screen2.backBtn;
 
-        xc.i_2.e("binding.backBtn", backBtn);
+        Intrinsics.checkNotNullExpressionValue(backBtn, "binding.backBtn");
 
-        ClickTracker.setClickListener(backBtn, this.requireContext(), "email_frag_back_btn", new wc.l_2() {
+        ClickTracker.setClickListener(backBtn, this.requireContext(), "email_frag_back_btn", new Function1() {
 
             @Override
             public final Object invoke(Object o) {
 
-                xc.i_2.f("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
 
                 EmailFragment.goBack(EmailFragment.this);
 
-                return kc.m_2.a;
+                return Unit.INSTANCE;
 
             }
         });
 
         OtpScreenBinding screen3 = this.binding;
 
-        xc.i_2.c(screen3);
+        Intrinsics.checkNotNull(screen3);
 
         ImageView backBtn2 = screen3.backBtn2;
 
-        xc.i_2.e("binding.backBtn2", backBtn2);
+        Intrinsics.checkNotNullExpressionValue(backBtn2, "binding.backBtn2");
 
-        ClickTracker.setClickListener(backBtn2, this.requireContext(), "email_frag_back_two_btn", new wc.l_2() {
+        ClickTracker.setClickListener(backBtn2, this.requireContext(), "email_frag_back_two_btn", new Function1() {
 
             @Override
             public final Object invoke(Object o) {
 
-                xc.i_2.f("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
 
                 EmailFragment.goBack(EmailFragment.this);
 
-                return kc.m_2.a;
+                return Unit.INSTANCE;
 
             }
         });
 
         OtpScreenBinding screen4 = this.binding;
 
-        xc.i_2.c(screen4);
+        Intrinsics.checkNotNull(screen4);
 
         AppCompatButton btnAdd = screen4.btnAdd;
 
-        xc.i_2.e("binding.btnAdd", btnAdd);
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "binding.btnAdd");
 
-        ClickTracker.setClickListener(btnAdd, this.requireContext(), "email_frag_add_btn", new wc.l_2() {
+        ClickTracker.setClickListener(btnAdd, this.requireContext(), "email_frag_add_btn", new Function1() {
 
             @Override
             public final Object invoke(Object o) {
 
-                xc.i_2.f("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
 
                 OtpScreenBinding screen = EmailFragment.this.binding;
 
-                xc.i_2.c(screen);
+                Intrinsics.checkNotNull(screen);
 
                 String email = screen.etEmail.getText().toString();
 
@@ -715,51 +721,51 @@ public final class EmailFragment extends HiltEmailFragment {
 
                 }
 
-                return kc.m_2.a;
+                return Unit.INSTANCE;
 
             }
         });
 
         OtpScreenBinding screen5 = this.binding;
 
-        xc.i_2.c(screen5);
+        Intrinsics.checkNotNull(screen5);
 
         TextView tvResendCode = screen5.tvResendCode;
 
-        xc.i_2.e("binding.tvResendCode", tvResendCode);
+        Intrinsics.checkNotNullExpressionValue(tvResendCode, "binding.tvResendCode");
 
-        ClickTracker.setClickListener(tvResendCode, this.requireContext(), "email_frag_resend_btn", new wc.l_2() {
+        ClickTracker.setClickListener(tvResendCode, this.requireContext(), "email_frag_resend_btn", new Function1() {
 
             @Override
             public final Object invoke(Object o) {
 
-                xc.i_2.f("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
 
                 EmailFragment fragment = EmailFragment.this;
 
-                String recoveryEmail = String.valueOf(fragment.getPreferences().preferences.getString("recoveryEmail", ""));
+                String recoveryEmail = String.valueOf(fragment.getPreferences().sharedPreferences.getString("recoveryEmail", ""));
 
                 EmailFragment.sendVerificationCode(fragment, recoveryEmail);
 
-                return kc.m_2.a;
+                return Unit.INSTANCE;
 
             }
         });
 
         OtpScreenBinding screen6 = this.binding;
 
-        xc.i_2.c(screen6);
+        Intrinsics.checkNotNull(screen6);
 
         AppCompatButton btnVerify = screen6.btnVerify;
 
-        xc.i_2.e("binding.btnVerify", btnVerify);
+        Intrinsics.checkNotNullExpressionValue(btnVerify, "binding.btnVerify");
 
-        ClickTracker.setClickListener(btnVerify, this.requireContext(), "email_frag_verify_btn", new wc.l_2() {
+        ClickTracker.setClickListener(btnVerify, this.requireContext(), "email_frag_verify_btn", new Function1() {
 
             @Override
             public final Object invoke(Object o) {
 
-                xc.i_2.f("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
 
                 String fromUser = EmailFragment.this.enteredOtp;
 
@@ -773,18 +779,18 @@ public final class EmailFragment extends HiltEmailFragment {
 
                     if (model == null) {
 
-                        xc.i_2.l("otpViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("otpViewModel");
 
                         throw null;
 
                     } else {
 
-                        xc.i_2.f("fromUser", s);
+                        Intrinsics.checkNotNullParameter(s, "fromUser");
 
                         // The code sent with the last request is kept on the view model
                         OtpResponse otpResponse = model.otpResponse;
 
-                        if ((otpResponse != null && xc.i_2.a(otpResponse.getData().toString(), s) ? true : false) == false) {
+                        if ((otpResponse != null && Intrinsics.areEqual(otpResponse.getData().toString(), s) ? true : false) == false) {
 
                             Context context = fragment.getContext();
 
@@ -792,13 +798,13 @@ public final class EmailFragment extends HiltEmailFragment {
 
                             Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
 
-                            fragment.getPreferences().preferences.edit().putBoolean("isRecoveryEmailAdded", false).apply();
+                            fragment.getPreferences().sharedPreferences.edit().putBoolean("isRecoveryEmailAdded", false).apply();
 
                             OtpScreenBinding screen = fragment.binding;
 
-                            xc.i_2.c(screen);
+                            Intrinsics.checkNotNull(screen);
 
-                            ArrayList list = screen.otpView.pinViews;
+                            ArrayList list = screen.otpView.dots;
 
                             if (list != null) {
 
@@ -818,7 +824,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
                                 Toast.makeText(activity, fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.email_verified_successfully), Toast.LENGTH_SHORT).show();
 
-                                fragment.getPreferences().preferences.edit().putBoolean("isRecoveryEmailAdded", true).apply();
+                                fragment.getPreferences().sharedPreferences.edit().putBoolean("isRecoveryEmailAdded", true).apply();
 
                                 CountDownTimer timer = fragment.resendTimer;
 
@@ -829,19 +835,19 @@ public final class EmailFragment extends HiltEmailFragment {
 
                                 }
 
-                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.l_2(3, fragment), 1000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new EmailVerifiedAction(fragment), 1000L);
 
                             }
 
                         }
 
-                        return kc.m_2.a;
+                        return Unit.INSTANCE;
 
                     }
 
                 }
 
-                return kc.m_2.a;
+                return Unit.INSTANCE;
 
             }
         });
@@ -854,7 +860,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         View view = from.inflate(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.layout.dialog_please_wait, (ViewGroup) null);
 
-        xc.i_2.e("factory.inflate(R.layout.dialog_please_wait, null)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "factory.inflate(R.layout.dialog_please_wait, null)");
 
         if (this.alertDialog == null) {
 
@@ -870,7 +876,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
                 if (window != null) {
 
-                    o_2.i(0, window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
 
                 }
 
@@ -932,15 +938,15 @@ public final class EmailFragment extends HiltEmailFragment {
 
         String title = fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.verify_your_email);
 
-        xc.i_2.e("getString(R.string.verify_your_email)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.verify_your_email)");
 
         String message = fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.your_email_code);
 
-        xc.i_2.e("getString(R.string.your_email_code)", message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.your_email_code)");
 
         String mailSubHead = fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.email_verific_sub_text);
 
-        xc.i_2.e("getString(R.string.email_verific_sub_text)", mailSubHead);
+        Intrinsics.checkNotNullExpressionValue(mailSubHead, "getString(R.string.email_verific_sub_text)");
 
         OtpRequest request = new OtpRequest(title, message, mailSubHead);
 
@@ -948,7 +954,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         if (otpViewModel == null) {
 
-            xc.i_2.l("otpViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("otpViewModel");
 
             throw null;
 
@@ -956,9 +962,9 @@ public final class EmailFragment extends HiltEmailFragment {
 
         String tokenUID = fragment.getResources().getString(com.android.phonecleaner.R.string.authToken);
 
-        xc.i_2.e("resources.getString(R.string.authToken)", tokenUID);
+        Intrinsics.checkNotNullExpressionValue(tokenUID, "resources.getString(R.string.authToken)");
 
-        otpViewModel.sendOtp(tokenUID, fd.m_2.m0(email).toString().toString(), request, new EmailOtpResultListener(fragment, email));
+        otpViewModel.sendOtp(tokenUID, StringsKt.trim((CharSequence) email).toString().toString(), request, new EmailOtpResultListener(fragment, email));
 
     }
 
@@ -972,7 +978,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         if (Build.VERSION.SDK_INT >= 26) {
 
-            xc.i_2.c(v);
+            Intrinsics.checkNotNull(v);
 
             VibrationEffect effect = VibrationEffect.createOneShot(500L, -1);
 
@@ -980,7 +986,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         } else {
 
-            xc.i_2.c(v);
+            Intrinsics.checkNotNull(v);
 
             v.vibrate(500L);
 
@@ -992,7 +998,7 @@ public final class EmailFragment extends HiltEmailFragment {
 
         if (fragment.isChangeEmail) {
 
-            p.n(fragment).j();
+            NavHostFragment.findNavController(fragment).navigateUp();
 
         } else {
 

@@ -13,8 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
-import androidx.activity.p;
+import android.graphics.drawable.ColorDrawable;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,25 +28,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvolix.locker.otpView.OtpTextView;
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import app.locker.fragments.BaseForgotPasswordFragment;
+import app.locker.fragments.InjectableFragmentBase;
 import app.locker.fragments.ClickRouter;
 import app.locker.fragments.OtpVerifyClickListener;
 import app.locker.fragments.ForgotPasswordBackCallback;
 import app.locker.fragments.OtpSentCallback;
-import app.locker.fragments.GenericClickListener;
 import app.databinding.OtpPanelBinding;
-import email.OtpRequest;
+import request.OtpRequest;
 import app.otp.OtpViewModel;
 import otpinput.OtpListener;
 import app.service.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Forgot-password screen. When its view is created it sends a one-time code to the stored recovery
  * email, then lets the user enter the code and verify it.
  */
-public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
+public final class ForgotPasswordFragment extends InjectableFragmentBase {
     public AppPreferences preferences;
     public OtpPanelBinding binding;
     public CountDownTimer timer;
@@ -61,7 +64,7 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
         if (countDownTimer != null) {
             return countDownTimer;
         }
-        xc.i_2.l("timer");
+        Intrinsics.throwUninitializedPropertyAccessException("timer");
         throw null;
     }
 
@@ -73,7 +76,7 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
         if (preferencesVar != null) {
             return preferencesVar;
         }
-        xc.i_2.l("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         throw null;
     }
 
@@ -94,11 +97,11 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
                 // the code is being sent.
                 showLoading(true);
                 String string = getString(R.string.verify_your_otp);
-                xc.i_2.e("getString(R.string.verify_your_otp)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verify_your_otp)");
                 String string2 = getString(R.string.your_otp_is);
-                xc.i_2.e("getString(R.string.your_otp_is)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.your_otp_is)");
                 String string3 = getString(R.string.ignore_if_you_dont_want);
-                xc.i_2.e("getString(R.string.ignore_if_you_dont_want)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ignore_if_you_dont_want)");
 
                 // The request carries three localized strings, so its text follows the device
                 // locale.
@@ -107,13 +110,13 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
                 OtpViewModel otpViewModel = this.otpViewModel;
                 if (otpViewModel != null) {
                     String token = getResources().getString(com.android.phonecleaner.R.string.authToken);
-                    xc.i_2.e("resources.getString(R.string.authToken)", token);
+                    Intrinsics.checkNotNullExpressionValue(token, "resources.getString(R.string.authToken)");
                     String email = getPreferences().sharedPreferences.getString("recoveryEmail", "");
                     // Sends the OTP to the trimmed recovery email
-                    otpViewModel.sendOtp(token, String.valueOf(email != null ? fd.m_2.m0(email).toString() : null), request, new OtpSentCallback(this));
+                    otpViewModel.sendOtp(token, String.valueOf(email != null ? StringsKt.trim((CharSequence) email).toString() : null), request, new OtpSentCallback(this));
 
                 } else {
-                    xc.i_2.l("otpViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("otpViewModel");
                     throw null;
                 }
             }
@@ -134,14 +137,14 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
 
         View dialogs= LayoutInflater.from(requireContext()).inflate(R.layout.dialog_please_wait, (ViewGroup) null);
 
-        xc.i_2.e("factory.inflate(R.layout.dialog_please_wait, null)",dialogs);
+        Intrinsics.checkNotNullExpressionValue(dialogs, "factory.inflate(R.layout.dialog_please_wait, null)");
 
         // Built lazily, so repeated calls reuse one dialog instead of stacking new ones.
         if (loadingDialog == null) {
             loadingDialog = new AlertDialog.Builder(requireContext()).create();
             Window window = loadingDialog.getWindow();
             if (window != null){
-                o_2.i(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
             AlertDialog alertDialog = loadingDialog;
             if (alertDialog != null){
@@ -161,7 +164,7 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
                 dialog.show();
             }
         } else {
-            n_2 baseDialog = loadingDialog;
+            AppCompatDialog baseDialog = loadingDialog;
             if (baseDialog != null) {
                 baseDialog.dismiss();
             }
@@ -177,11 +180,11 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
      * after leaving this screen therefore has no effect.
      */
     public final void onBackPress() {
-        p1.u_2 destination = p.n(this).e();
+        NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
 
 
-        if (destination != null && destination.C == R.id.forgotPasswordFragment) {
-            p.n(this).j();
+        if (destination != null && destination.getId() == R.id.forgotPasswordFragment) {
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -193,50 +196,50 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        xc.i_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View view =  getLayoutInflater().inflate(R.layout.fragment_forgot_password, viewGroup, false);
         int i = com.android.phonecleaner.R.id.back_btn;
-        ImageView imageView = (ImageView) n9.d_2.g(com.android.phonecleaner.R.id.back_btn,view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.android.phonecleaner.R.id.back_btn);
         if (imageView != null) {
             i = R.id.btnVerify;
-            AppCompatButton appCompatButton = (AppCompatButton) n9.d_2.g( R.id.btnVerify,view);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnVerify);
             if (appCompatButton != null) {
                 i =  R.id.groupPattern;
-                Group group = (Group) n9.d_2.g(R.id.groupPattern,view);
+                Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupPattern);
                 if (group != null) {
                     i = R.id.guideline5;
-                    Guideline guideline = (Guideline) n9.d_2.g( R.id.guideline5,view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline5);
                     if (guideline != null) {
                         i = R.id.ivPatternSample;
-                        ImageView imageView2 = (ImageView) n9.d_2.g( R.id.ivPatternSample,view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPatternSample);
                         if (imageView2 != null) {
                             i = R.id.otpView;
-                            OtpTextView otpTextView = (OtpTextView) n9.d_2.g( R.id.otpView,view);
+                            OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(view, R.id.otpView);
                             if (otpTextView != null) {
                                 i = com.android.phonecleaner.R.id.textView14;
-                                TextView textView = (TextView) n9.d_2.g( com.android.phonecleaner.R.id.textView14,view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.android.phonecleaner.R.id.textView14);
                                 if (textView != null) {
                                     i = com.android.phonecleaner.R.id.toolbar;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) n9.d_2.g( com.android.phonecleaner.R.id.toolbar,view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, com.android.phonecleaner.R.id.toolbar);
                                     if (constraintLayout != null) {
                                         i = R.id.tvEmailOne;
-                                        TextView textView2 = (TextView) n9.d_2.g(R.id.tvEmailOne,view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmailOne);
                                         if (textView2 != null) {
                                             i = R.id.tvEnterConfirmationCode;
-                                            TextView textView3 = (TextView) n9.d_2.g(R.id.tvEnterConfirmationCode,view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvEnterConfirmationCode);
                                             if (textView3 != null) {
                                                 i = R.id.tvResendCode;
-                                                TextView textView4 = (TextView) n9.d_2.g( R.id.tvResendCode,view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvResendCode);
                                                 if (textView4 != null) {
                                                     i = R.id.tvSamplePatterCode;
-                                                    TextView textView5 = (TextView) n9.d_2.g(R.id.tvSamplePatterCode,view);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSamplePatterCode);
                                                     if (textView5 != null) {
                                                         // Only the root, back button, verify button, group,
                                                         // code input and resend text are kept. The other
                                                         // views are checked for presence only.
                                                         this.binding = new OtpPanelBinding((ConstraintLayout) view, imageView, appCompatButton, group, otpTextView,  textView4);
-                                                        xc.i_2.e("binding.root", (ConstraintLayout) view);
+                                                        Intrinsics.checkNotNullExpressionValue((ConstraintLayout) view, "binding.root");
                                                         return (ConstraintLayout) view;
                                                     }
                                                 }
@@ -274,7 +277,7 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        xc.i_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         this.backCallback = new ForgotPasswordBackCallback(this);
@@ -290,18 +293,18 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
             // screen is kept.
             OtpViewModel viewModel = factoryVar.get(OtpViewModel.class);
 
-            xc.i_2.f("<set-?>", viewModel);
+            Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
             this.otpViewModel = viewModel;
             OtpPanelBinding otpPanelBindingVar = this.binding;
-            xc.i_2.c(otpPanelBindingVar);
+            Intrinsics.checkNotNull(otpPanelBindingVar);
             otpPanelBindingVar.otpView.setOtpListener(new OtpListener() {
                 @Override
                 public final void onOtpComplete(String otp) {
-                    xc.i_2.f("otp", otp);
+                    Intrinsics.checkNotNullParameter(otp, "otp");
                     ForgotPasswordFragment.this.otp = otp;
                     OtpPanelBinding currentBinding = ForgotPasswordFragment.this.binding;
-                    xc.i_2.c(currentBinding);
-                    currentBinding.btnVerify.setEnabled(true);
+                    Intrinsics.checkNotNull(currentBinding);
+                    currentBinding.actionButton.setEnabled(true);
                 }
 
                 @Override
@@ -312,20 +315,20 @@ public final class ForgotPasswordFragment extends BaseForgotPasswordFragment {
             // screen opens.
             sendEmail();
             OtpPanelBinding binderVar = this.binding;
-            xc.i_2.c(binderVar);
-            binderVar.backBtn.setOnClickListener(new ClickRouter(this, 0));
+            Intrinsics.checkNotNull(binderVar);
+            binderVar.iconView.setOnClickListener(new ClickRouter(this, 0));
 
             OtpPanelBinding binderVar2 = this.binding;
-            xc.i_2.c(binderVar2);
-            binderVar2.btnVerify.setOnClickListener(new OtpVerifyClickListener(this));
+            Intrinsics.checkNotNull(binderVar2);
+            binderVar2.actionButton.setOnClickListener(new OtpVerifyClickListener(this));
 
             OtpPanelBinding binderVar3 = this.binding;
-            xc.i_2.c(binderVar3);
-            binderVar3.tvResendCode.setOnClickListener(new GenericClickListener(0,this));
+            Intrinsics.checkNotNull(binderVar3);
+            binderVar3.messageText.setOnClickListener(v -> sendEmail());
 
             return;
         }
-        xc.i_2.l("callback");
+        Intrinsics.throwUninitializedPropertyAccessException("callback");
         throw null;
     }
 
