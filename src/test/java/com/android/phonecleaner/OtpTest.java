@@ -170,4 +170,19 @@ public class OtpTest {
                 ((TextView) activity.findViewById(R.id.tvResendCode)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivPatternSample).getVisibility());
     }
+
+    @Test
+    public void aCodeRequestTheServerDoesNotAnswerIsToldAsAFailure() {
+        lockPrefs().edit().putString("lockActivated", "patternLock").putString("patternCode", "0125")
+                .putBoolean("oneTimeEmail", true).putBoolean("isRecoveryEmailAdded", true)
+                .putString("recoveryEmail", ADDRESS).commit();
+        server.stop();
+        LockActivity activity = startLock();
+        draw(activity, 0, 3, 6, 7);
+        tap(activity, R.id.tvForgotPassword);
+
+        assertTrue(App.runUntil(() ->
+                activity.getString(R.string.otp_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(activity.findViewById(R.id.tvResendCode).isEnabled());
+    }
 }
