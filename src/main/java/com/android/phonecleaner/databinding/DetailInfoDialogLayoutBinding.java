@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of the detail_info_dialog_layout layout under a ConstraintLayout root.
@@ -126,31 +126,31 @@ public final class DetailInfoDialogLayoutBinding {
         // holds the first missing view's id.
         missingId: {
             id = R.id.dismiss_btn;
-            TextView dismissBtn = (TextView) d_2.g(id, rootView);
+            TextView dismissBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dismissBtn == null) {
                 break missingId;
             }
 
             id = R.id.file_date_tv;
-            TextView fileDateTv = (TextView) d_2.g(id, rootView);
+            TextView fileDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileDateTv == null) {
                 break missingId;
             }
 
             id = R.id.file_location_tv;
-            TextView fileLocationTv = (TextView) d_2.g(id, rootView);
+            TextView fileLocationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileLocationTv == null) {
                 break missingId;
             }
 
             id = R.id.file_name_tv;
-            TextView fileNameTv = (TextView) d_2.g(id, rootView);
+            TextView fileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileNameTv == null) {
                 break missingId;
             }
 
             id = R.id.file_size_tv;
-            TextView fileSizeTv = (TextView) d_2.g(id, rootView);
+            TextView fileSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileSizeTv == null) {
                 break missingId;
             }
@@ -158,7 +158,7 @@ public final class DetailInfoDialogLayoutBinding {
             // This is the only non-TextView lookup. If a view with this id has another type, the
             // cast throws ClassCastException instead of the missing-view error.
             id = R.id.guideline3;
-            Guideline guideline3 = (Guideline) d_2.g(id, rootView);
+            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline3 == null) {
                 break missingId;
             }
@@ -166,55 +166,55 @@ public final class DetailInfoDialogLayoutBinding {
             // The remaining text views are checked in declaration order, so this order decides
             // which id is named when several are absent.
             id = R.id.textView;
-            TextView textView = (TextView) d_2.g(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView21;
-            TextView textView21 = (TextView) d_2.g(id, rootView);
+            TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView21 == null) {
                 break missingId;
             }
 
             id = R.id.textView211;
-            TextView textView211 = (TextView) d_2.g(id, rootView);
+            TextView textView211 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView211 == null) {
                 break missingId;
             }
 
             id = R.id.textView2111;
-            TextView textView2111 = (TextView) d_2.g(id, rootView);
+            TextView textView2111 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2111 == null) {
                 break missingId;
             }
 
             id = R.id.textView2112;
-            TextView textView2112 = (TextView) d_2.g(id, rootView);
+            TextView textView2112 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2112 == null) {
                 break missingId;
             }
 
             id = R.id.textView21122;
-            TextView textView21122 = (TextView) d_2.g(id, rootView);
+            TextView textView21122 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView21122 == null) {
                 break missingId;
             }
 
             id = R.id.textView21128;
-            TextView textView21128 = (TextView) d_2.g(id, rootView);
+            TextView textView21128 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView21128 == null) {
                 break missingId;
             }
 
             id = R.id.textView9;
-            TextView textView9 = (TextView) d_2.g(id, rootView);
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
             id = R.id.textView99;
-            TextView textView99 = (TextView) d_2.g(id, rootView);
+            TextView textView99 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView99 == null) {
                 break missingId;
             }

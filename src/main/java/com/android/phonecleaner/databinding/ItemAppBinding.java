@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.phonecleaner.R;
 
-import n9.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of item_app. Binding succeeds only if the root is a ConstraintLayout and
@@ -70,38 +70,38 @@ public final class ItemAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_icon;
-      ImageFilterView appIcon = (ImageFilterView) d_2.g(id, rootView);
+      ImageFilterView appIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_percentage;
-      TextView appPercentage = (TextView) d_2.g(id, rootView);
+      TextView appPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appPercentage == null) {
         break missingId;
       }
 
       id = R.id.app_time;
-      TextView appTime = (TextView) d_2.g(id, rootView);
+      TextView appTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appTime == null) {
         break missingId;
       }
 
       id = R.id.app_title;
-      TextView appTitle = (TextView) d_2.g(id, rootView);
+      TextView appTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.line;
       // This result is not cast, so any View subclass carrying this id is accepted.
-      View line = d_2.g(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.seekbar_app_percent;
-      SeekBar seekbarAppPercent = (SeekBar) d_2.g(id, rootView);
+      SeekBar seekbarAppPercent = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarAppPercent == null) {
         break missingId;
       }

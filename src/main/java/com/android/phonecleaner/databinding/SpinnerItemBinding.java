@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.android.phonecleaner.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.spinner_item. The root must be a LinearLayout and text_item a TextView, or
@@ -61,7 +61,7 @@ public final class SpinnerItemBinding {
     int id;
     missingId: {
       id = R.id.text_item;
-      TextView textItem = (TextView) ViewFinder.find(R.id.text_item, rootView);
+      TextView textItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_item);
       if (textItem == null) {
         break missingId;
       }
