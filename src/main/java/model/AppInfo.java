@@ -17,6 +17,9 @@ public class AppInfo {
     public String versionName;
     public int versionCode;
     public String appPath;
+    /** Not a column: the all-apps loader marks apps without a launch intent. */
+    @androidx.room.Ignore
+    public boolean offOn;
 
     public AppInfo(@NonNull String packageName, boolean isSystemApp, String appName, String versionName,
             int versionCode, String appPath) {

@@ -1,28 +1,20 @@
 package app.service
 
-import ads.JsEventHandler
-import ads.JsSession
-import ads.JsSessionImpl
-import ads.ValueConsumer
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
 import com.android.phonecleaner.ui.fragment.widget_frags.WidgetCompat
-import config.ConfigFlags
-import flags.FlagList
-import flags.ValueSupplier
-import logging.DebugLog
 
-object ServiceHelper : ValueConsumer, ValueSupplier {
+object ServiceHelper {
 
 
     /**
      * Matches by fully qualified class name. Since Android 8 getRunningServices reports only the
      * caller's own services, so this can only detect services of this app.
      */
-    fun isServiceRunning(
+    @JvmStatic fun isServiceRunning(
         context: Context,
         anyServiceClass: Class<*>
     ): Boolean {
@@ -41,7 +33,7 @@ object ServiceHelper : ValueConsumer, ValueSupplier {
     }
 
 
-    fun startServiceCompat(
+    @JvmStatic fun startServiceCompat(
         context: Context,
         anyServiceClass: Class<*>
     ) {
@@ -69,31 +61,6 @@ object ServiceHelper : ValueConsumer, ValueSupplier {
                 Log.e("Exception", "runService: " + Unit)
             }
         }
-    }
-
-    /**
-     * The argument must be a JsSessionImpl or the casts throw. Every registered handler is removed
-     * from the engine.
-     */
-    public override fun closeSession(hijriCalendar: Any?) {
-        val session = hijriCalendar as JsSession
-        DebugLog.debug("Ending javascript session.")
-        val sessionImpl = session as JsSessionImpl
-        for (entry in sessionImpl.registeredHandlers) {
-            DebugLog.debug("Unregistering eventhandler: " + (entry.value as JsEventHandler).toString())
-            sessionImpl.engine.unregisterHandler(entry.key as String, entry.value as JsEventHandler)
-        }
-
-        // Cleared after the loop rather than during it, so iteration is not disturbed; a second
-        // call then finds nothing to unregister.
-        sessionImpl.registeredHandlers.clear()
-
-    }
-
-    public override fun getLoadedVersion(): Any? {
-        val context = FlagList.flags
-        val version = ConfigFlags.instance.current().value()
-        return version.toInt()
     }
 
 }

@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.locker.fragments.AppsItemClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AppInfo;
 
@@ -42,16 +42,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         public AppListViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivAppIcon);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivAppIcon)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.ivAppIcon)");
             this.appIcon = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.ivAppLock);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivAppLock)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ivAppLock)");
             this.lockIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.tvAppName);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvAppName)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvAppName)");
             this.nameView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.vApp);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.vApp)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.vApp)");
             this.appView = findViewById4;
         }
     }
@@ -60,8 +60,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * Both lists are kept by reference, not copied.
      */
     public AppListAdapter(List list, InstalledAppsViewModel installedAppsViewModel, AppsItemClickListener appsItemClickListener) {
-        Intrinsics.checkNotNullParameter("appListBase", list);
-        Intrinsics.checkNotNullParameter("viewModel", installedAppsViewModel);
+        Intrinsics.checkNotNullParameter(list, "appListBase");
+        Intrinsics.checkNotNullParameter(installedAppsViewModel, "viewModel");
         this.items = list;
         this.viewModel = installedAppsViewModel;
         this.onItemClick = appsItemClickListener;
@@ -77,23 +77,23 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_item_layout, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context).inf…em_layout, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…em_layout, parent, false)");
         return new AppListViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppListViewHolder appListViewHolder = (AppListViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", appListViewHolder);
+        Intrinsics.checkNotNullParameter(appListViewHolder, "holder");
         // The lock icon is forced visible (0) on every bind, so every row here shows it.
         appListViewHolder.lockIcon.setVisibility(0);
         appListViewHolder.nameView.setText(this.items.get(i).appName);
         // Icon lookup failures are only logged. The row keeps its name and any previous icon.
         try {
             Drawable applicationIcon = appListViewHolder.itemView.getContext().getPackageManager().getApplicationIcon(this.items.get(i).packageName);
-            Intrinsics.checkNotNullExpressionValue("holder.itemView.context.…se[position].packageName)", applicationIcon);
+            Intrinsics.checkNotNullExpressionValue(applicationIcon, "holder.itemView.context.…se[position].packageName)");
             appListViewHolder.appIcon.setImageDrawable(applicationIcon);
         } catch (Exception e) {
             e.printStackTrace();

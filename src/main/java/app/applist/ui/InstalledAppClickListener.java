@@ -2,11 +2,11 @@ package app.applist.ui;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onItemClick runs before the app is appended to the view model list, and loadCallback, when set,
@@ -26,7 +26,7 @@ public final class InstalledAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppListAdapter appListAdapter = this.owner;
         int i = this.position;
-        Intrinsics.checkNotNullParameter("this$0", appListAdapter);
+        Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
         appListAdapter.onItemClick.invoke(appListAdapter.items.get(i));
         appListAdapter.viewModel.appItems.add(appListAdapter.items.get(i));
         Function0<Unit> function0 = appListAdapter.viewModel.loadCallback;

@@ -15,13 +15,13 @@ import com.ixvolix.locker.ui.LockAppAction;
 import com.ixvolix.locker.viewModel.InstalledAppsViewModel;
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-import compat.ContextAccess;
+import androidx.core.content.ContextCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AppInfo;
 
@@ -42,16 +42,16 @@ public final class InstalledAppsAdapter extends RecyclerView.Adapter {
         public InstalledAppViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.ivAppIcon);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivAppIcon)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.ivAppIcon)");
             this.appIcon = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.ivAppLock);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.ivAppLock)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ivAppLock)");
             this.lockIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.tvAppName);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.tvAppName)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvAppName)");
             this.nameView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.vApp);
-            Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.vApp)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.vApp)");
             this.appView = findViewById4;
         }
     }
@@ -61,7 +61,7 @@ public final class InstalledAppsAdapter extends RecyclerView.Adapter {
      * with the app and its position.
      */
     public InstalledAppsAdapter(InstalledAppsViewModel installedAppsViewModel, LockAppAction lockAppAction) {
-        Intrinsics.checkNotNullParameter("viewModel", installedAppsViewModel);
+        Intrinsics.checkNotNullParameter(installedAppsViewModel, "viewModel");
         this.viewModel = installedAppsViewModel;
         this.onItemClick = lockAppAction;
     }
@@ -76,28 +76,27 @@ public final class InstalledAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_item_layout, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue("from(parent.context).inf…em_layout, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…em_layout, parent, false)");
         return new InstalledAppViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         InstalledAppViewHolder installedAppViewHolder = (InstalledAppViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", installedAppViewHolder);
+        Intrinsics.checkNotNullParameter(installedAppViewHolder, "holder");
         ImageView imageView = installedAppViewHolder.lockIcon;
         Context context = installedAppViewHolder.itemView.getContext();
-        Object lock = ContextAccess.lock;
         // The lock icon is re-tinted to appGrayClr on every bind. SRC_IN keeps the icon's shape
         // and replaces its colour.
-        imageView.setColorFilter(ContextAccess.ColorLookup.getColor(context, R.color.appGrayClr), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(ContextCompat.getColor(context, R.color.appGrayClr), PorterDuff.Mode.SRC_IN);
         installedAppViewHolder.nameView.setText(this.viewModel.appItems.get(i).appName);
         // A missing package makes getApplicationIcon throw. That is only logged, so the name still
         // shows with whatever icon the view already held.
         try {
             Drawable applicationIcon = installedAppViewHolder.itemView.getContext().getPackageManager().getApplicationIcon(this.viewModel.appItems.get(i).packageName);
-            Intrinsics.checkNotNullExpressionValue("holder.itemView.context.…st[position].packageName)", applicationIcon);
+            Intrinsics.checkNotNullExpressionValue(applicationIcon, "holder.itemView.context.…st[position].packageName)");
             installedAppViewHolder.appIcon.setImageDrawable(applicationIcon);
         } catch (Exception e) {
             e.printStackTrace();

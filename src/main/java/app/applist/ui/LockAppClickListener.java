@@ -2,9 +2,9 @@ package app.applist.ui;
 
 import android.view.View;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on an installed-app row to the adapter's two-argument callback. It passes the
@@ -24,7 +24,7 @@ public final class LockAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InstalledAppsAdapter installedAppsAdapter = this.owner;
         int i = this.position;
-        Intrinsics.checkNotNullParameter("this$0", installedAppsAdapter);
+        Intrinsics.checkNotNullParameter(installedAppsAdapter, "this$0");
         ((Function2) installedAppsAdapter.onItemClick).invoke(installedAppsAdapter.viewModel.appItems.get(i), Integer.valueOf(i));
     }
 }

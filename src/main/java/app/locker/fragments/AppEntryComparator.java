@@ -11,6 +11,6 @@ public final class AppEntryComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return androidx.activity.p.l(((AppInfo) a).label, ((AppInfo) b).label);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AppInfo) a).appName, ((AppInfo) b).appName);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvolix.locker.ui.AppsFragment;
 
 /** Click handler that dismisses the fragment's dialog, if one is showing. */
-public final class AppsDialogDismisser extends xc.j_2 implements wc.l_2 {
+public final class AppsDialogDismisser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AppsFragment fragment;
 
     public AppsDialogDismisser(AppsFragment fragment) {
@@ -19,11 +19,11 @@ public final class AppsDialogDismisser extends xc.j_2 implements wc.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2.f("it", (View) obj);
-        f.n_2 dialog = fragment.permissionDialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        androidx.appcompat.app.AppCompatDialog dialog = fragment.permissionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        return kc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 import model.AppInfo;
 
 /** Replaces the fragment's toast with an "unlocked" message for the app, then posts a delayed task. */
-public final class AppsUnlockAction extends xc.j_2 implements wc.a_2 {
+public final class AppsUnlockAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppsFragment fragment;
     public final AppInfo app;
 
@@ -30,7 +30,7 @@ public final class AppsUnlockAction extends xc.j_2 implements wc.a_2 {
             toast.cancel();
         }
         fragment.toast = Toast.makeText(fragment.getContext(),
-                app.label + " " + fragment.getString(R.string.unlocked), 0);
+                app.appName + " " + fragment.getString(R.string.unlocked), 0);
         Toast toast2 = fragment.toast;
         if (toast2 != null) {
             toast2.show();
@@ -38,7 +38,7 @@ public final class AppsUnlockAction extends xc.j_2 implements wc.a_2 {
         // The runnable runs on the main thread 500 ms after this call, whether or not the toast is
         // still showing.
         new Handler(Looper.getMainLooper()).postDelayed(
-                new androidx.activity.h_2(3, fragment), 500L);
-        return kc.m_2.a;
+                new AppsLoadingDone(fragment), 500L);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.locker.lockall
 
 import android.content.Context
 import android.util.Log
-import androidx.activity.p
 import com.ixvolix.locker.viewModel.InstalledAppsViewModel
-import entity.AppInfo
+import model.AppInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,15 +30,15 @@ suspend fun AllAppsLoader(
             // Always false here, because apps without a launch intent were already skipped.
             newInfo.offOn =
                 context.packageManager.getLaunchIntentForPackage(p.packageName) == null
-            newInfo.label = p.applicationInfo.loadLabel(context.packageManager).toString()
+            newInfo.appName = p.applicationInfo.loadLabel(context.packageManager).toString()
             newInfo.packageName = p.packageName
             newInfo.versionName = p.versionName
             newInfo.versionCode = p.versionCode
-            newInfo.sourceDir = p.applicationInfo.publicSourceDir
+            newInfo.appPath = p.applicationInfo.publicSourceDir
 
             // An app is dropped only when both its package name and label contain "launcher".
             if (newInfo.packageName.contains("launcher", ignoreCase = true) &&
-                newInfo.label.contains("launcher", ignoreCase = true)
+                newInfo.appName.contains("launcher", ignoreCase = true)
             ) {
                 continue
             }
@@ -54,9 +53,9 @@ suspend fun AllAppsLoader(
         // sort appItems by label
         if (model.appItems.size > 1) {
             model.appItems.sortWith { o1, o2 ->
-                p.l(
-                    o1!!.label,
-                    o2!!.label
+                compareValues(
+                    o1!!.appName,
+                    o2!!.appName
                 )
             }
         }

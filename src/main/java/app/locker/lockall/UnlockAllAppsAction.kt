@@ -1,7 +1,9 @@
 package app.locker.lockall
 
 import com.ixvolix.locker.viewModel.InstalledAppsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UnlockAllAppsAction(
@@ -21,4 +23,7 @@ class UnlockAllAppsAction(
       onDone()
     }
   }
+
+  /** Runs [run] in [scope] (the lock-all switch starts it on the IO dispatcher). */
+  fun launchIn(scope: CoroutineScope) = scope.launch { run() }
 }

@@ -198,4 +198,68 @@ public class LockerTest {
             AppService.instance = null;
         }
     }
+
+    /** A pattern lock and its first-run steps done, as after the first entry. */
+    private static void lockSetUp(String type, String key, String secret) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putString("lockActivated", type).putString(key, secret).putBoolean("oneTimeEmail", true)
+                .putBoolean("oneTimeAppSelection", true).commit();
+    }
+
+    private static void store(AppInfo app) {
+        try {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appDataDao().insert(app)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView list(LockActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    @Test
+    public void theLockedAppsListLocksAndUnlocksOneAppAndLocksAll() {
+        Context context = RuntimeEnvironment.getApplication();
+        lockSetUp("patternLock", "patternCode", "0125");
+        Apps.installLauncherApp(context, "com.example.chat", "Chat");
+        Apps.installLauncherApp(context, "com.example.notes", "Notes");
+        Apps.installLauncherApp(context, "com.example.maps", "Maps");
+        store(new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""));
+        Device.setUsageAccess(true);
+        ShadowSettings.setCanDrawOverlays(true);
+
+        LockActivity activity = startLock("intentFromApp");
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(R.id.appsFragment, destination(activity));
+        TextView count = activity.findViewById(R.id.tvAppsCount);
+        assertTrue(App.runUntil(() -> count.getText().toString().equals(activity.getString(R.string.digit_Apps, "1"))));
+        RecyclerView others = activity.findViewById(R.id.rvOtherApps);
+        assertTrue(App.runUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2));
+
+        // Tap "Maps" (the other apps are sorted by name): it is locked and leaves the list.
+        list(activity, R.id.rvOtherApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp).performClick();
+        assertTrue(App.runUntil(() -> "com.example.maps".equals(lockedInDatabase("com.example.maps"))));
+        assertTrue(App.runUntil(() -> count.getText().toString().equals(activity.getString(R.string.digit_Apps, "2"))));
+        assertEquals("Maps " + activity.getString(R.string.locked), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, others.getAdapter().getItemCount());
+
+        // Tap the first locked app ("Chat"): it is unlocked and comes back to the other apps.
+        App.idle(600);
+        list(activity, R.id.rvLockedApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp).performClick();
+        assertTrue(App.runUntil(() -> ("Chat " + activity.getString(R.string.unlocked)).equals(
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertNull(lockedInDatabase("com.example.chat"));
+        assertEquals(2, others.getAdapter().getItemCount());
+
+        // Lock all: every app is stored, the other list empties and the switch offers "unlock all".
+        ((android.widget.CompoundButton) activity.findViewById(R.id.swLockAll)).setChecked(true);
+        assertTrue(App.runUntil(() -> lockedInDatabase("com.example.notes") != null && lockedInDatabase("com.example.chat") != null));
+        assertTrue(App.runUntil(() -> others.getAdapter().getItemCount() == 0));
+        assertEquals(activity.getString(R.string.unlock_all_apps), ((TextView) activity.findViewById(R.id.tvLockAll)).getText().toString());
+    }
 }

@@ -6,16 +6,16 @@ import android.provider.Settings;
 
 import com.ixvolix.locker.service.AppService;
 
-import kc.m_2;
+import kotlin.Unit;
 
-import wc.p;
+import kotlin.jvm.functions.Function2;
 
 import model.AppInfo;
 
 /**
  * Called with an app and its list position when the user asks to lock that app.
  */
-public final class LockAppAction extends xc.j_2 implements p {
+public final class LockAppAction extends kotlin.jvm.internal.Lambda implements Function2 {
     public final AppsFragment fragment;
 
     public LockAppAction(AppsFragment fragment) {
@@ -27,21 +27,21 @@ public final class LockAppAction extends xc.j_2 implements p {
     public final Object invoke(Object o, Object o1) {
         AppInfo app = (AppInfo) o;
         int position = ((Number) o1).intValue();
-        xc.i_2.f("it", app);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "it");
         boolean permissionOk = false;
         android.content.Context context = fragment.requireContext();
-        xc.i_2.e("requireContext()", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         // Usage access must be granted before an app can be locked
         try {
             android.content.pm.PackageManager packageManager = context.getPackageManager();
-            xc.i_2.e("context.packageManager", packageManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
 
             android.content.pm.ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
-            xc.i_2.e("packageManager.getApplic\u2026o(context.packageName, 0)", applicationInfo);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026o(context.packageName, 0)");
 
             android.app.AppOpsManager appOpsManager = (android.app.AppOpsManager) context.getSystemService("appops");
-            xc.i_2.c(appOpsManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(appOpsManager);
             int result = appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName);
             // Mode 0 is AppOpsManager.MODE_ALLOWED. Any other mode, or a missing package, leaves
             // permissionOk false.
@@ -59,19 +59,19 @@ public final class LockAppAction extends xc.j_2 implements p {
         } else {
             // Removed by index, so position must still point at this app in appList. The listener
             // runs afterwards so the list reflects the removal.
-            fragment.getViewModel().appList.remove(fragment.getViewModel().appList.get(position));
+            fragment.getViewModel().appItems.remove(fragment.getViewModel().appItems.get(position));
 
-            wc.a_2<m_2> listener = fragment.getViewModel().onListChanged;
+            kotlin.jvm.functions.Function0<Unit> listener = fragment.getViewModel().loadCallback;
             if (listener != null) {
                 listener.invoke();
             }
 
-            g0.a_2.c(fragment.requireContext(), new Intent(fragment.getContext(), AppService.class));
+            androidx.core.content.ContextCompat.startForegroundService(fragment.requireContext(), new Intent(fragment.getContext(), AppService.class));
             // The AppService intent is passed on before lockApp is called, and the toast action is
             // handed to lockApp.
-            fragment.getViewModel().lockApp(app, new ShowLockedToastAction(fragment, app));
+            fragment.getViewModel().insertData(app, new ShowLockedToastAction(fragment, app));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,27 +2,26 @@ package com.ixvolix.locker.ui;
 
 import android.util.Log;
 
-import androidx.biometric.h0_2;
-import androidx.biometric.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvolix.locker.viewModel.InstalledAppsViewModel;
 
-import gd.n0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import kc.m_2;
+import kotlin.Unit;
 
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.SettingsBinding;
-import tasks.LockAllSwitchOffTask;
-import tasks.LockAllSwitchOnTask;
+import app.locker.lockall.LockAllAppsAction;
+import app.locker.lockall.UnlockAllAppsAction;
 
 /**
  * Handles the lock-all switch. It shows loading, then starts the lock or unlock task, passing the
  * action that resets the switch and subtitle.
  */
-public final class OnLockAllToggled extends xc.j_2 implements l_2 {
+public final class OnLockAllToggled extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AppsFragment fragment;
 
     public OnLockAllToggled(AppsFragment fragment) {
@@ -40,27 +39,28 @@ public final class OnLockAllToggled extends xc.j_2 implements l_2 {
         if (checked) {
             this.fragment.setLoadingVisible(true);
             model = this.fragment.getViewModel();
-            ShowLockAllAction lockAllAction = new ShowLockAllAction(this.fragment);
-            h0_2.p(z_2.b(n0_2.b), null, new LockAllSwitchOnTask(model, lockAllAction, null), 3);
+            // All locked: the switch stays on and offers "unlock all" (the two actions were crossed).
+            ShowUnlockAllAction lockAllAction = new ShowUnlockAllAction(this.fragment);
+            new LockAllAppsAction(model, lockAllAction).launchIn(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         } else {
             this.fragment.setLoadingVisible(true);
             model = this.fragment.getViewModel();
-            ShowUnlockAllAction  unlockAllAction = new ShowUnlockAllAction(this.fragment);
-            h0_2.p(z_2.b(n0_2.b), null, new LockAllSwitchOffTask(model, unlockAllAction, null), 3);
+            ShowLockAllAction  unlockAllAction = new ShowLockAllAction(this.fragment);
+            new UnlockAllAppsAction(model, unlockAllAction).launchIn(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
 
         }
 
         SettingsBinding b = this.fragment.binding ;
-        xc.i_2.c(b);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(b);
         SettingsBinding settingsBinding = b;
         // Refreshed for either switch state. A missing adapter is skipped, but a null binding
         // throws.
-        RecyclerView.Adapter adapter = settingsBinding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = settingsBinding.secondList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-import kc.m_2;
+import kotlin.Unit;
 
 import app.databinding.SettingsBinding;
 
@@ -12,7 +12,7 @@ import app.databinding.SettingsBinding;
  * Unchecks the switch and sets the subtitle to the lock-all text. A pending runnable, if any, is
  * posted 500 ms later. This requires a live binding.
  */
-public final class ShowLockAllAction extends xc.j_2 implements wc.a_2 {
+public final class ShowLockAllAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppsFragment fragment;
 
     public ShowLockAllAction(AppsFragment fragment) {
@@ -24,10 +24,10 @@ public final class ShowLockAllAction extends xc.j_2 implements wc.a_2 {
     public final Object invoke() {
 
         SettingsBinding settingsBinding = fragment.binding;
-        xc.i_2.c(settingsBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding);
         settingsBinding.switchView.setChecked(false);
 
-        f.d_2 runnable = this.fragment.pendingRunnable;
+        Runnable runnable = this.fragment.pendingRunnable;
         if (runnable != null) {
             Handler handler = this.fragment.handler;
             if (handler != null) {
@@ -36,9 +36,9 @@ public final class ShowLockAllAction extends xc.j_2 implements wc.a_2 {
         }
 
         SettingsBinding updatedBinding = this.fragment.binding;
-        xc.i_2.c(updatedBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(updatedBinding);
         updatedBinding.subtitleText.setText(this.fragment.getString(R.string.lock_all_apps));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-import kc.m_2;
+import kotlin.Unit;
 
-import u1.w_2;
+import app.locker.fragments.AppsLoadingDone;
 
 import model.AppInfo;
 
 /**
  * Shows "<app name> locked" after an app is locked, replacing any toast still on screen.
  */
-public final class ShowLockedToastAction extends xc.j_2 implements wc.a_2 {
+public final class ShowLockedToastAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppsFragment fragment;
     public final AppInfo app;
 
@@ -46,8 +46,8 @@ public final class ShowLockedToastAction extends xc.j_2 implements wc.a_2 {
 
         Handler handler = new Handler(Looper.getMainLooper());
         // Posted to the main looper 500 ms later, so it runs after the toast appears.
-        handler.postDelayed(new w_2(1, fragment), 500L);
-        return m_2.a;
+        handler.postDelayed(new AppsLoadingDone(fragment), 500L);
+        return Unit.INSTANCE;
     }
 
 }

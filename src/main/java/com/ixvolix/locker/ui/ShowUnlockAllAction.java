@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-import kc.m_2;
+import kotlin.Unit;
 
 import app.databinding.SettingsBinding;
 
@@ -12,7 +12,7 @@ import app.databinding.SettingsBinding;
  * Checks the switch and sets the subtitle to the unlock-all text. A pending runnable, if any, is
  * posted 500 ms later. This requires a live binding.
  */
-public final class ShowUnlockAllAction extends xc.j_2 implements wc.a_2 {
+public final class ShowUnlockAllAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AppsFragment fragment;
 
     public ShowUnlockAllAction(AppsFragment fragment) {
@@ -23,10 +23,10 @@ public final class ShowUnlockAllAction extends xc.j_2 implements wc.a_2 {
     @Override
     public final Object invoke() {
         SettingsBinding currentBinding = this.fragment.binding;
-        xc.i_2.c(currentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
         currentBinding.switchView.setChecked(true);
 
-        f.d_2  runnable = this.fragment.pendingRunnable;
+        Runnable  runnable = this.fragment.pendingRunnable;
         if (runnable != null) {
             Handler handler = this.fragment.handler;
             if (handler != null) {
@@ -35,9 +35,9 @@ public final class ShowUnlockAllAction extends xc.j_2 implements wc.a_2 {
         }
 
         SettingsBinding settingsBinding = this.fragment.binding;
-        xc.i_2.c(settingsBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding);
         settingsBinding.subtitleText.setText(this.fragment.getString(R.string.unlock_all_apps));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

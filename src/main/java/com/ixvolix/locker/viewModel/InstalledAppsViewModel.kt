@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class InstalledAppsViewModel : ViewModel(){
 
-     var loadCallback: (()-> Unit)? = null
+     @JvmField var loadCallback: (()-> Unit)? = null
      var insertCallback: (()-> Unit)? = null
      var deleteCallback: (()-> Unit)? = null
      var refreshCallback: (()-> Unit)? = null
@@ -25,7 +25,7 @@ class InstalledAppsViewModel : ViewModel(){
      var busy: Boolean = false
 
      val logTag = "AmbLogs-ViewModel"
-     val appItems = ArrayList<AppInfo>()
+     @JvmField val appItems = ArrayList<AppInfo>()
      val selectedItems = ArrayList<AppInfo>()
 
      @JvmField val filteredItems = ArrayList<AppInfo>()
