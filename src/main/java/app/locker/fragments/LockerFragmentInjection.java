@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvolix.locker.ui.BaseFragment;
 import com.ixvolix.locker.ui.PatternFragment;
+import com.ixvolix.locker.ui.PinFragment;
 import com.ixvolix.locker.ui.SelectAppsFragment;
 
 /**
@@ -20,6 +21,8 @@ public final class LockerFragmentInjection {
             ((PatternFragmentInjector) component).injectPatternFragment((PatternFragment) fragment);
         } else if (fragment instanceof SelectAppsFragment) {
             ((SelectAppsFragmentInjector) component).injectSelectAppsFragment((SelectAppsFragment) fragment);
+        } else if (fragment instanceof PinFragment) {
+            ((PinFragmentInjector) component).injectPinFragment((PinFragment) fragment);
         }
     }
 }

@@ -4,13 +4,7 @@ import androidx.biometric.BiometricPrompt;
 
 import com.ixvolix.locker.ui.PinFragment;
 
-import async.DispatcherSet;
-
-import kotlinjvm.NullChecks;
-
-import mainthread.MainDispatcherHolder;
-
-import schedulers.DefaultScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Biometric callback for PinFragment. Each outcome is passed to a coroutine built with
@@ -27,23 +21,20 @@ public final class PinAuthCallback extends BiometricPrompt.AuthenticationCallbac
      * Error outcome. The error text is null-checked and passed on to PinFingerprintErrorCoroutine.
      */
     @Override
-    public final void a(CharSequence errString) {
-        NullChecks.checkParam("errString", errString);
-        DefaultScheduler dispatcher = DispatcherSet.defaultDispatcher;
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(MainDispatcherHolder.dispatcher), null, new PinFingerprintErrorCoroutine(errString, this.fragment, null), 3);
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        Intrinsics.checkNotNullParameter(errString, "errString");
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PinFingerprintErrorCoroutine(errString, this.fragment, null));
     }
 
     @Override
     public final void onAuthenticationFailed() {
-        DefaultScheduler dispatcher = DispatcherSet.defaultDispatcher;
         // A rejected attempt only shows a message. The prompt's result is not needed here.
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(MainDispatcherHolder.dispatcher), null, new PinAuthFailedCoroutine(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PinAuthFailedCoroutine(this.fragment, null));
     }
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        NullChecks.checkParam("result", result);
-        DefaultScheduler dispatcher = DispatcherSet.defaultDispatcher;
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(MainDispatcherHolder.dispatcher), null, new PinAuthSucceededCoroutine(this.fragment, null), 3);
+        Intrinsics.checkNotNullParameter(result, "result");
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PinAuthSucceededCoroutine(this.fragment, null));
     }
 }

@@ -4,48 +4,48 @@ import android.widget.Toast;
 
 import com.ixvolix.locker.ui.PinFragment;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.DebugInfo;
-import coroutinesimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import kotlincore.UnitValue;
+import kotlin.Unit;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a rejected biometric attempt. It shows a long toast asking the user to try
  * again and changes no PIN state.
  */
-@DebugInfo(c = "com.ixvolix.locker.ui.PinFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationFailed$1", f = "PinFragment.kt", l = {}, m = "invokeSuspend")
-public final class PinAuthFailedCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.ixvolix.locker.ui.PinFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationFailed$1", f = "PinFragment.kt", l = {}, m = "invokeSuspend")
+public final class PinAuthFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinFragment fragment;
 
-    public PinAuthFailedCoroutine(PinFragment pinFragment, ResumeHandle<? super PinAuthFailedCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public PinAuthFailedCoroutine(PinFragment pinFragment, Continuation<? super PinAuthFailedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = pinFragment;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new PinAuthFailedCoroutine(this.fragment, (ResumeHandle) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PinAuthFailedCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs a new instance with Unit, so a shared instance never keeps state between runs.
-        return ((PinAuthFailedCoroutine) (Object) create((Scope) scope, (ResumeHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PinAuthFailedCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried by the resume result before any UI is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.fragment.getContext(), this.fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.biometric_not_try_again), 1).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

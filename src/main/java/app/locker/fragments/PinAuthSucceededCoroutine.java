@@ -4,52 +4,52 @@ import android.widget.Toast;
 
 import com.ixvolix.locker.ui.PinFragment;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.DebugInfo;
-import coroutinesimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import kotlincore.UnitValue;
+import kotlin.Unit;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a successful biometric check. It shows a long confirmation toast, then marks
  * the PIN as confirmed.
  */
-@DebugInfo(c = "com.ixvolix.locker.ui.PinFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationSucceeded$1", f = "PinFragment.kt", l = {}, m = "invokeSuspend")
-public final class PinAuthSucceededCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.ixvolix.locker.ui.PinFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationSucceeded$1", f = "PinFragment.kt", l = {}, m = "invokeSuspend")
+public final class PinAuthSucceededCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinFragment fragment;
 
-    public PinAuthSucceededCoroutine(PinFragment pinFragment, ResumeHandle<? super PinAuthSucceededCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public PinAuthSucceededCoroutine(PinFragment pinFragment, Continuation<? super PinAuthSucceededCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = pinFragment;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object value, ResumeHandle<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh instance bound to the same fragment. The value argument is not
         // used.
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new PinAuthSucceededCoroutine(this.fragment, (ResumeHandle) completion);
+        return (Continuation<Unit>) (Continuation) new PinAuthSucceededCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PinAuthSucceededCoroutine) (Object) create((Scope) scope, (ResumeHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PinAuthSucceededCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.fragment.getContext(), this.fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.biometric_confirmed), 1).show();
         // The event is raised before the flag is set. Code run by handleEvent still sees
         // pinConfirmed as it was before this success.
         PinFragment.handleEvent(this.fragment, "pinConfirmed");
         this.fragment.pinConfirmed = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixvolix.locker.ui.PinFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationError$1", f = "PinFragment.kt", l = {}, m = "invokeSuspend")
-public final class PinFingerprintErrorCoroutine extends SuspendLambda implements Function2 {
+public final class PinFingerprintErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharSequence $errString;
     public final PinFragment fragment;
 

@@ -8,7 +8,7 @@ import com.ixvolix.locker.ui.PinFragment;
 import app.databinding.FormBinding;
 
 /** Click handler for the 9 key: appends "9" to the PIN input. */
-public final class PinNineKeyListener extends xc.j_2 implements wc.l_2 {
+public final class PinNineKeyListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PinFragment fragment;
 
     public PinNineKeyListener(PinFragment fragment) {
@@ -18,15 +18,15 @@ public final class PinNineKeyListener extends xc.j_2 implements wc.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2.f("it", (View) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
         FormBinding binding = fragment.binding;
-        xc.i_2.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         TextView input = binding.inputEditText;
         FormBinding currentBinding = fragment.binding;
-        xc.i_2.c(currentBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currentBinding);
         // Replaces the whole text with the current text plus "9"; there is no length check, so
         // digits past four are appended too.
         input.setText(currentBinding.inputEditText.getText() + "9");
-        return kc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,24 +30,24 @@ public final class PinTextWatcher implements TextWatcher {
                 if (!this.fragment.pending) {
                     PinFragment pinFragment = this.fragment;
                     FormBinding formBinding = pinFragment.binding;
-                    xc.i_2.c(formBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding);
                     pinFragment.pinInput = formBinding.inputEditText.getText().toString();
                     FormBinding formBinding2 = this.fragment.binding;
-                    xc.i_2.c(formBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding2);
                     formBinding2.footerText.setText(this.fragment.getString(R.string.confirm_pin));
                     PinFragment pinFragment2 = this.fragment;
                     pinFragment2.pending = true;
                     FormBinding formBinding3 = pinFragment2.binding;
-                    xc.i_2.c(formBinding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding3);
                     formBinding3.inputEditText.getText().clear();
                     return;
                 }
                 String str = this.fragment.pinInput;
                 FormBinding formBinding4 = this.fragment.binding;
-                xc.i_2.c(formBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding4);
                 // The second entry must equal the first; the PIN is saved and persisted before
                 // "lockEnabled" is handled.
-                if (xc.i_2.a(str, formBinding4.inputEditText.getText().toString())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str, formBinding4.inputEditText.getText().toString())) {
                     Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_lock_enabled), 0).show();
                     this.fragment.getPreferences().savePin(this.fragment.pinInput);
                     this.fragment.getPreferences().persist();
@@ -59,27 +59,27 @@ public final class PinTextWatcher implements TextWatcher {
                 PinFragment.vibrateAndShake(this.fragment);
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), 0).show();
                 FormBinding formBinding5 = this.fragment.binding;
-                xc.i_2.c(formBinding5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding5);
                 formBinding5.footerText.setText(this.fragment.getString(R.string.set_4_digit_pin));
                 PinFragment pinFragment3 = this.fragment;
                 pinFragment3.pending = false;
                 FormBinding formBinding6 = pinFragment3.binding;
-                xc.i_2.c(formBinding6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding6);
                 formBinding6.inputEditText.getText().clear();
                 return;
             }
             if (!this.fragment.isUpdatingPin) {
                 FormBinding formBinding7 = this.fragment.binding;
-                xc.i_2.c(formBinding7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding7);
                 Editable text = formBinding7.inputEditText.getText();
-                xc.i_2.e("binding.pinEd.text", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.pinEd.text");
                 // An empty field gets an "enter PIN" toast instead of a comparison with the saved
                 // PIN.
                 if (text.length() > 0) {
                     String savedPin = this.fragment.getPreferences().getSavedPin();
                     FormBinding pinBinding = this.fragment.binding;
-                    xc.i_2.c(pinBinding);
-                    if (xc.i_2.a(savedPin, pinBinding.inputEditText.getText().toString())) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(pinBinding);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(savedPin, pinBinding.inputEditText.getText().toString())) {
                         PinFragment.handleEvent(this.fragment, "pinConfirmed");
                         // Set after handleEvent, so the handler still sees pinConfirmed as false.
                         this.fragment.pinConfirmed = true;
@@ -90,10 +90,10 @@ public final class PinTextWatcher implements TextWatcher {
                     PinFragment.vibrateAndShake(this.fragment);
                     Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.incorrect_pin), 0).show();
                     FormBinding formBinding8 = this.fragment.binding;
-                    xc.i_2.c(formBinding8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding8);
                     formBinding8.bodyText.setVisibility(0);
                     FormBinding formBinding9 = this.fragment.binding;
-                    xc.i_2.c(formBinding9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding9);
                     formBinding9.inputEditText.getText().clear();
                     return;
                 }
@@ -106,17 +106,17 @@ public final class PinTextWatcher implements TextWatcher {
             if (!this.fragment.pendingLock) {
                 String oldPin = this.fragment.getPreferences().getSavedPin();
                 FormBinding oldPinBinding = this.fragment.binding;
-                xc.i_2.c(oldPinBinding);
-                if (xc.i_2.a(oldPin, oldPinBinding.inputEditText.getText().toString())) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(oldPinBinding);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(oldPin, oldPinBinding.inputEditText.getText().toString())) {
                     this.fragment.pendingLock = true;
                     FormBinding formBinding10 = this.fragment.binding;
-                    xc.i_2.c(formBinding10);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding10);
                     formBinding10.footerText.setVisibility(0);
                     FormBinding formBinding11 = this.fragment.binding;
-                    xc.i_2.c(formBinding11);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding11);
                     formBinding11.footerText.setText(this.fragment.getString(R.string.enter_new_pin));
                     FormBinding formBinding12 = this.fragment.binding;
-                    xc.i_2.c(formBinding12);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding12);
                     formBinding12.inputEditText.getText().clear();
                     return;
                 }
@@ -125,12 +125,12 @@ public final class PinTextWatcher implements TextWatcher {
                 PinFragment.vibrateAndShake(this.fragment);
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.old_pin_not_matched), 0).show();
                 FormBinding formBinding13 = this.fragment.binding;
-                xc.i_2.c(formBinding13);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding13);
                 formBinding13.footerText.setText(this.fragment.getString(R.string.enter_4_digit_pin));
                 PinFragment pinFragment4 = this.fragment;
                 pinFragment4.pending = false;
                 FormBinding formBinding14 = pinFragment4.binding;
-                xc.i_2.c(formBinding14);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding14);
                 formBinding14.inputEditText.getText().clear();
                 return;
             }
@@ -139,24 +139,24 @@ public final class PinTextWatcher implements TextWatcher {
             if (!this.fragment.pending) {
                 PinFragment pinFragment5 = this.fragment;
                 FormBinding formBinding15 = pinFragment5.binding;
-                xc.i_2.c(formBinding15);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding15);
                 pinFragment5.pinInput = formBinding15.inputEditText.getText().toString();
                 FormBinding formBinding16 = this.fragment.binding;
-                xc.i_2.c(formBinding16);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding16);
                 formBinding16.footerText.setText(this.fragment.getString(R.string.confirm_pin));
                 PinFragment pinFragment6 = this.fragment;
                 pinFragment6.pending = true;
                 FormBinding formBinding17 = pinFragment6.binding;
-                xc.i_2.c(formBinding17);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding17);
                 formBinding17.inputEditText.getText().clear();
                 return;
             }
             String str2 = this.fragment.pinInput;
             FormBinding formBinding18 = this.fragment.binding;
-            xc.i_2.c(formBinding18);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding18);
             // The confirmation must match; the PIN is saved and persisted before "lockUpdated" is
             // handled.
-            if (xc.i_2.a(str2, formBinding18.inputEditText.getText().toString())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, formBinding18.inputEditText.getText().toString())) {
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_updated), 0).show();
                 this.fragment.getPreferences().savePin(this.fragment.pinInput);
                 this.fragment.getPreferences().persist();
@@ -168,12 +168,12 @@ public final class PinTextWatcher implements TextWatcher {
             PinFragment.vibrateAndShake(this.fragment);
             Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), 0).show();
             FormBinding formBinding19 = this.fragment.binding;
-            xc.i_2.c(formBinding19);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding19);
             formBinding19.footerText.setText(this.fragment.getString(R.string.set_4_digit_pin));
             PinFragment pinFragment7 = this.fragment;
             pinFragment7.pending = false;
             FormBinding formBinding20 = pinFragment7.binding;
-            xc.i_2.c(formBinding20);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding20);
             formBinding20.inputEditText.getText().clear();
             return;
         }

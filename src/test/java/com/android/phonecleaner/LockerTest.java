@@ -262,4 +262,65 @@ public class LockerTest {
         assertTrue(App.runUntil(() -> others.getAdapter().getItemCount() == 0));
         assertEquals(activity.getString(R.string.unlock_all_apps), ((TextView) activity.findViewById(R.id.tvLockAll)).getText().toString());
     }
+
+    private static void typePin(LockActivity activity, String pin) {
+        for (char c : pin.toCharArray()) {
+            activity.findViewById(activity.getResources().getIdentifier("key" + c, "id", activity.getPackageName())).performClick();
+        }
+        App.idle(100);
+    }
+
+    private static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aPinChosenInsteadOfThePatternIsAskedTwiceAndStored() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("oneTimeEmail", true).commit();
+        LockActivity activity = startLock("intentFromApp");
+        App.idle(1500);
+        activity.findViewById(R.id.tvChangePassType).performClick();
+        App.idle(100);
+        androidx.appcompat.app.AlertDialog chooser =
+                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView types = chooser.getListView();
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        App.idle(100);
+        assertEquals(R.id.pinFragment, destination(activity));
+        TextView step = activity.findViewById(R.id.tvPassDetails);
+        assertEquals(activity.getString(R.string.set_4_digit_pin), step.getText().toString());
+
+        typePin(activity, "1234");
+        assertEquals(activity.getString(R.string.confirm_pin), step.getText().toString());
+        typePin(activity, "1243");
+        assertEquals(activity.getString(R.string.pin_not_matched), toast());
+        assertEquals(activity.getString(R.string.set_4_digit_pin), step.getText().toString());
+
+        typePin(activity, "1234");
+        typePin(activity, "1234");
+        assertEquals(activity.getString(R.string.pin_lock_enabled), toast());
+        assertEquals(R.id.selectAppsFragment, destination(activity));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE);
+        assertEquals("pinLock", prefs.getString("lockActivated", ""));
+        assertEquals("1234", prefs.getString("pinCode", ""));
+    }
+
+    @Test
+    public void thePinLockScreenFromTheServiceRefusesAWrongPinAndLetsTheSavedOneThrough() {
+        lockSetUp("pinLock", "pinCode", "1234");
+        AppService.Companion.getInstance().setLockedPackageName("com.example.chat");
+
+        LockActivity activity = startLock("intentFromService");
+        assertEquals(R.id.pinFragment, destination(activity));
+        typePin(activity, "1111");
+        assertEquals(activity.getString(R.string.incorrect_pin), toast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvForgotPassword).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        typePin(activity, "1234");
+        assertTrue(activity.isFinishing());
+        assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
+    }
 }

@@ -312,6 +312,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       app.locker.fragments.BaseFragmentInjector,
       app.locker.fragments.PatternFragmentInjector,
       app.locker.fragments.SelectAppsFragmentInjector,
+      app.locker.fragments.PinFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -376,6 +377,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       DoneBoostingFragment_MembersInjector.inject_binding(doneBoostingFragment,
           ViewBindingModuleFragment_ProvideFragmentDoneBoostingBindingFactory
               .provideFragmentDoneBoostingBinding(new ViewBindingModuleFragment(), activityCImpl.activity));
+    }
+
+    // locker3: the PIN screen's preferences.
+    @Override
+    public void injectPinFragment(com.ixvolix.locker.ui.PinFragment pinFragment) {
+      pinFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
   }
 
