@@ -13,16 +13,18 @@ import javax.inject.Inject
  * lockSettings.
  */
 class AppPreferences @Inject constructor(@ApplicationContext private val context: Context) {
-    val sharedPreferences: SharedPreferences =
+    @JvmField val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
-    val prefs: SharedPreferences get() = sharedPreferences
-    val sharedPrefs: SharedPreferences get() = sharedPreferences
-    val preferences: SharedPreferences get() = sharedPreferences
+    @JvmField val prefs: SharedPreferences = sharedPreferences
+    @JvmField val sharedPrefs: SharedPreferences = sharedPreferences
+    @JvmField val preferences: SharedPreferences = sharedPreferences
 
     private var editor: SharedPreferences.Editor? = null
     private fun edit(): SharedPreferences.Editor = editor ?: sharedPreferences.edit().also { editor = it }
 
     fun isFingerprintEnabled(): Boolean = sharedPreferences.getBoolean("useFingerPrint", false)
+    /** The same flag as a property (lock settings reads it so). */
+    @get:JvmName("fingerprintEnabled") val isFingerprintEnabled: Boolean get() = isFingerprintEnabled()
 
     fun isFingerprintAvailable(): Boolean =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)

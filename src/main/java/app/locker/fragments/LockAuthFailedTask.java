@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.ixvolix.locker.ui.LockSettingsFragment;
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R;
 
-@qc.e_2(c = "com.ixvolix.locker.ui.LockSettingsFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationFailed$1", f = "LockSettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class LockAuthFailedTask extends qc.h_2 implements wc.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixvolix.locker.ui.LockSettingsFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationFailed$1", f = "LockSettingsFragment.kt", l = {}, m = "invokeSuspend")
+public final class LockAuthFailedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LockSettingsFragment fragment;
 
-    public LockAuthFailedTask(LockSettingsFragment fragment, oc.d_2<? super LockAuthFailedTask> continuation) {
-        super(2, (oc.d_2) continuation);
+    public LockAuthFailedTask(LockSettingsFragment fragment, kotlin.coroutines.Continuation<? super LockAuthFailedTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 
@@ -18,19 +18,19 @@ public final class LockAuthFailedTask extends qc.h_2 implements wc.p {
     // vibration or shake.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ca.e_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), 1).show();
-        return kc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Builds a fresh task keeping only the fragment; obj is not used.
     @Override
-    public final oc.d_2<kc.m_2> create(Object obj, oc.d_2<?> continuation) {
-        return (oc.d_2<kc.m_2>) (oc.d_2) new LockAuthFailedTask(this.fragment, (oc.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LockAuthFailedTask(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockAuthFailedTask) (Object) create((gd.c0) obj, (oc.d_2) obj2)).invokeSuspend(kc.m_2.a);
+        return ((LockAuthFailedTask) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -19,10 +19,10 @@ public final class LockBiometricCallback extends BiometricPrompt.AuthenticationC
      * The error text goes to LockAuthErrorTask, which decides whether to show it.
      */
     @Override
-    public void a(CharSequence errString) {
-        xc.i_2.f("errString", errString);
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(ld.l_2.a), null,
-                new LockAuthErrorTask(errString, fragment, null), 3);
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errString, "errString");
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LockAuthErrorTask(errString, fragment, null));
     }
 
     /**
@@ -30,8 +30,8 @@ public final class LockBiometricCallback extends BiometricPrompt.AuthenticationC
      */
     @Override
     public void onAuthenticationFailed() {
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(ld.l_2.a), null,
-                new LockAuthFailedTask(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LockAuthFailedTask(fragment, null));
     }
 
     /**
@@ -40,8 +40,8 @@ public final class LockBiometricCallback extends BiometricPrompt.AuthenticationC
      */
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        xc.i_2.f("result", result);
-        androidx.biometric.h0_2.p(androidx.biometric.z_2.b(ld.l_2.a), null,
-                new LockAuthSucceededTask(fragment, null), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LockAuthSucceededTask(fragment, null));
     }
 }

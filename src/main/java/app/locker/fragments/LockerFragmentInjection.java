@@ -3,6 +3,7 @@ package app.locker.fragments;
 import androidx.fragment.app.Fragment;
 
 import com.ixvolix.locker.ui.BaseFragment;
+import com.ixvolix.locker.ui.LockSettingsFragment;
 import com.ixvolix.locker.ui.PatternFragment;
 import com.ixvolix.locker.ui.PinFragment;
 import com.ixvolix.locker.ui.SelectAppsFragment;
@@ -23,6 +24,8 @@ public final class LockerFragmentInjection {
             ((SelectAppsFragmentInjector) component).injectSelectAppsFragment((SelectAppsFragment) fragment);
         } else if (fragment instanceof PinFragment) {
             ((PinFragmentInjector) component).injectPinFragment((PinFragment) fragment);
+        } else if (fragment instanceof LockSettingsFragment) {
+            ((LockSettingsFragmentInjector) component).injectLockSettingsFragment((LockSettingsFragment) fragment);
         }
     }
 }

@@ -283,11 +283,7 @@ public class LockerTest {
         App.idle(1500);
         activity.findViewById(R.id.tvChangePassType).performClick();
         App.idle(100);
-        androidx.appcompat.app.AlertDialog chooser =
-                (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView types = chooser.getListView();
-        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
-        App.idle(100);
+        pickLockType(1);
         assertEquals(R.id.pinFragment, destination(activity));
         TextView step = activity.findViewById(R.id.tvPassDetails);
         assertEquals(activity.getString(R.string.set_4_digit_pin), step.getText().toString());
@@ -322,5 +318,83 @@ public class LockerTest {
         typePin(activity, "1234");
         assertTrue(activity.isFinishing());
         assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
+    }
+
+    private static android.app.Dialog latestDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void pickLockType(int index) {
+        android.widget.ListView types = ((androidx.appcompat.app.AlertDialog) latestDialog()).getListView();
+        types.performItemClick(types.getAdapter().getView(index, null, types), index, index);
+        App.idle(100);
+    }
+
+    @Test
+    public void lockSettingsStartTheServiceStoreTheTimingAndShowTheApps() {
+        Context context = RuntimeEnvironment.getApplication();
+        lockSetUp("patternLock", "patternCode", "0125");
+        LockActivity activity = startLock("intentFromAppSettings");
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+
+        activity.findViewById(R.id.swAppLock).performClick();
+        assertEquals(AppService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        App.idle(1500);
+        activity.findViewById(R.id.swFingerprint).performClick();
+        assertEquals(activity.getString(R.string.biometric_not_available), toast());
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvLockSettings).performClick();
+        android.app.Dialog timing = latestDialog();
+        ((android.widget.RadioButton) timing.findViewById(R.id.afterOneMinute)).setChecked(true);
+        App.idle(1500);
+        timing.findViewById(R.id.tvApply).performClick();
+        assertFalse(timing.isShowing());
+        assertEquals("afterOneMinute", context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
+                .getString("lockSettings", ""));
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvShowApps).performClick();
+        App.idle(100);
+        assertEquals(R.id.appsFragment, destination(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        App.idle(100);
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+    }
+
+    @Test
+    public void lockSettingsUpdateThePinThenChangeTheLockToAPattern() {
+        lockSetUp("pinLock", "pinCode", "1234");
+        LockActivity activity = startLock("intentFromAppSettings");
+        typePin(activity, "1234");
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvUpdatePassword).performClick();
+        App.idle(100);
+        assertEquals(R.id.pinFragment, destination(activity));
+        typePin(activity, "1111");
+        assertEquals(activity.getString(R.string.old_pin_not_matched), toast());
+        typePin(activity, "1234");
+        typePin(activity, "5678");
+        typePin(activity, "5678");
+        assertEquals(activity.getString(R.string.pin_updated), toast());
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE);
+        assertEquals("5678", prefs.getString("pinCode", ""));
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvChangePasswordType).performClick();
+        pickLockType(0);
+        assertEquals(R.id.patternFragment, destination(activity));
+        draw(activity, 0, 3, 6, 7);
+        draw(activity, 0, 3, 6, 7);
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+        assertEquals("patternLock", prefs.getString("lockActivated", ""));
+        assertEquals("0367", prefs.getString("patternCode", ""));
     }
 }

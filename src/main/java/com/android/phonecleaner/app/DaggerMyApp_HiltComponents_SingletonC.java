@@ -313,6 +313,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       app.locker.fragments.PatternFragmentInjector,
       app.locker.fragments.SelectAppsFragmentInjector,
       app.locker.fragments.PinFragmentInjector,
+      app.locker.fragments.LockSettingsFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -383,6 +384,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectPinFragment(com.ixvolix.locker.ui.PinFragment pinFragment) {
       pinFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
+    }
+
+    // locker3: the lock settings' prefUtils.
+    @Override
+    public void injectLockSettingsFragment(com.ixvolix.locker.ui.LockSettingsFragment lockSettingsFragment) {
+      lockSettingsFragment.setPrefUtils(new app.service.AppPreferences(singletonCImpl.applicationContext()));
     }
   }
 

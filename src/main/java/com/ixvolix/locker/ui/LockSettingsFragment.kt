@@ -13,13 +13,12 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.o_2
-import androidx.activity.p
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.l0_2
 import app.databinding.SwitchPanelBinding
-import app.locker.fragments.BaseLockSettingsFragment
+import app.locker.fragments.InjectableFragmentBase
 import app.locker.fragments.LockBiometricCallback
 import app.locker.fragments.LockSettingsBackCallback
 import app.locker.fragments.SettingsCheckListener
@@ -34,16 +33,18 @@ import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class LockSettingsFragment : BaseLockSettingsFragment() {
-    private var binding: SwitchPanelBinding?=null
+class LockSettingsFragment : InjectableFragmentBase() {
+    @JvmField var binding: SwitchPanelBinding?=null
     private lateinit var prefUtils: AppPreferences
     private var callback: LockSettingsBackCallback? = null
 
 
-    private var fingerprintWasOn = false
+    @JvmField var fingerprintWasOn = false
     fun getPrefUtils(): AppPreferences {
         return prefUtils
     }
+    // Hilt's injection of prefUtils (the hand-written component calls it).
+    fun setPrefUtils(prefs: AppPreferences) { prefUtils = prefs }
         fun isAppServiceRunning(): Boolean {
             val manager = context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Int.MAX_VALUE puts no cap on the list, and the match is by class name only. On newer
@@ -159,11 +160,11 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
         ClickTracker.trackClick(binding!!.tvShowApps, requireContext(), "lock_setting_frag_show_apps_tv") {
             // Navigation runs only while this fragment is the current destination, so a second tap
             // after navigation has started is ignored.
-            if (p.n(this)
+            if (findNavController()
                     .currentDestination?.id == R.id.lockSettingsFragment
             ) {
-                val msgBundle: Bundle = p.f("msg" to true)
-                p.n(this).navigate(
+                val msgBundle: Bundle = bundleOf("msg" to true)
+                findNavController().navigate(
                     R.id.action_lockSettingsFragment_to_appsFragment, msgBundle, null)
             }
 
@@ -173,7 +174,7 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
             // "false" is the default when no lock type is stored.
             val lockActivated: String? =
                 getPrefUtils()!!.sharedPrefs.getString("lockActivated", "false")
-            if (p.n(this)
+            if (findNavController()
                     .currentDestination?.id == R.id.lockSettingsFragment && lockActivated != null
             ) {
                 // The stored name is matched by hash and then confirmed by exact string equality,
@@ -182,8 +183,8 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
                 when (lockActivated.hashCode()) {
                     -1669538597 -> if (lockActivated == "patternLock") {
                         val msgBundle3: Bundle =
-                            p.f("msg" to "updatePattern")
-                        p.n(this).navigate(
+                            bundleOf("msg" to "updatePattern")
+                        findNavController().navigate(
                             R.id.action_lockSettingsFragment_to_patternFragment,
                             msgBundle3,
                             null
@@ -191,8 +192,8 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
                     }
 
                     -568780704 -> if (lockActivated == "pinLock") {
-                        val msgBundle2: Bundle = p.f("msg" to "updatePin")
-                        p.n(this).navigate(
+                        val msgBundle2: Bundle = bundleOf("msg" to "updatePin")
+                        findNavController().navigate(
                             R.id.action_lockSettingsFragment_to_pinFragment,
                             msgBundle2,
                             null
@@ -200,8 +201,8 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
                     }
 
                     1215704284 -> if (lockActivated == "passLock") {
-                        val msgBundle1: Bundle = p.f("msg" to "updatePass")
-                        p.n(this).navigate(
+                        val msgBundle1: Bundle = bundleOf("msg" to "updatePass")
+                        findNavController().navigate(
                             R.id.action_lockSettingsFragment_to_passFragment,
                             msgBundle1,
                             null
@@ -215,7 +216,7 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
 
         ClickTracker.trackClick(binding!!.tvChangePasswordType, requireContext(), "lock_setting_frag_change_pass_type") {
             val lockActivated: String = getPrefUtils()!!.sharedPrefs.getString("lockActivated", "false").toString()
-            val dialog = l0_2.j(requireContext(), lockActivated,
+            val dialog = LockTypeChooser.create(requireContext(), lockActivated,
                 OnLockTypeChanged(this,lockActivated))
             dialog.show()
         }
@@ -233,7 +234,7 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
                 val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_lock_settings, null)
                 val dialog = AlertDialog.Builder(context).create()
                 dialog.window?.let {
-                    o_2.i(0, it)
+                    it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
                 }
                 dialog.setView(dialogView)
                 val group = dialogView.findViewById<RadioGroup>(R.id.rgLockType)
@@ -254,9 +255,9 @@ class LockSettingsFragment : BaseLockSettingsFragment() {
                 dialog.show()
         }
         ClickTracker.trackClick(binding!!.tvChangeEmail, requireContext(), "lock_setting_frag_change_email") {
-            if (p.n(this).currentDestination?.id == R.id.lockSettingsFragment) {
-                val emailBundle: Bundle = p.f("msg" to "changeEmail")
-                p.n(this).navigate(R.id.action_lockSettingsFragment_to_emailFragment, emailBundle, null)
+            if (findNavController().currentDestination?.id == R.id.lockSettingsFragment) {
+                val emailBundle: Bundle = bundleOf("msg" to "changeEmail")
+                findNavController().navigate(R.id.action_lockSettingsFragment_to_emailFragment, emailBundle, null)
             }
         }
     }

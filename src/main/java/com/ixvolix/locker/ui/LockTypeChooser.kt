@@ -14,7 +14,7 @@ object LockTypeChooser {
     private val types = arrayOf("patternLock", "pinLock", "passLock")
 
     @JvmStatic
-    fun create(context: Context, currentType: String, onPicked: (String) -> Unit): Dialog {
+    fun create(context: Context, currentType: String, onPicked: (String) -> Any?): Dialog {
         val labels = arrayOf(
             context.getString(R.string.use_pattern),
             context.getString(R.string.use_pin),

@@ -1,14 +1,15 @@
 package com.ixvolix.locker.ui;
 
-import kc.m_2;
-
-import wc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a choice under "lockSettings" only when it differs from the value given at construction.
  * apply writes asynchronously.
  */
-public final class SaveLockSetting extends xc.j_2 implements l_2 {
+public final class SaveLockSetting extends Lambda implements Function1 {
     public final String initialValue;
     public final LockSettingsFragment fragment;
 
@@ -21,10 +22,10 @@ public final class SaveLockSetting extends xc.j_2 implements l_2 {
     @Override
     public final Object invoke(Object str) {
         String s = (String) str;
-        xc.i_2.f("it", s);
-        if (!xc.i_2.a(this.initialValue, s)) {
+        Intrinsics.checkNotNullParameter(s, "it");
+        if (!Intrinsics.areEqual(this.initialValue, s)) {
             this.fragment.getPrefUtils().sharedPreferences.edit().putString("lockSettings", s).apply();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }
