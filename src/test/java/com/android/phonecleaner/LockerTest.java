@@ -397,4 +397,23 @@ public class LockerTest {
         assertEquals("patternLock", prefs.getString("lockActivated", ""));
         assertEquals("0367", prefs.getString("patternCode", ""));
     }
+
+    @Test
+    public void afterBootTheLockServiceStartsOnlyWithPermissionsAndALockedApp() {
+        Context context = RuntimeEnvironment.getApplication();
+        Device.setUsageAccess(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+
+        context.sendBroadcast(boot);
+        App.idle(500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        store(new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""));
+        context.sendBroadcast(boot);
+        assertTrue(App.runUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+            return started != null && AppService.class.getName().equals(started.getComponent().getClassName());
+        }));
+    }
 }

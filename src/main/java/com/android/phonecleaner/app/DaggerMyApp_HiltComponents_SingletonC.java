@@ -548,6 +548,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
   private static final class SingletonCImpl implements SingletonComponent,
       MyApp_GeneratedInjector,
+      lockservice.BootCompleteReceiverInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -583,6 +584,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    // locker3: the boot receiver's DAO (the locker's Room database, one instance per process).
+    @Override
+    public void injectBootCompleteReceiver(com.ixvolix.locker.service.BootCompleteReceiver bootCompleteReceiver) {
+      bootCompleteReceiver.appDataDao = appdb.AppDatabase.getInstance(applicationContext()).appDataDao();
     }
   }
 }
