@@ -29,6 +29,7 @@ public final class ProfileEditBinding {
             ImageFilterView filterView, EditText inputEditText,
             TextView labelText, TextView valueText, TextView hintText,
             TextView footerText) {
+        this.rootView = rootView;
         this.iconView = iconView;
         this.actionButton = actionButton;
         this.group = group;
@@ -40,4 +41,18 @@ public final class ProfileEditBinding {
         this.footerText = footerText;
     }
 
+    // locker3: layout fragment_pass (the password screen, PassFragment), which reads the views by
+    // their layout ids.
+    private ConstraintLayout rootView;
+
+    public ConstraintLayout getRoot() { return rootView; }
+    public ImageView getBackBtn() { return iconView; }
+    public AppCompatButton getBtnConfirm() { return actionButton; }
+    public Group getGroupSteps() { return group; }
+    public ImageFilterView getIvHidePass() { return filterView; }
+    public EditText getPinEd() { return inputEditText; }
+    public TextView getTvChangePassType() { return labelText; }
+    public TextView getTvFingerPrint() { return valueText; }
+    public TextView getTvForgotPassword() { return hintText; }
+    public TextView getTvPassDetails() { return footerText; }
 }

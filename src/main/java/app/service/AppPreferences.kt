@@ -39,6 +39,7 @@ class AppPreferences @Inject constructor(@ApplicationContext private val context
     fun savePin(pin: String) { edit().putString("pinCode", pin) }
     fun getSavedPin(): String = sharedPreferences.getString("pinCode", "") ?: ""
 
+    fun hasSavedPass(): Boolean = getSavedPass().isNotEmpty()
     fun savePass(pass: String) { edit().putString("passCode", pass) }
     fun getSavedPass(): String = sharedPreferences.getString("passCode", "") ?: ""
 

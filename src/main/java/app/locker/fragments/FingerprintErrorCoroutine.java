@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixvolix.locker.ui.PassFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationError$1", f = "PassFragment.kt", l = {}, m = "invokeSuspend")
-public final class FingerprintErrorCoroutine extends SuspendLambda implements Function2 {
+public final class FingerprintErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharSequence $errString;
     public final PassFragment fragment;
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvolix.locker.ui.BaseFragment;
 import com.ixvolix.locker.ui.LockSettingsFragment;
+import com.ixvolix.locker.ui.PassFragment;
 import com.ixvolix.locker.ui.PatternFragment;
 import com.ixvolix.locker.ui.PinFragment;
 import com.ixvolix.locker.ui.SelectAppsFragment;
@@ -26,6 +27,8 @@ public final class LockerFragmentInjection {
             ((PinFragmentInjector) component).injectPinFragment((PinFragment) fragment);
         } else if (fragment instanceof LockSettingsFragment) {
             ((LockSettingsFragmentInjector) component).injectLockSettingsFragment((LockSettingsFragment) fragment);
+        } else if (fragment instanceof PassFragment) {
+            ((PassFragmentInjector) component).injectPassFragment((PassFragment) fragment);
         }
     }
 }

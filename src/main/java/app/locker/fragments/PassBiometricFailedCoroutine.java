@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixvolix.locker.ui.PassFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationFailed$1", f = "PassFragment.kt", l = {}, m = "invokeSuspend")
-public final class PassBiometricFailedCoroutine extends SuspendLambda implements Function2 {
+public final class PassBiometricFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassFragment fragment;
 
     public PassBiometricFailedCoroutine(PassFragment passFragment, Continuation<? super PassBiometricFailedCoroutine> continuation) {

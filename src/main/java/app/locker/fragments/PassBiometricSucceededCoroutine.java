@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixvolix.locker.ui.PassFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationSucceeded$1", f = "PassFragment.kt", l = {}, m = "invokeSuspend")
-public final class PassBiometricSucceededCoroutine extends SuspendLambda implements Function2 {
+public final class PassBiometricSucceededCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassFragment fragment;
 
     public PassBiometricSucceededCoroutine(PassFragment passFragment, Continuation<? super PassBiometricSucceededCoroutine> continuation) {
@@ -37,7 +37,7 @@ public final class PassBiometricSucceededCoroutine extends SuspendLambda impleme
         ResultKt.throwOnFailure(obj);
         Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_confirmed), 1).show();
         PassFragment.handleEvent(this.fragment, "pinConfirmed");
-        this.fragment.dialogShowing = true;
+        this.fragment.isBlocked = true;
         return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,7 @@ public class LockerTest {
         Intent intent = new Intent(context, LockActivity.class).putExtra("messageIntent", message);
         // A new process: the one-click guard's last click is from no earlier run.
         com.android.phonecleaner.utils.Extensions.INSTANCE.setLastClickTime(0L);
+        LockActivity.Companion.setLockShowing(false);
         LockActivity activity = Robolectric.buildActivity(LockActivity.class, intent).setup().get();
         App.idle(0);
         return activity;
@@ -179,6 +180,7 @@ public class LockerTest {
                 AppDatabase.getInstance(context).appDataDao().insert(
                         new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""))).get();
 
+        LockActivity.Companion.setLockShowing(false);
         org.robolectric.android.controller.ServiceController<AppService> service =
                 Robolectric.buildService(AppService.class).create().startCommand(0, 1);
         try {
@@ -415,5 +417,58 @@ public class LockerTest {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
             return started != null && AppService.class.getName().equals(started.getComponent().getClassName());
         }));
+    }
+
+    private static void submitPassword(LockActivity activity, String password) {
+        ((TextView) activity.findViewById(R.id.pin_ed)).setText(password);
+        App.idle(1500);
+        activity.findViewById(R.id.btnConfirm).performClick();
+        App.idle(100);
+    }
+
+    private static String passDetails(LockActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvPassDetails)).getText().toString();
+    }
+
+    @Test
+    public void aPasswordChosenInsteadOfThePatternIsAskedTwiceAndStored() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("oneTimeEmail", true).commit();
+        LockActivity activity = startLock("intentFromApp");
+        App.idle(1500);
+        activity.findViewById(R.id.tvChangePassType).performClick();
+        pickLockType(2);
+        assertEquals(R.id.passFragment, destination(activity));
+        assertEquals(activity.getString(R.string.set_pass_to_continue), passDetails(activity));
+
+        submitPassword(activity, "tulip");
+        assertEquals(activity.getString(R.string.confirm_password), passDetails(activity));
+        submitPassword(activity, "tulips");
+        assertEquals(activity.getString(R.string.password_not_matched), passDetails(activity));
+        submitPassword(activity, "tulip");
+        submitPassword(activity, "tulip");
+        assertEquals(R.id.selectAppsFragment, destination(activity));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE);
+        assertEquals("passLock", prefs.getString("lockActivated", ""));
+        assertEquals("tulip", prefs.getString("passCode", ""));
+    }
+
+    @Test
+    public void thePasswordLockScreenFromTheServiceRefusesAWrongPasswordAndLetsTheSavedOneThrough() {
+        lockSetUp("passLock", "passCode", "tulip");
+        AppService.Companion.getInstance().setLockedPackageName("com.example.chat");
+
+        LockActivity activity = startLock("intentFromService");
+        assertEquals(R.id.passFragment, destination(activity));
+        assertEquals(activity.getString(R.string.enter_pass_to_continue), passDetails(activity));
+        submitPassword(activity, "rose");
+        assertEquals(activity.getString(R.string.incorrect_password), passDetails(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvForgotPassword).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        submitPassword(activity, "tulip");
+        assertTrue(activity.isFinishing());
+        assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
     }
 }

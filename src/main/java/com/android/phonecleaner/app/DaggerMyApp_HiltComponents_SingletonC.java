@@ -314,6 +314,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       app.locker.fragments.SelectAppsFragmentInjector,
       app.locker.fragments.PinFragmentInjector,
       app.locker.fragments.LockSettingsFragmentInjector,
+      app.locker.fragments.PassFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -390,6 +391,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectLockSettingsFragment(com.ixvolix.locker.ui.LockSettingsFragment lockSettingsFragment) {
       lockSettingsFragment.setPrefUtils(new app.service.AppPreferences(singletonCImpl.applicationContext()));
+    }
+
+    // locker3: the password screen's preferences.
+    @Override
+    public void injectPassFragment(com.ixvolix.locker.ui.PassFragment passFragment) {
+      passFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
   }
 

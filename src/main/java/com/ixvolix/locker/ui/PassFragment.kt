@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.databinding.ProfileEditBinding
-import app.locker.fragments.BasePassFragment
+import app.locker.fragments.InjectableFragmentBase
 import app.locker.fragments.PassActionHandler
 import app.locker.fragments.PassBackPressCallback
 import app.locker.fragments.PassBiometricAction
@@ -44,9 +44,9 @@ import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
  * argument into the isUpdatePass, isFromService, isFromAppSettings and isChangePassType flags. At
  * most one of them is true, since each compares against a different string.
  */
-class PassFragment : BasePassFragment() {
+class PassFragment : InjectableFragmentBase() {
 
-    var binding: ProfileEditBinding? = null
+    @JvmField var binding: ProfileEditBinding? = null
     var pinInput: String = ""
     lateinit var preferences: AppPreferences
     var pendingFlag = false
@@ -60,7 +60,7 @@ class PassFragment : BasePassFragment() {
     var isPassVisible = false
     var shakeAnimation: Animation? = null
     var isTimerRunning: Boolean = false
-    var isBlocked: Boolean = false
+    @JvmField var isBlocked: Boolean = false
     var fingerprintEnabled: Boolean = false
 
 
@@ -73,7 +73,7 @@ class PassFragment : BasePassFragment() {
          * after the screen has already moved on would otherwise try an action the new destination
          * does not own, which Navigation rejects with an exception.
          */
-        fun handleEvent(instance: PassFragment, event: String) {
+        @JvmStatic fun handleEvent(instance: PassFragment, event: String) {
             when (event) {
                 "lockEnabled" -> {
                     // The active lock type is saved before the destination check, so it is
@@ -167,7 +167,7 @@ class PassFragment : BasePassFragment() {
          * with "fromSettings" and otherwise closes the task. An update or "createPass" pops back.
          * Any other case closes the task.
          */
-        fun handleBackPressed(passFragment: PassFragment) {
+        @JvmStatic fun handleBackPressed(passFragment: PassFragment) {
             if (passFragment.isFromService) {
                 // Launched from the lock service: leave to the home screen
                 passFragment.exitToHome()
@@ -261,16 +261,16 @@ class PassFragment : BasePassFragment() {
 
             // Assumes the layout root is a ConstraintLayout; any other root fails the cast.
             binding = ProfileEditBinding(
-                root = this as ConstraintLayout,
-                backBtn = backBtn,
-                btnConfirm = btnConfirm,
-                groupSteps = groupSteps,
-                ivHidePass = ivHidePass,
-                pinEd = pinEd,
-                tvChangePassType = tvChangePassType,
-                tvFingerPrint = tvFingerPrint,
-                tvForgotPassword = tvForgotPassword,
-                tvPassDetails = tvPassDetails,
+                this as ConstraintLayout,
+                backBtn,
+                btnConfirm,
+                groupSteps,
+                ivHidePass,
+                pinEd,
+                tvChangePassType,
+                tvFingerPrint,
+                tvForgotPassword,
+                tvPassDetails,
             )
         }
         return root
@@ -334,17 +334,17 @@ class PassFragment : BasePassFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
 
         // Service launches and fingerprint users cannot switch lock type from here.
-        if (isFromService || preferences.isFingerprintEnabled()) {
+        if (isFromService || preferences.hasSavedPass()) {
             binding!!.tvChangePassType.visibility = View.INVISIBLE
             binding!!.groupSteps.visibility = View.INVISIBLE
         }
 
-        // Changing the lock type always shows the "set password" prompt, whatever the fingerprint
-        // preference.
+        // Changing the lock type always shows the "set password" prompt, whatever password is saved
+        // (the flag is whether a password is saved, as hasSavedPattern on the pattern screen).
         if (isChangePassType) {
             fingerprintEnabled = false
         }else {
-            fingerprintEnabled = preferences.isFingerprintEnabled()
+            fingerprintEnabled = preferences.hasSavedPass()
         }
 
         if (fingerprintEnabled) {
