@@ -1,7 +1,7 @@
 package app.locker.fragments;
 
 /** Callback that ignores its boolean argument. */
-public final class IgnoreBooleanAction extends xc.j_2 implements wc.l_2 {
+public final class IgnoreBooleanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
 
     public IgnoreBooleanAction() {
@@ -14,6 +14,6 @@ public final class IgnoreBooleanAction extends xc.j_2 implements wc.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return kc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
