@@ -15,14 +15,16 @@ import javax.inject.Inject
 class AppPreferences @Inject constructor(@ApplicationContext private val context: Context) {
     @JvmField val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
-    val prefs: SharedPreferences get() = sharedPreferences
-    val sharedPrefs: SharedPreferences get() = sharedPreferences
-    val preferences: SharedPreferences get() = sharedPreferences
+    @JvmField val prefs: SharedPreferences = sharedPreferences
+    @JvmField val sharedPrefs: SharedPreferences = sharedPreferences
+    @JvmField val preferences: SharedPreferences = sharedPreferences
 
     private var editor: SharedPreferences.Editor? = null
     private fun edit(): SharedPreferences.Editor = editor ?: sharedPreferences.edit().also { editor = it }
 
     fun isFingerprintEnabled(): Boolean = sharedPreferences.getBoolean("useFingerPrint", false)
+    /** The same flag as a property (lock settings reads it so). */
+    @get:JvmName("fingerprintEnabled") val isFingerprintEnabled: Boolean get() = isFingerprintEnabled()
 
     fun isFingerprintAvailable(): Boolean =
         context.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
@@ -37,6 +39,7 @@ class AppPreferences @Inject constructor(@ApplicationContext private val context
     fun savePin(pin: String) { edit().putString("pinCode", pin) }
     fun getSavedPin(): String = sharedPreferences.getString("pinCode", "") ?: ""
 
+    fun hasSavedPass(): Boolean = getSavedPass().isNotEmpty()
     fun savePass(pass: String) { edit().putString("passCode", pass) }
     fun getSavedPass(): String = sharedPreferences.getString("passCode", "") ?: ""
 

@@ -12,4 +12,12 @@ object ClickTracker {
         view.setOnOneClickListener(context, id) { listener(it) }
 
     fun logEvent(event: String) = Extensions.postAnalytic(event)
+
+    /** The one-click listener with its analytics event (Extensions.setOnOneClickListener). */
+    @JvmStatic fun trackClick(view: View, context: Context, id: String, action: (View) -> Any?) =
+        view.setOnOneClickListener(context, id) { action(it) }
+
+    /** The same with its own debounce time in ms. */
+    @JvmStatic fun trackClickWithDelay(view: View, context: Context, id: String, delay: Long, action: (View) -> Any?) =
+        view.setOnOneClickListener(context, id, delay) { action(it) }
 }

@@ -3,7 +3,10 @@ package app.locker.fragments;
 import androidx.fragment.app.Fragment;
 
 import com.ixvolix.locker.ui.BaseFragment;
+import com.ixvolix.locker.ui.LockSettingsFragment;
+import com.ixvolix.locker.ui.PassFragment;
 import com.ixvolix.locker.ui.PatternFragment;
+import com.ixvolix.locker.ui.PinFragment;
 import com.ixvolix.locker.ui.SelectAppsFragment;
 
 /**
@@ -24,6 +27,12 @@ public final class LockerFragmentInjection {
             ((PatternFragmentInjector) component).injectPatternFragment((PatternFragment) fragment);
         } else if (fragment instanceof SelectAppsFragment) {
             ((SelectAppsFragmentInjector) component).injectSelectAppsFragment((SelectAppsFragment) fragment);
+        } else if (fragment instanceof PinFragment) {
+            ((PinFragmentInjector) component).injectPinFragment((PinFragment) fragment);
+        } else if (fragment instanceof LockSettingsFragment) {
+            ((LockSettingsFragmentInjector) component).injectLockSettingsFragment((LockSettingsFragment) fragment);
+        } else if (fragment instanceof PassFragment) {
+            ((PassFragmentInjector) component).injectPassFragment((PassFragment) fragment);
         }
     }
 }

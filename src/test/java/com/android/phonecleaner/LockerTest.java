@@ -46,6 +46,7 @@ public class LockerTest {
         Intent intent = new Intent(context, LockActivity.class).putExtra("messageIntent", message);
         // A new process: the one-click guard's last click is from no earlier run.
         com.android.phonecleaner.utils.Extensions.INSTANCE.setLastClickTime(0L);
+        LockActivity.Companion.setLockShowing(false);
         LockActivity activity = Robolectric.buildActivity(LockActivity.class, intent).setup().get();
         App.idle(0);
         return activity;
@@ -179,6 +180,7 @@ public class LockerTest {
                 AppDatabase.getInstance(context).appDataDao().insert(
                         new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""))).get();
 
+        LockActivity.Companion.setLockShowing(false);
         org.robolectric.android.controller.ServiceController<AppService> service =
                 Robolectric.buildService(AppService.class).create().startCommand(0, 1);
         try {
@@ -197,5 +199,276 @@ public class LockerTest {
             service.destroy();
             AppService.instance = null;
         }
+    }
+
+    /** A pattern lock and its first-run steps done, as after the first entry. */
+    private static void lockSetUp(String type, String key, String secret) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putString("lockActivated", type).putString(key, secret).putBoolean("oneTimeEmail", true)
+                .putBoolean("oneTimeAppSelection", true).commit();
+    }
+
+    private static void store(AppInfo app) {
+        try {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appDataDao().insert(app)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView list(LockActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    @Test
+    public void theLockedAppsListLocksAndUnlocksOneAppAndLocksAll() {
+        Context context = RuntimeEnvironment.getApplication();
+        lockSetUp("patternLock", "patternCode", "0125");
+        Apps.installLauncherApp(context, "com.example.chat", "Chat");
+        Apps.installLauncherApp(context, "com.example.notes", "Notes");
+        Apps.installLauncherApp(context, "com.example.maps", "Maps");
+        store(new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""));
+        Device.setUsageAccess(true);
+        ShadowSettings.setCanDrawOverlays(true);
+
+        LockActivity activity = startLock("intentFromApp");
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(R.id.appsFragment, destination(activity));
+        TextView count = activity.findViewById(R.id.tvAppsCount);
+        assertTrue(App.runUntil(() -> count.getText().toString().equals(activity.getString(R.string.digit_Apps, "1"))));
+        RecyclerView others = activity.findViewById(R.id.rvOtherApps);
+        assertTrue(App.runUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2));
+
+        // Tap "Maps" (the other apps are sorted by name): it is locked and leaves the list.
+        list(activity, R.id.rvOtherApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp).performClick();
+        assertTrue(App.runUntil(() -> "com.example.maps".equals(lockedInDatabase("com.example.maps"))));
+        assertTrue(App.runUntil(() -> count.getText().toString().equals(activity.getString(R.string.digit_Apps, "2"))));
+        assertEquals("Maps " + activity.getString(R.string.locked), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, others.getAdapter().getItemCount());
+
+        // Tap the first locked app ("Chat"): it is unlocked and comes back to the other apps.
+        App.idle(600);
+        list(activity, R.id.rvLockedApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp).performClick();
+        assertTrue(App.runUntil(() -> ("Chat " + activity.getString(R.string.unlocked)).equals(
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertNull(lockedInDatabase("com.example.chat"));
+        assertEquals(2, others.getAdapter().getItemCount());
+
+        // Lock all: every app is stored, the other list empties and the switch offers "unlock all".
+        ((android.widget.CompoundButton) activity.findViewById(R.id.swLockAll)).setChecked(true);
+        assertTrue(App.runUntil(() -> lockedInDatabase("com.example.notes") != null && lockedInDatabase("com.example.chat") != null));
+        assertTrue(App.runUntil(() -> others.getAdapter().getItemCount() == 0));
+        assertEquals(activity.getString(R.string.unlock_all_apps), ((TextView) activity.findViewById(R.id.tvLockAll)).getText().toString());
+    }
+
+    private static void typePin(LockActivity activity, String pin) {
+        for (char c : pin.toCharArray()) {
+            activity.findViewById(activity.getResources().getIdentifier("key" + c, "id", activity.getPackageName())).performClick();
+        }
+        App.idle(100);
+    }
+
+    private static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aPinChosenInsteadOfThePatternIsAskedTwiceAndStored() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("oneTimeEmail", true).commit();
+        LockActivity activity = startLock("intentFromApp");
+        App.idle(1500);
+        activity.findViewById(R.id.tvChangePassType).performClick();
+        App.idle(100);
+        pickLockType(1);
+        assertEquals(R.id.pinFragment, destination(activity));
+        TextView step = activity.findViewById(R.id.tvPassDetails);
+        assertEquals(activity.getString(R.string.set_4_digit_pin), step.getText().toString());
+
+        typePin(activity, "1234");
+        assertEquals(activity.getString(R.string.confirm_pin), step.getText().toString());
+        typePin(activity, "1243");
+        assertEquals(activity.getString(R.string.pin_not_matched), toast());
+        assertEquals(activity.getString(R.string.set_4_digit_pin), step.getText().toString());
+
+        typePin(activity, "1234");
+        typePin(activity, "1234");
+        assertEquals(activity.getString(R.string.pin_lock_enabled), toast());
+        assertEquals(R.id.selectAppsFragment, destination(activity));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE);
+        assertEquals("pinLock", prefs.getString("lockActivated", ""));
+        assertEquals("1234", prefs.getString("pinCode", ""));
+    }
+
+    @Test
+    public void thePinLockScreenFromTheServiceRefusesAWrongPinAndLetsTheSavedOneThrough() {
+        lockSetUp("pinLock", "pinCode", "1234");
+        AppService.Companion.getInstance().setLockedPackageName("com.example.chat");
+
+        LockActivity activity = startLock("intentFromService");
+        assertEquals(R.id.pinFragment, destination(activity));
+        typePin(activity, "1111");
+        assertEquals(activity.getString(R.string.incorrect_pin), toast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvForgotPassword).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        typePin(activity, "1234");
+        assertTrue(activity.isFinishing());
+        assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
+    }
+
+    private static android.app.Dialog latestDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    private static void pickLockType(int index) {
+        android.widget.ListView types = ((androidx.appcompat.app.AlertDialog) latestDialog()).getListView();
+        types.performItemClick(types.getAdapter().getView(index, null, types), index, index);
+        App.idle(100);
+    }
+
+    @Test
+    public void lockSettingsStartTheServiceStoreTheTimingAndShowTheApps() {
+        Context context = RuntimeEnvironment.getApplication();
+        lockSetUp("patternLock", "patternCode", "0125");
+        LockActivity activity = startLock("intentFromAppSettings");
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+
+        activity.findViewById(R.id.swAppLock).performClick();
+        assertEquals(AppService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        App.idle(1500);
+        activity.findViewById(R.id.swFingerprint).performClick();
+        assertEquals(activity.getString(R.string.biometric_not_available), toast());
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvLockSettings).performClick();
+        android.app.Dialog timing = latestDialog();
+        ((android.widget.RadioButton) timing.findViewById(R.id.afterOneMinute)).setChecked(true);
+        App.idle(1500);
+        timing.findViewById(R.id.tvApply).performClick();
+        assertFalse(timing.isShowing());
+        assertEquals("afterOneMinute", context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
+                .getString("lockSettings", ""));
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvShowApps).performClick();
+        App.idle(100);
+        assertEquals(R.id.appsFragment, destination(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        App.idle(100);
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+    }
+
+    @Test
+    public void lockSettingsUpdateThePinThenChangeTheLockToAPattern() {
+        lockSetUp("pinLock", "pinCode", "1234");
+        LockActivity activity = startLock("intentFromAppSettings");
+        typePin(activity, "1234");
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvUpdatePassword).performClick();
+        App.idle(100);
+        assertEquals(R.id.pinFragment, destination(activity));
+        typePin(activity, "1111");
+        assertEquals(activity.getString(R.string.old_pin_not_matched), toast());
+        typePin(activity, "1234");
+        typePin(activity, "5678");
+        typePin(activity, "5678");
+        assertEquals(activity.getString(R.string.pin_updated), toast());
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE);
+        assertEquals("5678", prefs.getString("pinCode", ""));
+
+        App.idle(1500);
+        activity.findViewById(R.id.tvChangePasswordType).performClick();
+        pickLockType(0);
+        assertEquals(R.id.patternFragment, destination(activity));
+        draw(activity, 0, 3, 6, 7);
+        draw(activity, 0, 3, 6, 7);
+        assertEquals(R.id.lockSettingsFragment, destination(activity));
+        assertEquals("patternLock", prefs.getString("lockActivated", ""));
+        assertEquals("0367", prefs.getString("patternCode", ""));
+    }
+
+    @Test
+    public void afterBootTheLockServiceStartsOnlyWithPermissionsAndALockedApp() {
+        Context context = RuntimeEnvironment.getApplication();
+        Device.setUsageAccess(true);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+
+        context.sendBroadcast(boot);
+        App.idle(500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+        store(new AppInfo("com.example.chat", false, "Chat", "1.0", 1, ""));
+        context.sendBroadcast(boot);
+        assertTrue(App.runUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+            return started != null && AppService.class.getName().equals(started.getComponent().getClassName());
+        }));
+    }
+
+    private static void submitPassword(LockActivity activity, String password) {
+        ((TextView) activity.findViewById(R.id.pin_ed)).setText(password);
+        App.idle(1500);
+        activity.findViewById(R.id.btnConfirm).performClick();
+        App.idle(100);
+    }
+
+    private static String passDetails(LockActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvPassDetails)).getText().toString();
+    }
+
+    @Test
+    public void aPasswordChosenInsteadOfThePatternIsAskedTwiceAndStored() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("oneTimeEmail", true).commit();
+        LockActivity activity = startLock("intentFromApp");
+        App.idle(1500);
+        activity.findViewById(R.id.tvChangePassType).performClick();
+        pickLockType(2);
+        assertEquals(R.id.passFragment, destination(activity));
+        assertEquals(activity.getString(R.string.set_pass_to_continue), passDetails(activity));
+
+        submitPassword(activity, "tulip");
+        assertEquals(activity.getString(R.string.confirm_password), passDetails(activity));
+        submitPassword(activity, "tulips");
+        assertEquals(activity.getString(R.string.password_not_matched), passDetails(activity));
+        submitPassword(activity, "tulip");
+        submitPassword(activity, "tulip");
+        assertEquals(R.id.selectAppsFragment, destination(activity));
+        android.content.SharedPreferences prefs = context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE);
+        assertEquals("passLock", prefs.getString("lockActivated", ""));
+        assertEquals("tulip", prefs.getString("passCode", ""));
+    }
+
+    @Test
+    public void thePasswordLockScreenFromTheServiceRefusesAWrongPasswordAndLetsTheSavedOneThrough() {
+        lockSetUp("passLock", "passCode", "tulip");
+        AppService.Companion.getInstance().setLockedPackageName("com.example.chat");
+
+        LockActivity activity = startLock("intentFromService");
+        assertEquals(R.id.passFragment, destination(activity));
+        assertEquals(activity.getString(R.string.enter_pass_to_continue), passDetails(activity));
+        submitPassword(activity, "rose");
+        assertEquals(activity.getString(R.string.incorrect_password), passDetails(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvForgotPassword).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        submitPassword(activity, "tulip");
+        assertTrue(activity.isFinishing());
+        assertEquals("com.example.chat", AppService.Companion.getInstance().getUnlockedPackageName());
     }
 }

@@ -313,6 +313,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       app.locker.fragments.BaseFragmentInjector,
       app.locker.fragments.PatternFragmentInjector,
       app.locker.fragments.SelectAppsFragmentInjector,
+      app.locker.fragments.PinFragmentInjector,
+      app.locker.fragments.LockSettingsFragmentInjector,
+      app.locker.fragments.PassFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -388,6 +391,24 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     @Override
     public void injectForgotPasswordFragment(com.ixvolix.locker.ui.ForgotPasswordFragment forgotPasswordFragment) {
       forgotPasswordFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
+    }
+
+    // locker3: the PIN screen's preferences.
+    @Override
+    public void injectPinFragment(com.ixvolix.locker.ui.PinFragment pinFragment) {
+      pinFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
+    }
+
+    // locker3: the lock settings' prefUtils.
+    @Override
+    public void injectLockSettingsFragment(com.ixvolix.locker.ui.LockSettingsFragment lockSettingsFragment) {
+      lockSettingsFragment.setPrefUtils(new app.service.AppPreferences(singletonCImpl.applicationContext()));
+    }
+
+    // locker3: the password screen's preferences.
+    @Override
+    public void injectPassFragment(com.ixvolix.locker.ui.PassFragment passFragment) {
+      passFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
   }
 
@@ -546,6 +567,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
   private static final class SingletonCImpl implements SingletonComponent,
       MyApp_GeneratedInjector,
+      lockservice.BootCompleteReceiverInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -599,6 +621,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
             .get();
       }
       return billingUtilsIAP;
+    }
+
+    // locker3: the boot receiver's DAO (the locker's Room database, one instance per process).
+    @Override
+    public void injectBootCompleteReceiver(com.ixvolix.locker.service.BootCompleteReceiver bootCompleteReceiver) {
+      bootCompleteReceiver.appDataDao = appdb.AppDatabase.getInstance(applicationContext()).appDataDao();
     }
   }
 }
