@@ -86,15 +86,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
       return this;
     }
 
-    public GeneratedComponent build() {
+    public MyApp_HiltComponents.SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
 
-  // Later: each *CImpl extends MyApp_HiltComponents.SingletonC/ActivityC/FragmentC/... and gains the locker, DoneBoosting and Schedule injections.
+  // Each *CImpl extends its MyApp_HiltComponents.SingletonC/ActivityC/FragmentC/...; its implements list holds only what that class lacks.
 
-  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedCBuilder implements MyApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
@@ -102,12 +102,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ActivityRetainedComponent build() {
+    public MyApp_HiltComponents.ActivityRetainedC build() {
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
 
-  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+  private static final class ActivityCBuilder implements MyApp_HiltComponents.ActivityC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -127,13 +127,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ActivityComponent build() {
+    public MyApp_HiltComponents.ActivityC build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
 
-  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+  private static final class FragmentCBuilder implements MyApp_HiltComponents.FragmentC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -156,13 +156,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentComponent build() {
+    public MyApp_HiltComponents.FragmentC build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
-  private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+  private static final class ViewWithFragmentCBuilder implements MyApp_HiltComponents.ViewWithFragmentC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -189,14 +189,14 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewWithFragmentComponent build() {
+    public MyApp_HiltComponents.ViewWithFragmentC build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
           fragmentCImpl, view);
     }
   }
 
-  private static final class ViewCBuilder implements ViewComponentBuilder {
+  private static final class ViewCBuilder implements MyApp_HiltComponents.ViewC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -219,13 +219,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewComponent build() {
+    public MyApp_HiltComponents.ViewC build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
 
-  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+  private static final class ViewModelCBuilder implements MyApp_HiltComponents.ViewModelC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -253,7 +253,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelComponent build() {
+    public MyApp_HiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle,
@@ -261,7 +261,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+  private static final class ServiceCBuilder implements MyApp_HiltComponents.ServiceC.Builder {
     private final SingletonCImpl singletonCImpl;
 
     private Service service;
@@ -277,14 +277,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ServiceComponent build() {
+    public MyApp_HiltComponents.ServiceC build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
 
-  private static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent,
-      GeneratedComponent {
+  private static final class ViewWithFragmentCImpl extends MyApp_HiltComponents.ViewWithFragmentC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -306,19 +305,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class FragmentCImpl implements FragmentComponent,
-      DoneBoostingFragment_GeneratedInjector,
-      ScheduleFragment_GeneratedInjector,
-      app.locker.fragments.EmailFragmentInjector, app.locker.fragments.ForgotPasswordFragmentInjector, // otp
-      app.locker.fragments.BaseFragmentInjector,
-      app.locker.fragments.PatternFragmentInjector,
-      app.locker.fragments.SelectAppsFragmentInjector,
-      app.locker.fragments.PinFragmentInjector,
-      app.locker.fragments.LockSettingsFragmentInjector,
-      app.locker.fragments.PassFragmentInjector,
-      DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+  private static final class FragmentCImpl extends MyApp_HiltComponents.FragmentC implements
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -410,9 +398,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     public void injectPassFragment(com.ixvolix.locker.ui.PassFragment passFragment) {
       passFragment.preferences = new app.service.AppPreferences(singletonCImpl.applicationContext());
     }
+
+    // hilt: declared by MyApp_HiltComponents.FragmentC.
+    @Override
+    public void injectAppsFragment(com.ixvolix.locker.ui.AppsFragment appsFragment) {
+      // AppsFragment has no injected fields.
+    }
   }
 
-  private static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+  private static final class ViewCImpl extends MyApp_HiltComponents.ViewC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -430,14 +424,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityCImpl implements ActivityComponent,
-      MainActivity_GeneratedInjector,
-      lockactivity.LockActivityInjector,
-      DefaultViewModelFactories.ActivityEntryPoint,
+  private static final class ActivityCImpl extends MyApp_HiltComponents.ActivityC implements
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+      ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -491,9 +480,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ViewModelCImpl implements ViewModelComponent,
-      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-      GeneratedComponent {
+  private static final class ViewModelCImpl extends MyApp_HiltComponents.ViewModelC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -518,10 +505,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
-      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-      GeneratedComponent {
+  private static final class ActivityRetainedCImpl extends MyApp_HiltComponents.ActivityRetainedC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -546,9 +530,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class ServiceCImpl implements ServiceComponent,
-      lockservice.AppServiceInjector,
-      GeneratedComponent {
+  private static final class ServiceCImpl extends MyApp_HiltComponents.ServiceC {
     private final SingletonCImpl singletonCImpl;
 
     private final Service service;
@@ -565,14 +547,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
     }
   }
 
-  private static final class SingletonCImpl implements SingletonComponent,
-      MyApp_GeneratedInjector,
-      lockservice.BootCompleteReceiverInjector,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      com.android.phonecleaner.ads.BillingEntryPoint,
-      GeneratedComponent {
+  private static final class SingletonCImpl extends MyApp_HiltComponents.SingletonC implements
+      SingletonComponent,
+      com.android.phonecleaner.ads.BillingEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;

@@ -1,6 +1,6 @@
 package com.android.phonecleaner.app;
 
-import ac.b_2;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import android.app.Activity;
 import android.app.Service;
@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import bc.c_2;
-import bc.e_2;
-import bc.f_2;
-import bc.g_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import com.ixvolix.locker.LockActivity;
 import com.ixvolix.locker.service.AppService;
@@ -31,12 +31,33 @@ import com.android.phonecleaner.ui.activity.MainActivity_GeneratedInjector;
 import com.android.phonecleaner.ui.boost.DoneBoostingFragment_GeneratedInjector;
 import com.android.phonecleaner.ui.settings.ScheduleFragment_GeneratedInjector;
 
-import ec.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import hc.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import lockactivity.LockActivityInjector;
 
@@ -68,31 +89,31 @@ public final class MyApp_HiltComponents {
    * component needs both the module and the parent accessor.
    */
   public interface ServiceCBuilderModule {
-    dc.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    dc.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    dc.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    dc.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    dc.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    dc.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ViewWithFragmentCBuilderModule {
-    dc.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
@@ -102,18 +123,18 @@ public final class MyApp_HiltComponents {
   public abstract static class SingletonC implements
       BootCompleteReceiverInjector,
       MyApp_GeneratedInjector,
-      cc.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.a_2,
-      dagger.hilt.android.internal.managers.g_2.a_2,
-      a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract void injectBootCompleteReceiver(BootCompleteReceiver bootCompleteReceiver);
 
     @Override
-    public abstract dc.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract dc.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
@@ -125,17 +146,17 @@ public final class MyApp_HiltComponents {
    */
   public abstract static class ServiceC implements
       AppServiceInjector,
-      bc.d_2,
-      a_2 {
+      ServiceComponent,
+      GeneratedComponent {
     @Override
     public abstract void injectAppService(AppService appService);
 
-    public interface Builder extends dc.d_2 {
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      bc.d_2 build();
+      ServiceComponent build();
 
       @Override
-      dc.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -143,39 +164,39 @@ public final class MyApp_HiltComponents {
    * Sits between the singleton and activity components and creates activity components.
    */
   public abstract static class ActivityRetainedC implements
-      bc.b_2,
-      dagger.hilt.android.internal.managers.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.c_3,
-      a_2 {
+      ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract dc.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract ac.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends dc.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      bc.b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
   public abstract static class ViewWithFragmentC implements
-      g_2,
-      a_2 {
-    public interface Builder extends dc.g_2 {
-      g_2 build();
+      ViewWithFragmentComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      dc.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
   public abstract static class ViewC implements
-      e_2,
-      a_2 {
-    public interface Builder extends dc.e_2 {
-      e_2 build();
+      ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      dc.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -184,21 +205,21 @@ public final class MyApp_HiltComponents {
    * string keys to view-model providers.
    */
   public abstract static class ViewModelC implements
-      f_2,
-      d_2.a_2,
-      a_2 {
+      ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract Map<String, jc.a_2<ViewModel>> getHiltViewModelMap();
+    public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
 
-    public interface Builder extends dc.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
-
-      @Override
-      dc.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponent build();
 
       @Override
-      dc.f_2 viewModelLifecycle(b_2 viewModelLifecycle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
+
+      @Override
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -218,9 +239,9 @@ public final class MyApp_HiltComponents {
       SelectAppsFragmentInjector,
       DoneBoostingFragment_GeneratedInjector,
       ScheduleFragment_GeneratedInjector,
-      c_2,
-      ec.a_2.b_2,
-      a_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract void injectAppsFragment(AppsFragment appsFragment);
 
@@ -249,16 +270,16 @@ public final class MyApp_HiltComponents {
     public abstract void injectSelectAppsFragment(SelectAppsFragment selectAppsFragment);
 
     @Override
-    public abstract ec.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract dc.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends dc.c_2 {
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      dc.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
@@ -269,31 +290,31 @@ public final class MyApp_HiltComponents {
   public abstract static class ActivityC implements
       LockActivityInjector,
       MainActivity_GeneratedInjector,
-      bc.a_2,
-      ec.a_2.a_3,
-      dagger.hilt.android.internal.managers.f_2.a_2,
-      a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract void injectLockActivity(LockActivity lockActivity);
 
     @Override
-    public abstract ec.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract dc.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    public abstract dc.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public abstract dc.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract Set<String> getViewModelKeys();
 
-    public interface Builder extends dc.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      bc.a_2 build();
+      ActivityComponent build();
 
       @Override
-      dc.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
     }
   }
 }
