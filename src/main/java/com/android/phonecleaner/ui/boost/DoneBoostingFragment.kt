@@ -32,6 +32,7 @@ import com.android.phonecleaner.utils.navOptionsOf
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
@@ -208,6 +209,7 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        reviewManager = ReviewManagerFactory.create(requireContext())
         startInAppReview { /* no action needed on completion */ }
         // A bundle without "isAlreadyBoosted" reads as false and takes the getRAM path, which
         // needs "prevUsage" to be present.

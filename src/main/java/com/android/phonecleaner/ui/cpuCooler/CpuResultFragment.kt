@@ -28,6 +28,7 @@ import com.android.phonecleaner.ui.fragment.BaseFragment
 import com.android.phonecleaner.utils.Extensions
 import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.android.phonecleaner.utils.BOOST_RESULT_KEY
 import com.android.phonecleaner.utils.navOptionsOf
 import com.google.android.gms.ads.nativead.NativeAd
@@ -107,6 +108,7 @@ class CpuResultFragment : BaseFragment() {
         }
 
         // To show in app review
+        reviewManager = ReviewManagerFactory.create(requireContext())
         startInAppReview {
             // review flow is completed
         }

@@ -45,6 +45,7 @@ import com.android.phonecleaner.utils.openManageAllPermissionSettings
 import com.android.phonecleaner.utils.openPermissionSettings
 import com.android.phonecleaner.viewModel.HomeViewModel
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -612,6 +613,7 @@ class CleaningResultFragment : BaseFragment() {
 
         }
         adHandler.postDelayed(adRunnable, 300L)
+        reviewManager = ReviewManagerFactory.create(requireContext())
         startInAppReview {}
         // getLong returns 0 when the key is absent. This read must precede initValues, which
         // formats totalCleanedSize.

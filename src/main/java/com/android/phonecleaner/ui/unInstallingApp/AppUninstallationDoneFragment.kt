@@ -45,6 +45,7 @@ import com.android.phonecleaner.utils.openManageAllPermissionSettings
 import com.android.phonecleaner.utils.openPermissionSettings
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class AppUninstallationDoneFragment : BaseFragment() {
     private var _binding: FragmentUninstallingDoneBinding? = null
@@ -128,6 +129,7 @@ class AppUninstallationDoneFragment : BaseFragment() {
         adHandler.postDelayed(adRunnable, 300)
 
 
+        reviewManager = ReviewManagerFactory.create(requireContext())
         startInAppReview {
 
         }
