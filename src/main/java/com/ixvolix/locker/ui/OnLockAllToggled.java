@@ -39,7 +39,7 @@ public final class OnLockAllToggled extends kotlin.jvm.internal.Lambda implement
         if (checked) {
             this.fragment.setLoadingVisible(true);
             model = this.fragment.getViewModel();
-            // All locked: the switch stays on and offers "unlock all" (the two actions were crossed).
+            // All locked: the switch stays on and offers "unlock all".
             ShowUnlockAllAction lockAllAction = new ShowUnlockAllAction(this.fragment);
             new LockAllAppsAction(model, lockAllAction).launchIn(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
         } else {
