@@ -220,8 +220,7 @@ class DuplicateAdapter(
                             }
                         }
                         viewHolder.check.isChecked = fileData.selected
-                        // File rows get click listeners only when initial is true, while contact
-                        // rows get them only when it is false.
+                        // File rows and contact rows get click listeners only when initial is true.
                         if (initial) {
                             viewHolder.check.setOnClickListener { v: View? ->
                                 postAnalytic("duplicate_adapter_check_box")
@@ -289,7 +288,7 @@ class DuplicateAdapter(
                         if (path.isNullOrEmpty()) {
                             viewHolder.image.setImageResource(R.drawable.contactsplaceholder)
                         }
-                        if (!initial) {
+                        if (initial) {
                             viewHolder.check.setOnClickListener { view: View ->
                                 onContactCheckBoxClick(
                                     this,

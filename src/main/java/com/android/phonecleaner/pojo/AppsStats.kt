@@ -28,8 +28,8 @@ data class AppsStats(
     val timesOpened: Int? get() = sevenDaysSessionStat?.noOfLaunches
     val timeUsed: Long? get() = screenTime
     val dataUsage: Long? get() = netWorkStats?.totalMb
-    /** Time since the first listed session of the 7-day window started (0 start when none). */
+    /** Time since the latest session of the 7-day window (listed oldest first) started (0 start when none). */
     val lastTimeUsed: Long
         get() = System.currentTimeMillis() -
-            (sevenDaysSessionStat?.sessionsList?.firstOrNull()?.startTime ?: 0L)
+            (sevenDaysSessionStat?.sessionsList?.lastOrNull()?.startTime ?: 0L)
 }

@@ -726,12 +726,11 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
         binding.pagerItemTimeSpendText.text = timeSpendInMinutes
 
         val timesOpenedText = StringBuilder()
-        // The first session's start is taken as the most recent, so the list is expected newest
-        // first.
+        // The sessions are listed oldest first, so the last one's start is the most recent.
         if (item?.sevenDaysSessionStat?.sessionsList?.isNotEmpty() == true) {
             val now =
                 System.currentTimeMillis()
-            val recentStart = item?.sevenDaysSessionStat?.sessionsList?.firstOrNull()?.startTime
+            val recentStart = item?.sevenDaysSessionStat?.sessionsList?.lastOrNull()?.startTime
             timesOpenedText.append(
                 now.minus(recentStart!!).getDurationForLineChart()
 

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentAppCleanerBinding
@@ -428,7 +429,7 @@ class AppCleanerFragment : BaseFragment() {
      * allDone() runs.
      */
     private fun runProgressBar() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             while (isRunning) {
                 delay(progressDelay)
                 withContext(Dispatchers.Main) {
