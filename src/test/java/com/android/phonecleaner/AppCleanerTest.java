@@ -60,7 +60,16 @@ public class AppCleanerTest {
         View card = page(pager, 1);
         assertEquals("WhatsApp Cleaner", ((TextView) card.findViewById(R.id.tv_item_cleaner_t1)).getText().toString());
         App.idle(1500);
-        card.findViewById(R.id.btn_item_cleaner).performClick();
+        App.click(card.findViewById(R.id.btn_item_cleaner));
+        App.runUntil(() -> App.destination(activity) == R.id.appCleanerFragment);
+        assertEquals(R.id.appCleanerFragment, App.destination(activity));
+        // Back during the analysis, then the cleaner again: the first screen's progress ends with it.
+        App.idle(1000);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
+        App.runUntil(() -> page(pager, 1) != null);
+        App.idle(1500);
+        App.click(page(pager, 1).findViewById(R.id.btn_item_cleaner));
         App.runUntil(() -> App.destination(activity) == R.id.appCleanerFragment);
         assertEquals(R.id.appCleanerFragment, App.destination(activity));
 
@@ -76,11 +85,11 @@ public class AppCleanerTest {
         assertEquals("Videos", text(rows.getChildAt(1), R.id.tvCleanerCard));
 
         // Expand Images: its two files follow it; tick a.jpg.
-        rows.getChildAt(0).findViewById(R.id.clCleanerCard).performClick();
+        App.click(rows.getChildAt(0).findViewById(R.id.clCleanerCard));
         App.idle(500);
         assertEquals(4, rows.getAdapter().getItemCount());
         View aRow = childFor(rows, imageA);
-        aRow.findViewById(R.id.old_image_iv).performClick();
+        App.click(aRow.findViewById(R.id.old_image_iv));
         App.idle(500);
         assertEquals("1 selected", String.valueOf(toolbar.getTitle()));
 
@@ -100,7 +109,7 @@ public class AppCleanerTest {
         pager.setCurrentItem(2, false);
         App.runUntil(() -> page(pager, 2) != null);
         App.idle(1500);
-        page(pager, 2).findViewById(R.id.btn_item_cleaner).performClick();
+        App.click(page(pager, 2).findViewById(R.id.btn_item_cleaner));
         App.idle(500);
         assertEquals("\"This App is not Installed!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.homeFragment, App.destination(activity));

@@ -158,6 +158,8 @@ public class AppStatsTest {
         assertEquals(2, alpha.getSevenDaysSessionStat().getNoOfLaunches());
         assertEquals(1, beta.getOneDaySessionStats().getNoOfLaunches());
         assertEquals(0, gamma.getSevenDaysSessionStat().getNoOfLaunches());
+        // "Last used" is Alpha's latest session, 2 h ago, not its first of the week, 5 h ago.
+        assertTrue(alpha.getLastTimeUsed() < 3 * 60 * MINUTE);
         assertEquals(Long.valueOf(65 * MB), alpha.getTotalSize());
         assertEquals(Long.valueOf(130 * MB), gamma.getTotalSize());
         assertEquals(Long.valueOf(3 * MB), alpha.getReceivedData());
@@ -179,15 +181,15 @@ public class AppStatsTest {
                 .findFragmentByTag(AppsFiltersBottomSheet.Companion.getTAG());
         assertNotNull(sheet);
         // Sort by size (app, data and cache bytes): the largest first.
-        sheet.requireView().findViewById(R.id.tv_SIZE).performClick();
+        App.click(sheet.requireView().findViewById(R.id.tv_SIZE));
         App.idle(500);
         assertEquals(List.of("Gamma", "Alpha", "Beta"), shownNames());
         // Show only apps of 50 MB or more.
-        sheet.requireView().findViewById(R.id.tV_50MB).performClick();
+        App.click(sheet.requireView().findViewById(R.id.tV_50MB));
         App.idle(500);
         assertEquals(List.of("Gamma", "Alpha"), shownNames());
         // The unused apps only: those with no screen time.
-        sheet.requireView().findViewById(R.id.tv_UNUSED).performClick();
+        App.click(sheet.requireView().findViewById(R.id.tv_UNUSED));
         App.idle(500);
         assertEquals(List.of("Gamma"), shownNames());
     }
@@ -241,6 +243,8 @@ public class AppStatsTest {
         folder.mkdirs();
         new File(folder, "notes").createNewFile();
         new File(folder, "photo.jpg").createNewFile();
+        // An earlier session of Beta, 6 h ago, before the one 40 minutes ago.
+        session(BETA, System.currentTimeMillis() - 6 * 60 * MINUTE, 5 * MINUTE);
         openAppStats();
         App.tap(activity, R.id.INSTALLED_constraint_layout);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -252,6 +256,7 @@ public class AppStatsTest {
         View page = pageShowing("Beta");
         assertEquals("10 " + activity.getString(R.string.min),
                 ((TextView) page.findViewById(R.id.pager_item_time_spend_text)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.pager_item_times_open_text)).getText().toString().startsWith("40 m "));
         RecyclerView folders = page.findViewById(R.id.pager_item_apps_folder_recycler_view);
         assertEquals(1, folders.getAdapter().getItemCount());
         tapRow(folders, 0, 0);
@@ -290,7 +295,7 @@ public class AppStatsTest {
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         App.idle(1500);
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        App.click((viewId == 0 ? row : row.findViewById(viewId)));
         App.idle(500);
     }
 
@@ -299,7 +304,7 @@ public class AppStatsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        ((CheckBox) row.findViewById(R.id.item_app_list_app_check_box)).performClick();
+        App.click(((CheckBox) row.findViewById(R.id.item_app_list_app_check_box)));
         App.idle(100);
     }
 

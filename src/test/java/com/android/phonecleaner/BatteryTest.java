@@ -93,7 +93,7 @@ public class BatteryTest {
 
     private void click(int viewId) {
         Wait.forMillis(500); // the app ignores clicks closer than 400 ms apart
-        activity.findViewById(viewId).performClick();
+        com.android.phonecleaner.testing.App.click(activity.findViewById(viewId));
     }
 
     private int system(String name) throws Settings.SettingNotFoundException {
@@ -167,7 +167,7 @@ public class BatteryTest {
         ((Spinner) sheet.findViewById(R.id.spinner_screen_timeout)).setSelection(1);
         ((Spinner) sheet.findViewById(R.id.spinner_ring_mode)).setSelection(AudioManager.RINGER_MODE_VIBRATE);
         Wait.forMillis(500);
-        sheet.findViewById(R.id.btn_apply).performClick();
+        com.android.phonecleaner.testing.App.click(sheet.findViewById(R.id.btn_apply));
 
         Wait.until("back on the battery screen", () -> nav.getCurrentDestination().getId() == R.id.batteryFragment);
         Wait.until("ring mode applied", () -> app.getSystemService(AudioManager.class).getRingerMode() == AudioManager.RINGER_MODE_VIBRATE);
@@ -213,7 +213,7 @@ public class BatteryTest {
             ((SwitchCompat) sheet.findViewById(id)).setChecked(false);
         }
         Wait.forMillis(500);
-        sheet.findViewById(R.id.btn_apply).performClick();
+        com.android.phonecleaner.testing.App.click(sheet.findViewById(R.id.btn_apply));
 
         Wait.until("back on the battery screen", () -> nav.getCurrentDestination().getId() == R.id.batteryFragment);
         assertEquals(102, system(Settings.System.SCREEN_BRIGHTNESS)); // 40 % of 255
@@ -283,7 +283,7 @@ public class BatteryTest {
     private void chooseRange(int selectorId) {
         click(R.id.filter_selector);
         Wait.forMillis(500);
-        ShadowDialog.getLatestDialog().findViewById(selectorId).performClick();
+        com.android.phonecleaner.testing.App.click(ShadowDialog.getLatestDialog().findViewById(selectorId));
     }
 
     /** The app usage list's rows: name and foreground time, in list order. */

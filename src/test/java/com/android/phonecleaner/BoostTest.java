@@ -79,7 +79,7 @@ public class BoostTest {
         waitFor(() -> "2.48 GB".equals(text(activity, R.id.used_memory_tv)));
         assertEquals("4 GB", text(activity, R.id.total_memory_tv));
 
-        activity.findViewById(R.id.quickBoost).performClick();
+        com.android.phonecleaner.testing.App.click(activity.findViewById(R.id.quickBoost));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.boostLoadingScreen).getVisibility());
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.doneBoostingFragment
                 && !text(activity, R.id.saved_space_tv).isEmpty());

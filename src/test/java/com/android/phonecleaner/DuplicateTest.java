@@ -104,7 +104,7 @@ public class DuplicateTest {
             List<View> threeRows = groups.values().stream().filter(rows -> rows.size() == 3).findFirst().get();
             View kept = threeRows.stream().filter(row -> checkBox(row).isChecked()).findFirst().get();
             App.idle(500);
-            checkBox(kept).performClick();
+            App.click(checkBox(kept));
             assertFalse(checkBox(kept).isChecked());
             Set<String> chosen = new HashSet<>();
             for (List<View> rows : groups.values()) {
@@ -124,7 +124,7 @@ public class DuplicateTest {
 
     /**
      * Contacts are read from the contacts provider and grouped by their normalized number, however
-     * they are written; delete removes the pre-selected repeat only.
+     * they are written; delete removes the pre-selected repeats the user left ticked.
      */
     @Test
     public void contactsAreGroupedByTheirNormalizedNumberAndTheRepeatDeleted() {
@@ -134,6 +134,7 @@ public class DuplicateTest {
         addContact("Ann (work)", "(555) 0100", "+15550100");
         addContact("Bob", "555-0199", "+15550199");
         addContact("Carl", "+1 555-0100 ext", null);
+        addContact("Eve Old", "555 0100", "+15550100");
 
         openHub();
         RecyclerView list = openKind(R.id.scanContactsTab);
@@ -141,13 +142,20 @@ public class DuplicateTest {
         assertEquals(1, groups.size());
         List<View> rows = groups.values().iterator().next();
         Set<String> names = new HashSet<>();
+        View eve = null;
         for (View row : rows) {
-            names.add(((TextView) row.findViewById(R.id.fileName)).getText().toString());
+            String name = ((TextView) row.findViewById(R.id.fileName)).getText().toString();
+            names.add(name);
+            eve = name.equals("Eve Old") ? row : eve;
         }
-        assertEquals(new HashSet<>(Arrays.asList("Ann", "Ann (work)")), names);
+        assertEquals(new HashSet<>(Arrays.asList("Ann", "Ann (work)", "Eve Old")), names);
 
+        // A repeat the user unticks stays.
+        assertTrue(checkBox(eve).isChecked());
+        App.click(checkBox(eve));
+        assertFalse(checkBox(eve).isChecked());
         deleteChosen();
-        assertEquals(Arrays.asList("Ann", "Bob", "Carl"), contacts.names());
+        assertEquals(Arrays.asList("Ann", "Bob", "Carl", "Eve Old"), contacts.names());
     }
 
     /** The hub shows used and free storage, and a pie of used against free that makes 100 %. */
@@ -192,7 +200,7 @@ public class DuplicateTest {
         assertNotNull(confirm);
         assertTrue(confirm.isShowing());
         App.idle(1500);
-        confirm.findViewById(R.id.delete_btn).performClick();
+        App.click(confirm.findViewById(R.id.delete_btn));
         App.runUntil(() -> App.destination(activity) == R.id.duplicateFileRemover);
         assertEquals(R.id.duplicateFileRemover, App.destination(activity));
     }

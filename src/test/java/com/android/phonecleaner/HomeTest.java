@@ -55,7 +55,7 @@ public class HomeTest {
         App.runUntil(() -> App.destination(activity) == R.id.onBoardingFragment);
         androidx.recyclerview.widget.RecyclerView languages = activity.findViewById(R.id.language_rv);
         App.idle(500);
-        languages.getChildAt(1).findViewById(R.id.viewLangItem).performClick();
+        App.click(languages.getChildAt(1).findViewById(R.id.viewLangItem));
         App.tap(activity, R.id.tvNext);
         assertEquals(1, activity.getSharedPreferences("PC_SP_File", 0).getInt("Language_Index", -1));
 

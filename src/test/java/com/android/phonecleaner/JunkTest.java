@@ -96,14 +96,14 @@ public class JunkTest {
         tapCategory(list, string(R.string.installation_files_apks));
         tapCategory(list, string(R.string.app_data));
         Screens.wait(Duration.ofMillis(500));
-        activity.findViewById(R.id.complete_cleaning_btn).performClick();
+        com.android.phonecleaner.testing.App.click(activity.findViewById(R.id.complete_cleaning_btn));
 
         // App data is a "files to review" category: the user confirms first.
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
         assertTrue(confirm.isShowing());
         Screens.wait(Duration.ofMillis(500));
-        confirm.findViewById(R.id.delete_btn).performClick();
+        com.android.phonecleaner.testing.App.click(confirm.findViewById(R.id.delete_btn));
         assertEquals(R.id.cleaningJunkFragment, Screens.currentScreen(activity));
 
         Screens.runUntil(() -> Screens.currentScreen(activity) == R.id.cleaningResultFragment, 30);
@@ -148,7 +148,7 @@ public class JunkTest {
             for (View row : Screens.rows(list)) {
                 View arrow = row.findViewById(R.id.down_arrow_parent);
                 if (arrow != null && arrow.getRotation() == 0F) {
-                    arrow.performClick();
+                    com.android.phonecleaner.testing.App.click(arrow);
                     Screens.wait(Duration.ofMillis(300));
                     opened = true;
                     break;
@@ -173,7 +173,7 @@ public class JunkTest {
         for (View row : Screens.rows(list)) {
             if (name.equals(Screens.text(row, R.id.parent_junk_name))) {
                 Screens.wait(Duration.ofMillis(300));
-                row.performClick();
+                com.android.phonecleaner.testing.App.click(row);
                 return;
             }
         }

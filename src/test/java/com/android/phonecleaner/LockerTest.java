@@ -147,12 +147,12 @@ public class LockerTest {
         RecyclerView grid = activity.findViewById(R.id.rvSelectApps);
         assertTrue(App.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2));
         App.idle(100);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clImage).performClick();
+        App.click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clImage));
 
         // Without usage access and overlay, "use app lock" asks for both.
         SelectAppsFragment select = (SelectAppsFragment) shown(activity);
         App.idle(1500);
-        activity.findViewById(R.id.btnUseAppLock).performClick();
+        App.click(activity.findViewById(R.id.btnUseAppLock));
         App.idle(100);
         assertTrue(select.permissionDialog != null && select.permissionDialog.isShowing());
         assertEquals(R.id.selectAppsFragment, destination(activity));
@@ -161,7 +161,7 @@ public class LockerTest {
         ShadowSettings.setCanDrawOverlays(true);
         select.permissionDialog.dismiss();
         App.idle(1500);
-        activity.findViewById(R.id.btnUseAppLock).performClick();
+        App.click(activity.findViewById(R.id.btnUseAppLock));
 
         assertTrue(App.runUntil(() -> destination(activity) == R.id.appsFragment));
         assertTrue(context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
@@ -244,7 +244,7 @@ public class LockerTest {
         assertTrue(App.runUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2));
 
         // Tap "Maps" (the other apps are sorted by name): it is locked and leaves the list.
-        list(activity, R.id.rvOtherApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp).performClick();
+        App.click(list(activity, R.id.rvOtherApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp));
         assertTrue(App.runUntil(() -> "com.example.maps".equals(lockedInDatabase("com.example.maps"))));
         assertTrue(App.runUntil(() -> count.getText().toString().equals(activity.getString(R.string.digit_Apps, "2"))));
         assertEquals("Maps " + activity.getString(R.string.locked), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -252,14 +252,14 @@ public class LockerTest {
 
         // Tap the first locked app ("Chat"): it is unlocked and comes back to the other apps.
         App.idle(600);
-        list(activity, R.id.rvLockedApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp).performClick();
+        App.click(list(activity, R.id.rvLockedApps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vApp));
         assertTrue(App.runUntil(() -> ("Chat " + activity.getString(R.string.unlocked)).equals(
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertNull(lockedInDatabase("com.example.chat"));
         assertEquals(2, others.getAdapter().getItemCount());
 
         // Lock all: every app is stored, the other list empties and the switch offers "unlock all".
-        ((android.widget.CompoundButton) activity.findViewById(R.id.swLockAll)).setChecked(true);
+        App.click(activity.findViewById(R.id.swLockAll));
         assertTrue(App.runUntil(() -> lockedInDatabase("com.example.notes") != null && lockedInDatabase("com.example.chat") != null));
         assertTrue(App.runUntil(() -> others.getAdapter().getItemCount() == 0));
         assertEquals(activity.getString(R.string.unlock_all_apps), ((TextView) activity.findViewById(R.id.tvLockAll)).getText().toString());
@@ -267,7 +267,7 @@ public class LockerTest {
 
     private static void typePin(LockActivity activity, String pin) {
         for (char c : pin.toCharArray()) {
-            activity.findViewById(activity.getResources().getIdentifier("key" + c, "id", activity.getPackageName())).performClick();
+            App.click(activity.findViewById(activity.getResources().getIdentifier("key" + c, "id", activity.getPackageName())));
         }
         App.idle(100);
     }
@@ -283,7 +283,7 @@ public class LockerTest {
                 .putBoolean("oneTimeEmail", true).commit();
         LockActivity activity = startLock("intentFromApp");
         App.idle(1500);
-        activity.findViewById(R.id.tvChangePassType).performClick();
+        App.click(activity.findViewById(R.id.tvChangePassType));
         App.idle(100);
         pickLockType(1);
         assertEquals(R.id.pinFragment, destination(activity));
@@ -340,26 +340,26 @@ public class LockerTest {
         draw(activity, 0, 1, 2, 5);
         assertEquals(R.id.lockSettingsFragment, destination(activity));
 
-        activity.findViewById(R.id.swAppLock).performClick();
+        App.click(activity.findViewById(R.id.swAppLock));
         assertEquals(AppService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
         App.idle(1500);
-        activity.findViewById(R.id.swFingerprint).performClick();
+        App.click(activity.findViewById(R.id.swFingerprint));
         assertEquals(activity.getString(R.string.biometric_not_available), toast());
 
         App.idle(1500);
-        activity.findViewById(R.id.tvLockSettings).performClick();
+        App.click(activity.findViewById(R.id.tvLockSettings));
         android.app.Dialog timing = latestDialog();
-        ((android.widget.RadioButton) timing.findViewById(R.id.afterOneMinute)).setChecked(true);
+        App.click(timing.findViewById(R.id.afterOneMinute));
         App.idle(1500);
-        timing.findViewById(R.id.tvApply).performClick();
+        App.click(timing.findViewById(R.id.tvApply));
         assertFalse(timing.isShowing());
         assertEquals("afterOneMinute", context.getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE)
                 .getString("lockSettings", ""));
 
         App.idle(1500);
-        activity.findViewById(R.id.tvShowApps).performClick();
+        App.click(activity.findViewById(R.id.tvShowApps));
         App.idle(100);
         assertEquals(R.id.appsFragment, destination(activity));
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -375,7 +375,7 @@ public class LockerTest {
         assertEquals(R.id.lockSettingsFragment, destination(activity));
 
         App.idle(1500);
-        activity.findViewById(R.id.tvUpdatePassword).performClick();
+        App.click(activity.findViewById(R.id.tvUpdatePassword));
         App.idle(100);
         assertEquals(R.id.pinFragment, destination(activity));
         typePin(activity, "1111");
@@ -390,7 +390,7 @@ public class LockerTest {
         assertEquals("5678", prefs.getString("pinCode", ""));
 
         App.idle(1500);
-        activity.findViewById(R.id.tvChangePasswordType).performClick();
+        App.click(activity.findViewById(R.id.tvChangePasswordType));
         pickLockType(0);
         assertEquals(R.id.patternFragment, destination(activity));
         draw(activity, 0, 3, 6, 7);
@@ -422,7 +422,7 @@ public class LockerTest {
     private static void submitPassword(LockActivity activity, String password) {
         ((TextView) activity.findViewById(R.id.pin_ed)).setText(password);
         App.idle(1500);
-        activity.findViewById(R.id.btnConfirm).performClick();
+        App.click(activity.findViewById(R.id.btnConfirm));
         App.idle(100);
     }
 
@@ -437,7 +437,7 @@ public class LockerTest {
                 .putBoolean("oneTimeEmail", true).commit();
         LockActivity activity = startLock("intentFromApp");
         App.idle(1500);
-        activity.findViewById(R.id.tvChangePassType).performClick();
+        App.click(activity.findViewById(R.id.tvChangePassType));
         pickLockType(2);
         assertEquals(R.id.passFragment, destination(activity));
         assertEquals(activity.getString(R.string.set_pass_to_continue), passDetails(activity));

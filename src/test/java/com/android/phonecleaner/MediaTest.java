@@ -110,7 +110,7 @@ public class MediaTest {
         // Photos only, sorted by size (the sheet starts on all media, by size).
         Dialog sheet = ShadowDialog.getLatestDialog();
         App.idle(1500);
-        sheet.findViewById(R.id.photos_filter_chip).performClick();
+        App.click(sheet.findViewById(R.id.photos_filter_chip));
         App.idle(500);
         sheet.cancel();
         assertTrue(App.runUntil(() -> App.destination(activity) == R.id.allMediaFragment));
@@ -130,13 +130,13 @@ public class MediaTest {
         RecyclerView list = activity.findViewById(R.id.large_images_rv);
         App.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         App.idle(1500);
-        Screens.rows(list).get(0).findViewById(R.id.large_image_expand_btn).performClick();
+        App.click(Screens.rows(list).get(0).findViewById(R.id.large_image_expand_btn));
         assertTrue(App.runUntil(() -> App.destination(activity) == R.id.imageDisplayFragment));
 
         App.idle(1500);
         App.tap(activity, R.id.delete_large_images_btn_layout);
         App.idle(1500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn));
         App.runUntil(() -> !bigPhoto.exists());
 
         assertFalse(bigPhoto.exists());

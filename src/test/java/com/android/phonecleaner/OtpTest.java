@@ -90,7 +90,7 @@ public class OtpTest {
 
     private static void tap(LockActivity activity, int id) {
         App.idle(1500);
-        activity.findViewById(id).performClick();
+        App.click(activity.findViewById(id));
         App.idle(100);
     }
 

@@ -99,7 +99,7 @@ public class SettingsTest {
     /** A tap: past the one-click debounce of setOnOneClickListener, then the click. */
     private static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
+        App.click(view);
         ShadowLooper.idleMainLooper();
     }
 
@@ -146,9 +146,9 @@ public class SettingsTest {
         App.tap(activity, R.id.fahrenheit_btn);
         App.tap(activity, R.id.theme_btn);
         android.app.Dialog theme = ShadowDialog.getLatestDialog();
-        ((android.widget.RadioButton) theme.findViewById(R.id.dark)).setChecked(true);
+        App.click(theme.findViewById(R.id.dark));
         App.idle(1500);
-        theme.findViewById(R.id.apply).performClick();
+        App.click(theme.findViewById(R.id.apply));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(App.runUntil(() -> Store.themeAndUnit(app).equals("dark/F")));
 

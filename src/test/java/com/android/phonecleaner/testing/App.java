@@ -54,8 +54,18 @@ public final class App {
             throw new AssertionError("not on screen: " + activity.getResources().getResourceEntryName(viewId));
         }
         idle(1500);
-        view.performClick();
+        click(view);
         idle(500);
+    }
+
+    /** Clicks the view as a person could: only when it is shown and laid out with a width and a height. */
+    public static void click(View view) {
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not seen on screen (" + view.getWidth() + "x" + view.getHeight() + ", shown "
+                    + view.isShown() + "): " + (view.getId() == View.NO_ID ? view.toString()
+                    : view.getResources().getResourceEntryName(view.getId())));
+        }
+        view.performClick();
     }
 
     /** Runs the main looper until the view shows, as the screen's background work makes it (10 s at most). */
