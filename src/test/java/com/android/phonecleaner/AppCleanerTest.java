@@ -67,9 +67,13 @@ public class AppCleanerTest {
         App.idle(1000);
         activity.getOnBackPressedDispatcher().onBackPressed();
         App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
-        App.runUntil(() -> page(pager, 1) != null);
+        App.runUntil(() -> {
+            ViewPager2 shown = activity.findViewById(R.id.pager2);
+            return shown != null && shown.getAdapter() != null && page(shown, 1) != null;
+        });
+        ViewPager2 cards = activity.findViewById(R.id.pager2);
         App.idle(1500);
-        App.click(page(pager, 1).findViewById(R.id.btn_item_cleaner));
+        App.click(page(cards, 1).findViewById(R.id.btn_item_cleaner));
         App.runUntil(() -> App.destination(activity) == R.id.appCleanerFragment);
         assertEquals(R.id.appCleanerFragment, App.destination(activity));
 

@@ -281,6 +281,8 @@ public class BatteryTest {
     }
 
     private void chooseRange(int selectorId) {
+        // The selector shows again once the screen's progress for the previous range ends.
+        Wait.until("range selector shown", () -> activity.findViewById(R.id.filter_selector).isShown());
         click(R.id.filter_selector);
         Wait.forMillis(500);
         com.android.phonecleaner.testing.App.click(ShadowDialog.getLatestDialog().findViewById(selectorId));

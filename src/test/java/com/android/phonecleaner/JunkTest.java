@@ -134,9 +134,12 @@ public class JunkTest {
         com.android.phonecleaner.testing.Store.firstRunDone(org.robolectric.RuntimeEnvironment.getApplication());
         activity = com.android.phonecleaner.testing.App.start().get();
         com.android.phonecleaner.testing.App.runUntil(() -> Screens.currentScreen(activity) == R.id.homeFragment);
-        com.android.phonecleaner.testing.App.tap(activity, R.id.clean_btn);
+        // While home's own junk scan runs, its progress bar stands in the clean button's place and opens the scan too.
+        com.android.phonecleaner.testing.App.tap(activity,
+                activity.findViewById(R.id.clean_btn).isShown() ? R.id.clean_btn : R.id.clean_btn_progressBar);
         Screens.runUntil(() -> Screens.currentScreen(activity) == R.id.quickCleanFragment, 60);
         Screens.wait(Duration.ofMillis(500));
+        com.android.phonecleaner.testing.App.waitUntilShown(activity, R.id.junk_rv);
         return activity.findViewById(R.id.junk_rv);
     }
 
@@ -170,9 +173,9 @@ public class JunkTest {
     }
 
     private void tapCategory(RecyclerView list, String name) {
+        Screens.wait(Duration.ofMillis(300));
         for (View row : Screens.rows(list)) {
             if (name.equals(Screens.text(row, R.id.parent_junk_name))) {
-                Screens.wait(Duration.ofMillis(300));
                 com.android.phonecleaner.testing.App.click(row);
                 return;
             }

@@ -351,6 +351,7 @@ public class LockerTest {
         App.idle(1500);
         App.click(activity.findViewById(R.id.tvLockSettings));
         android.app.Dialog timing = latestDialog();
+        App.idle(0);
         App.click(timing.findViewById(R.id.afterOneMinute));
         App.idle(1500);
         App.click(timing.findViewById(R.id.tvApply));

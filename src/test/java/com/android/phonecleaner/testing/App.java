@@ -61,8 +61,12 @@ public final class App {
     /** Clicks the view as a person could: only when it is shown and laid out with a width and a height. */
     public static void click(View view) {
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            android.view.ViewParent hidden = view.getParent();
+            while (hidden instanceof View && ((View) hidden).getVisibility() == View.VISIBLE) {
+                hidden = hidden.getParent();
+            }
             throw new AssertionError("not seen on screen (" + view.getWidth() + "x" + view.getHeight() + ", shown "
-                    + view.isShown() + "): " + (view.getId() == View.NO_ID ? view.toString()
+                    + view.isShown() + ", hidden under " + hidden + "): " + (view.getId() == View.NO_ID ? view.toString()
                     : view.getResources().getResourceEntryName(view.getId())));
         }
         view.performClick();

@@ -1282,14 +1282,15 @@ class HomeFragment : BaseFragment() {
 
                 } else {
                     // No postDelayed in this branch, so the loop ends here. The bar and its label
-                    // are hidden and prog is pinned at 100. onResume then no longer restarts the
-                    // loop.
+                    // give way to the clean button and prog is pinned at 100. onResume then no
+                    // longer restarts the loop.
                     junkScanViewModel.prog = 100
                     binding.cleanBtnProgressBarText.text =
                         "${(binding.cleanBtnProgressBar.progress * 100 / 100)}%"
                     homeViewModel.firstScanCompleted.postValue(true)
                     binding.cleanBtnProgressBar.visibility = View.GONE
                     binding.cleanBtnProgressBarText.visibility = View.GONE
+                    binding.cleanBtn.visibility = View.VISIBLE
                 }
 
                 // The bar's values are treated as percent, so progress 47 shows as "47%". This
