@@ -160,10 +160,10 @@ public class BatteryTest {
         SimpleBatterySaverDialogFragment dialog = shown(SimpleBatterySaverDialogFragment.class);
         Wait.forMillis(500); // the dialog loads the stored choices first
         android.view.View sheet = dialog.requireView();
-        ((SwitchCompat) sheet.findViewById(R.id.switch_brightness_enable)).setChecked(true);
+        turn(sheet, R.id.switch_brightness_enable, true);
         ((SeekBar) sheet.findViewById(R.id.seekbar_brightness)).setProgress(20);
-        ((SwitchCompat) sheet.findViewById(R.id.switch_orientation)).setChecked(false);
-        ((SwitchCompat) sheet.findViewById(R.id.switch_master_sync)).setChecked(false);
+        turn(sheet, R.id.switch_orientation, false);
+        turn(sheet, R.id.switch_master_sync, false);
         ((Spinner) sheet.findViewById(R.id.spinner_screen_timeout)).setSelection(1);
         ((Spinner) sheet.findViewById(R.id.spinner_ring_mode)).setSelection(AudioManager.RINGER_MODE_VIBRATE);
         Wait.forMillis(500);
@@ -205,12 +205,12 @@ public class BatteryTest {
         UltraBatterySaveDialogFragment dialog = shown(UltraBatterySaveDialogFragment.class);
         Wait.forMillis(500);
         android.view.View sheet = dialog.requireView();
-        ((SwitchCompat) sheet.findViewById(R.id.switch_brightness_enable)).setChecked(true);
+        turn(sheet, R.id.switch_brightness_enable, true);
         ((SeekBar) sheet.findViewById(R.id.seekbar_brightness)).setProgress(40);
         ((Spinner) sheet.findViewById(R.id.spinner_screen_timeout)).setSelection(3);
         for (int id : new int[] {R.id.switch_orientation, R.id.switch_master_sync, R.id.switch_bluetooth, R.id.switch_wifi,
                 R.id.switch_dialpad_sound, R.id.switch_touch_sound, R.id.switch_lockscreen_sound, R.id.switch_touch_vibration}) {
-            ((SwitchCompat) sheet.findViewById(id)).setChecked(false);
+            turn(sheet, id, false);
         }
         Wait.forMillis(500);
         com.android.phonecleaner.testing.App.click(sheet.findViewById(R.id.btn_apply));
@@ -278,6 +278,14 @@ public class BatteryTest {
         chooseRange(R.id.day_selector30);
         Wait.until("a month's apps", () -> listed().equals(List.of("Game 18000000", "Maps 10800000", "Chat 3600000")));
         assertEquals(activity.getString(R.string._1_month_usage), text(R.id.filter_selector));
+    }
+
+    /** Turns the sheet's switch on or off with a tap, as the user would. */
+    private static void turn(android.view.View sheet, int id, boolean on) {
+        SwitchCompat toggle = sheet.findViewById(id);
+        if (toggle.isChecked() != on) {
+            com.android.phonecleaner.testing.App.click(toggle);
+        }
     }
 
     private void chooseRange(int selectorId) {
