@@ -63,10 +63,20 @@ public class AppCleanerTest {
         App.click(card.findViewById(R.id.btn_item_cleaner));
         App.runUntil(() -> App.destination(activity) == R.id.appCleanerFragment);
         assertEquals(R.id.appCleanerFragment, App.destination(activity));
-        // Back during the analysis, then the cleaner again: the first screen's progress ends with it.
-        App.idle(1000);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        App.runUntil(() -> App.destination(activity) == R.id.homeFragment);
+        // Back within the first second, then 5 s at a person's pace, then the cleaner again: what the first
+        // screen started (progress, result animation) ends with it, and nothing fails on the app's threads.
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            App.pace(500);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            App.pace(5000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", uncaught.toString());
+        assertEquals(R.id.homeFragment, App.destination(activity));
         App.runUntil(() -> {
             ViewPager2 shown = activity.findViewById(R.id.pager2);
             return shown != null && shown.getAdapter() != null && page(shown, 1) != null;

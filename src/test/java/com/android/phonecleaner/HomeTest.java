@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.os.Environment;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.android.phonecleaner.testing.App;
 import com.android.phonecleaner.testing.Device;
 import com.android.phonecleaner.testing.Store;
@@ -26,7 +28,11 @@ public class HomeTest {
     private MainActivity activity;
 
     @Before
-    public void startAtHome() {
+    public void startAtHome() throws java.io.IOException {
+        // One installation file for home's own scan to find.
+        File apk = new File(Environment.getExternalStorageDirectory(), "Apks/game.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[3000]);
         // Data partition 16 GiB with 6 available, system partition 4 GiB with 1 available.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * GIB_BLOCKS, 6 * GIB_BLOCKS, 6 * GIB_BLOCKS);
         ShadowStatFs.registerStats(Environment.getRootDirectory(), 4 * GIB_BLOCKS, GIB_BLOCKS, GIB_BLOCKS);
@@ -44,6 +50,23 @@ public class HomeTest {
         assertEquals("13GB", ((TextView) activity.findViewById(R.id.used_space_tv)).getText().toString());
         assertEquals("7", ((TextView) activity.findViewById(R.id.free_space_tv)).getText().toString());
         assertEquals("GB", ((TextView) activity.findViewById(R.id.free_space_unit_tv)).getText().toString());
+    }
+
+    /** Home's own scan, at a person's pace from the start, ends before its bar (which waits for it): the Clean button then opens the junk scan. */
+    @Test
+    public void cleanButtonShowsWhenHomesScanEnds() {
+        MainActivity paced = App.start().get();
+        for (int step = 0; step < 300; step++) {
+            App.pace(100);
+            TextView status = paced.findViewById(R.id.textView10);
+            if (status != null && status.getText().toString().equals(paced.getString(R.string.remove_junk_files))) {
+                break;
+            }
+        }
+        App.pace(1000);
+        App.tap(paced, R.id.clean_btn);
+        App.runUntil(() -> App.destination(paced) == R.id.quickCleanFragment);
+        assertEquals(R.id.quickCleanFragment, App.destination(paced));
     }
 
     /** Settings, language, French, Apply: the choice is stored and the next start runs in French. */

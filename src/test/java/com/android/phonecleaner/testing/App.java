@@ -47,6 +47,19 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets real time and the main looper's time pass together, in 100 ms steps, as on a phone. */
+    public static void pace(long millis) {
+        for (long passed = 0; passed < millis; passed += 100) {
+            idle(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Taps the view, as the user would, once the one-click guards have let time pass. */
     public static void tap(MainActivity activity, int viewId) {
         View view = activity.findViewById(viewId);

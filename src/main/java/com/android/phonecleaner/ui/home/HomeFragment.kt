@@ -1660,7 +1660,8 @@ class HomeFragment : BaseFragment() {
             } else {
                 // Once the scan reaches phase 11, the bar is forced to 100. Both handlers are then
                 // cleared, which stops the progress loop and both 5 ms pollers. The final junk
-                // total is pushed once more so the last value is shown.
+                // total is pushed once more so the last value is shown, and the finished result
+                // (clean button in the bar's place) is shown as fetchAllJunkData shows it.
                 binding.cleanBtnProgressBar.progress = 100
                 junkScanViewModel.prog = 100
 
@@ -1677,6 +1678,7 @@ class HomeFragment : BaseFragment() {
                 // pending from fetchAllJunkCoroutine.
                 handler.removeCallbacksAndMessages(null)
                 totalJunkScanned.setValue(junkScanViewModel.totalJunkSizeCount)
+                fetchAllJunkData()
 
             }
         }

@@ -551,7 +551,7 @@ class AppCleanerFragment : BaseFragment() {
      * restyle the header at about 3.8 s.
      */
     private fun showResultsAnim() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // 2 × 600 ms = 1200 ms before the item animator is checked.
             delay(delayConstant * 2.toLong())
             while (binding.rvAppCleanerList.itemAnimator == null || !binding.rvAppCleanerList.itemAnimator!!.isRunning) {
