@@ -13,11 +13,11 @@ class PassBiometricAction(
 ) : (View) -> Unit {
 
     /**
-     * Each click creates a new single-thread executor. PassBiometricCallback runs on that thread
+     * Every click shares one single-thread executor. PassBiometricCallback runs on that thread
      * rather than the main thread.
      */
     override fun invoke(v: View) {
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = biometricExecutor
         val biometricPrompt = BiometricPrompt(
             fragment.requireActivity() as LockActivity, executor, PassBiometricCallback(fragment)
         )
@@ -28,5 +28,9 @@ class PassBiometricAction(
         }.build()
 
         biometricPrompt.authenticate(promptInfo)
+    }
+
+    private companion object {
+        val biometricExecutor = Executors.newSingleThreadExecutor()
     }
 }
