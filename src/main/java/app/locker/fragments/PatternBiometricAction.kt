@@ -13,9 +13,6 @@ class PatternBiometricAction(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        // Each click creates a new single-thread executor. PatternBiometricCallback runs on that
-        // thread rather than the main thread.
-        val executor = Executors.newSingleThreadExecutor()
         val biometricPrompt = BiometricPrompt(
             fragment.requireActivity() as LockActivity,
             executor,
@@ -29,5 +26,11 @@ class PatternBiometricAction(
         }.build()
 
         biometricPrompt.authenticate(promptInfo)
+    }
+
+    private companion object {
+        // One single-thread executor is shared by all clicks. PatternBiometricCallback runs on
+        // that thread rather than the main thread.
+        val executor = Executors.newSingleThreadExecutor()
     }
 }
