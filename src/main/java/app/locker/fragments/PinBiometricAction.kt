@@ -13,9 +13,8 @@ class PinBiometricAction(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        // Each click creates a new single-thread executor. The prompt's callbacks run on that
+        // All clicks share one single-thread executor. The prompt's callbacks run on that
         // thread, not on the main thread.
-        val executor = Executors.newSingleThreadExecutor()
         val biometricPrompt = BiometricPrompt(
             fragment.requireActivity() as LockActivity, executor, PinAuthCallback(fragment)
         )
@@ -24,5 +23,9 @@ class PinBiometricAction(
             setNegativeButtonText(fragment.getString(R.string.use_pin))
         }.build()
         biometricPrompt.authenticate(promptInfo)
+    }
+
+    private companion object {
+        val executor = Executors.newSingleThreadExecutor()
     }
 }
