@@ -18,11 +18,12 @@ class OtpViewModel : ViewModel() {
     var otpExpiryMs = 600_000L
 
     val countdown = MutableLiveData<Long>(resendIntervalMs)
-    var canSendOtp = true
+    @Volatile var canSendOtp = true
 
     fun sendOtp(name: String, email: String, otpRequest: OtpRequest, onResult: (Boolean) -> Unit) {
         // While canSendOtp is false, a call reports false at once and sends nothing.
         if (canSendOtp) {
+            canSendOtp = false
             // Resets the displayed countdown to the full interval before the request goes out.
             countdown.postValue(resendIntervalMs)
 
