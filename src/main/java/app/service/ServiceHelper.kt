@@ -42,7 +42,7 @@ object ServiceHelper {
         val isRunning = isServiceRunning(context, anyServiceClass)
         if (!isRunning) {
             try {
-                // a failure to start the service itself is ignored
+                // a failure to start the service itself is logged
                 try {
                     // From API 26 a background app may not call startService, so the foreground
                     // variant is used there.
@@ -55,6 +55,7 @@ object ServiceHelper {
                         context.startService(Intent(context, anyServiceClass))
                     }
                 } catch (e: Exception) {
+                    Log.e("ServiceHelper", "startServiceCompat: " + anyServiceClass.name, e)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
