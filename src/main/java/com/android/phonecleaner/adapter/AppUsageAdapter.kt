@@ -72,6 +72,10 @@ class AppUsageAdapter(
             holder.appPercentage.text = "${(percentage * 100).toInt()} %"
             holder.seekBarPercent.progress = (percentage * 100).toInt()
 
+        } ?: run {
+            holder.appTime.text = ""
+            holder.appPercentage.text = ""
+            holder.seekBarPercent.progress = 0
         }
 
         // The seek bar only displays the percentage and cannot be dragged.
