@@ -170,6 +170,7 @@ class DuplicateAdapter(
                         if (fileData.path != null) {
                             viewHolder.path.text = fileData.path
                         }
+                        viewHolder.image.tag = fileData.path
                         when (type) {
                             4 -> {
                                 viewHolder.imageplay.visibility = View.GONE
@@ -189,7 +190,7 @@ class DuplicateAdapter(
                                             .placeholder(R.drawable.duplicate_image_placeholder)
                                             .override(200, 200)
                                         withContext(Dispatchers.Main
-                                        ) { request.into(viewHolder.image) }
+                                        ) { if (viewHolder.image.tag == fileData.path) request.into(viewHolder.image) }
 
                                     }
                                 }
@@ -205,7 +206,7 @@ class DuplicateAdapter(
                                         .placeholder(R.drawable.duplicate_video_placeholder)
                                         .override(200, 200)
                                     withContext(Dispatchers.Main
-                                    ) { request.into(viewHolder.image) }
+                                    ) { if (viewHolder.image.tag == fileData.path) request.into(viewHolder.image) }
                                 }
                             }
 
@@ -271,6 +272,7 @@ class DuplicateAdapter(
                         }
                         viewHolder.imageplay.visibility = View.GONE
                         val path = contactsData.picture
+                        viewHolder.image.tag = path
                         if (path != null) {
                             CoroutineScope(Dispatchers.IO).launch {
                                 val request = Glide
@@ -280,7 +282,7 @@ class DuplicateAdapter(
                                     .placeholder(R.drawable.fileplaceholder)
                                     .override(200, 200)
                                 withContext(Dispatchers.Main
-                                ) { request.into(viewHolder.image) }
+                                ) { if (viewHolder.image.tag == path) request.into(viewHolder.image) }
                             }
                         }
                         // For a non-null but empty picture both the Glide load and this
@@ -330,13 +332,13 @@ class DuplicateAdapter(
         // When both lists are passed, only list1 is used.
         if (list1 != null) {
             // The old size is taken before the clear, so the insert notice starts where the
-            // previous list ended and counts every new entry.
+            // previous list ended and counts only the entries past it.
             position = contactsDuplicateList.size
             contactsDuplicateList.clear()
             contactsDuplicateList.addAll(list1)
             listsize = list1.size
             if (!type) {
-                notifyItemRangeInserted(position, listsize)
+                notifyItemRangeInserted(position, listsize - position)
             } else {
                 // With type true the whole list is redrawn rather than treated as an insert.
                 notifyDataSetChanged()
@@ -347,7 +349,7 @@ class DuplicateAdapter(
             duplicateList.addAll(list)
             listsize = list.size
             if (!type) {
-                notifyItemRangeInserted(position, listsize)
+                notifyItemRangeInserted(position, listsize - position)
             } else {
                 notifyDataSetChanged()
             }
