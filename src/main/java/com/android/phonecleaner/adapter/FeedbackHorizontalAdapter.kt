@@ -71,9 +71,12 @@ class FeedbackHorizontalAdapter (val context : Context, var imagePath : List<Uri
                 .into(holder.image)
         }
 
-        // Reports the position captured at bind time, not the holder's current position.
+        // Reports the holder's current position at the time of the tap.
         holder.cross.setOnOneClickListener(context, "feedback_horizontal_adapter_cross_btn"){
-            listener.itemClickedForFeedBack(position)
+            val currentPos = holder.adapterPosition
+            if (currentPos != RecyclerView.NO_POSITION) {
+                listener.itemClickedForFeedBack(currentPos)
+            }
 
         }
     }
