@@ -59,8 +59,11 @@ class LanguagesAdapter(val context: Context, var languageList: ArrayList<String>
             prevchecked?.visibility = View.GONE
             holder.checkBox.isChecked = true
 
-        }else
+        }else {
+            holder.itemView.visibility = View.VISIBLE
+            holder.languageName.visibility = View.VISIBLE
             holder.checkBox.isChecked = false
+        }
 
 
         // Clicking the name does nothing when it is already the selected language.
