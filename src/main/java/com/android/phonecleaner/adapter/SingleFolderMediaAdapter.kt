@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,6 +42,7 @@ class SingleFolderMediaAdapter(
         var allMediaImageNameTv: TextView = itemView.findViewById(R.id.all_media_image_name_tv)
         var allMediaImageSizeTv: TextView = itemView.findViewById(R.id.all_media_image_size_tv)
         var allMediaChildCheckBox: ImageView = itemView.findViewById(R.id.all_media_child_check_box)
+        var loadJob: Job? = null
     }
 
     //Get data and notify adapter for new data
@@ -55,13 +57,14 @@ class SingleFolderMediaAdapter(
 
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.loadJob?.cancel()
 
         //Check the selected file type and load image according to it
 
         if (checkFileIsAudio(mediaItemList[position].file)) {
             // The request is built on an IO thread, but into() touches the ImageView, so Glide
             // requires it on the main thread. Hence the switch to Main.
-            CoroutineScope(Dispatchers.IO).launch {
+            holder.loadJob = CoroutineScope(Dispatchers.IO).launch {
                 Glide.with(context).load(R.drawable.musicplaceholder)
                     .placeholder(R.drawable.musicplaceholder).diskCacheStrategy(
                         DiskCacheStrategy.ALL
@@ -72,7 +75,7 @@ class SingleFolderMediaAdapter(
                     }
             }
         } else if (checkFileIsVideo(mediaItemList[position].file)) {
-            CoroutineScope(Dispatchers.IO).launch {
+            holder.loadJob = CoroutineScope(Dispatchers.IO).launch {
                 Glide.with(context).load(R.drawable.duplicate_video_placeholder)
                     .placeholder(R.drawable.duplicate_video_placeholder).diskCacheStrategy(
                         DiskCacheStrategy.ALL
@@ -86,8 +89,9 @@ class SingleFolderMediaAdapter(
 
             // Anything that is neither audio nor video is loaded from the file itself as an image.
             // Audio and video get fixed drawables and no frame is decoded.
-            CoroutineScope(Dispatchers.IO).launch {
-                Glide.with(context).load(mediaItemList[position].file)
+            val file = mediaItemList[position].file
+            holder.loadJob = CoroutineScope(Dispatchers.IO).launch {
+                Glide.with(context).load(file)
                     .placeholder(R.drawable.duplicate_image_placeholder).diskCacheStrategy(
                         DiskCacheStrategy.ALL
                     ).run {
