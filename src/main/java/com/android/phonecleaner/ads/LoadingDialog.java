@@ -29,8 +29,7 @@ public final class LoadingDialog {
 
     /**
      * Only a dialog that is showing is dismissed and cleared. A stored dialog that is not showing
-     * stays, and it blocks showLoadingDialog. Exceptions are logged, and the field is left as it
-     * was.
+     * stays, and it blocks showLoadingDialog. Exceptions are logged, and the field is cleared.
      */
     public final void hideLoadingDialog() {
         try {
@@ -42,6 +41,7 @@ public final class LoadingDialog {
             }
         } catch (Exception e) {
             Log.i("AmbLogs", "hideLoadingDialog: Exception");
+            dialog = null;
         }
     }
 
@@ -68,12 +68,13 @@ public final class LoadingDialog {
             if (window != null) {
                 o_2.i(0, window);
             }
-            // If the activity is finishing or destroyed, the dialog is stored but not shown, and
-            // hideLoadingDialog will not clear it.
+            // If the activity is finishing or destroyed, the dialog is dropped and not shown.
             if (!(!activity.isFinishing())) {
+                dialog = null;
                 return;
             }
             if (!(!activity.isDestroyed())) {
+                dialog = null;
                 return;
             }
             Dialog dialog5 = dialog;
