@@ -439,9 +439,8 @@ class NativeHelper(private val context: Activity) {
     }
 
     fun Int.toDp(): Int {
-        // Density is cut to an Int before multiplying, so at density 2.625, 10.toDp() gives 20,
-        // not 26.
-        return Resources.getSystem().displayMetrics.density.toInt() * this
+        // The product is cut to an Int after multiplying, so at density 2.625, 10.toDp() gives 26.
+        return (Resources.getSystem().displayMetrics.density * this).toInt()
     }
 
 }
