@@ -69,6 +69,8 @@ class AudioFetcher(context: Context) {
                     }
                 }
 
+                allAudios = mutableListOf()
+                allAudiosTotalSize = 0L
                 val projection = arrayOf(
                     MediaStore.Audio.Media._ID,
                     MediaStore.Audio.Media.DATA,
@@ -126,13 +128,13 @@ class AudioFetcher(context: Context) {
                                     )
                                 } as MutableList<File>
 
-                                VideoSortOrder.SizeAscending -> allAudios.sortedByDescending { it.length() } as MutableList<File>
+                                VideoSortOrder.SizeAscending -> allAudios.sortedBy { it.length() } as MutableList<File>
 
-                                VideoSortOrder.SizeDescending -> allAudios.sortedBy { it.length() } as MutableList<File>
+                                VideoSortOrder.SizeDescending -> allAudios.sortedByDescending { it.length() } as MutableList<File>
 
-                                VideoSortOrder.LastModifiedAscending -> allAudios.sortedByDescending { it.lastModified() } as MutableList<File>
+                                VideoSortOrder.LastModifiedAscending -> allAudios.sortedBy { it.lastModified() } as MutableList<File>
 
-                                VideoSortOrder.LastModifiedDescending -> allAudios.sortedBy { it.lastModified() } as MutableList<File>
+                                VideoSortOrder.LastModifiedDescending -> allAudios.sortedByDescending { it.lastModified() } as MutableList<File>
                             }
 
                         }
