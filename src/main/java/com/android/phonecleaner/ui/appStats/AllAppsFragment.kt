@@ -59,7 +59,7 @@ class AllAppsFragment : BaseFragment(), OnSelectAppsInterface,
     ): View {
         _binding = FragmentAllAppsBinding.inflate(inflater, container, false)
 
-        // getInstance returns this fragment from now on. The reference stays set after the view is
+        // getInstance returns this fragment from now on. The reference is cleared when the view is
         // destroyed.
         instance = this
 
@@ -226,7 +226,7 @@ class AllAppsFragment : BaseFragment(), OnSelectAppsInterface,
 
                 showHideBottomButtons(false)
 
-                binding.tvNooOfAppsWithStorage.text = "${viewModel.appsList.value?.size} ${getString(R.string.total)} (${
+                binding.tvNooOfAppsWithStorage.text = "${viewModel.appsList.value?.size ?: 0} ${getString(R.string.total)} (${
                     formatFileSize(
                         requireContext(), viewModel.appsList.value?.sumOf { apps ->
                             apps.diskSpace?.totalBytes ?: 0
@@ -351,6 +351,7 @@ class AllAppsFragment : BaseFragment(), OnSelectAppsInterface,
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
         _binding = null
+        if (instance === this) instance = null
     }
 
     override fun onSelect(appStat: AppsStats) {
