@@ -61,7 +61,8 @@ class AppSearchFragment : BaseFragment(), TextWatcher {
         val TAG = "FragmentAppSearchBinding"
 
         /**
-         * Returns the fragment whose view was created most recently, or a new, unattached one.
+         * Returns the fragment whose view was created most recently and still exists, or a new,
+         * unattached one.
          */
         val instance get() = current ?: AppSearchFragment()
     }
@@ -99,6 +100,12 @@ class AppSearchFragment : BaseFragment(), TextWatcher {
 
         binding.searchBarEditText.addTextChangedListener(this)
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (current === this) current = null
+        _binding = null
     }
 
 
