@@ -14,15 +14,16 @@ class AppsFiltersBottomSheetApplyAppTypeFilterSortedBy2<T> : Comparator<T?> {
         } catch (e: Exception) {
             0L
         }
+        val now = System.currentTimeMillis()
         // Time since the first listed session started; e.g. now 5000, start 3000 gives 2000.
-        first = System.currentTimeMillis() - first
+        first = now - first
         val secondStats = b as AppsStats
         var second: Long? = try {
             secondStats.sevenDaysSessionStat?.sessionsList?.firstOrNull()?.startTime ?: 0L
         } catch (e: Exception) {
             0L
         }
-        second = System.currentTimeMillis() - second
+        second = now - second
         return p.l(first, second)
     }
 }
