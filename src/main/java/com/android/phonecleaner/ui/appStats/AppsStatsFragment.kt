@@ -524,7 +524,8 @@ class AppsStatsFragment : BaseFragment() {
 
     companion object {
         /**
-         * This keeps the last fragment whose view was created and is never reset to null here.
+         * This keeps the last fragment whose view was created, and is reset to null when that view
+         * is destroyed.
          * getInstance returns it, or a new fragment with no view.
          */
         private var instance: AppsStatsFragment? = null
@@ -556,6 +557,7 @@ class AppsStatsFragment : BaseFragment() {
         progressBarHandler?.removeCallbacksAndMessages(null)
         super.onDestroyView()
         _binding = null
+        if (instance === this) instance = null
     }
 
     override fun onPause() {
