@@ -104,7 +104,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
     }
 
     private fun initBarChart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
 
             val xValues: ArrayList<Int> = ArrayList<Int>().apply {
                 addAll(lineChartData.keys)
@@ -288,7 +288,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
     }
 
     private fun initPieChart() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             binding.pieChartView.apply {
                 setUsePercentValues(true)
                 description.isEnabled = false
@@ -772,8 +772,9 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
             } else {
                 0
             }
+            val ctx = context ?: return@launch
             val networkText = StringBuilder().append(
-                    Formatter.formatShortFileSize(requireContext(), item?.netWorkStats?.totalMb ?: 0)
+                    Formatter.formatShortFileSize(ctx, item?.netWorkStats?.totalMb ?: 0)
                 ).append(", ").append(netWorkPercentage).append("%").toString()
 
             withContext(Dispatchers.Main) {
@@ -791,7 +792,7 @@ class AppsViewPagerFragment(private var item: AppsStats? = null, private var ind
                 )
             // Set before leaving for the other app and cleared again in onResume.
             handleBackSetForService = true
-            startActivity(
+            if (openAppIntent != null) startActivity(
                 openAppIntent
             )
             viewModel.setCurrentViewPagerTab(index)
