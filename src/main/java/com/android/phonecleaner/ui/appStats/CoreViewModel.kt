@@ -323,7 +323,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                 data.filesList = filesList?.let { ArrayList(it) }
                 var bytes = 0L
                 filesList?.forEach {
-                    bytes += it.totalSpace
+                    bytes += it.length()
                 }
                 data.size = bytes
             }
@@ -707,9 +707,11 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                         }
                         // An app already present by package name is not added again, so a second
                         // run does not duplicate entries.
-                        if (systemAppsStat.value?.find { item -> item.appPackage == appsStats.appPackage } == null) systemAppsStat.value?.add(
-                            appsStats
-                        )
+                        withContext(Dispatchers.Main) {
+                            if (systemAppsStat.value?.find { item -> item.appPackage == appsStats.appPackage } == null) systemAppsStat.value?.add(
+                                appsStats
+                            )
+                        }
                         // count is shared by both loops, so the percentage spans system and
                         // third-party apps together. With totalLength 200, the 51st app (count 50)
                         // posts 25. An app that throws is skipped without advancing count.
@@ -756,9 +758,11 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                                 thirdPartyAppsStat.postValue(thirdPartyAppsStat.value)
                             }
                         }
-                        if (thirdPartyAppsStat.value?.find { item -> item.appPackage == appsStats.appPackage } == null) thirdPartyAppsStat.value?.add(
-                            appsStats
-                        )
+                        withContext(Dispatchers.Main) {
+                            if (thirdPartyAppsStat.value?.find { item -> item.appPackage == appsStats.appPackage } == null) thirdPartyAppsStat.value?.add(
+                                appsStats
+                            )
+                        }
                         progress.postValue((count * 100) / totalLength.value!!)
                         count++
                     } catch (ex: Exception) {
@@ -968,6 +972,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                     received += bucket.rxBytes
                 }
             } while (networkStatsByWifi.hasNextBucket())
+            networkStatsByWifi.close()
             do {
                 val bucket = NetworkStats.Bucket()
                 networkStatsByMobile.getNextBucket(bucket)
@@ -979,6 +984,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                     received += bucket.rxBytes
                 }
             } while (networkStatsByMobile.hasNextBucket())
+            networkStatsByMobile.close()
             statesList.sent = sent
             statesList.received = received
             // totalMb holds sent + received in bytes; no unit conversion is done.
