@@ -28,12 +28,14 @@ internal class DataDrainerCallback(private val fragment: AppsStatsFragment) : (A
                     frontImageData.setImageDrawable(front.appIcon)
                     if (left!= null){
                         leftImageData.setImageDrawable(left.appIcon)
+                        leftImageData.visibility = View.VISIBLE
                     }else{
-                        // Once hidden, side icons are never shown again by this callback.
+                        // Side icons stay hidden until a side app is present again.
                         leftImageData.visibility = View.GONE
                     }
                     if (right!= null){
                         rightImageData.setImageDrawable(right.appIcon)
+                        rightImageData.visibility = View.VISIBLE
                     }else{
                         rightImageData.visibility = View.GONE
                     }
