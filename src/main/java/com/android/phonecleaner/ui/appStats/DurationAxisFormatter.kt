@@ -45,14 +45,14 @@ class DurationAxisFormatter
             }
         }
         if (convertedMinutes != 0L && convertedMinutes == maxMinutes) {
-            val modValue = maxValue.mod(value.toLong())
-            if (modValue < 350) {
+            val modValue = maxValue - value.toLong()
+            if (modValue in 0 until 350) {
                 return fragment.getDurationForLimitLine(maxValue)
             }
         }
         if (convertedSeconds.sign != 0 && convertedSeconds == maxSeconds) {
-            val modValue = maxValue.mod(value.toLong())
-            if (modValue < 350) {
+            val modValue = maxValue - value.toLong()
+            if (modValue in 0 until 350) {
                 return fragment.getDurationForLimitLine(maxValue)
             }
         }
@@ -63,14 +63,14 @@ class DurationAxisFormatter
             }
         }
         if (convertedMinutes != 0L && convertedMinutes == midMinutes) {
-            val modValue = midValue.mod(value.toLong())
-            if (modValue < 350) {
+            val modValue = midValue - value.toLong()
+            if (modValue in 0 until 350) {
                 return fragment.getDurationForLimitLine(midValue)
             }
         }
         if (convertedSeconds.sign != 0 && convertedSeconds == midSeconds) {
-            val modValue = midValue.mod(value.toLong())
-            if (modValue < 350) {
+            val modValue = midValue - value.toLong()
+            if (modValue in 0 until 350) {
                 return fragment.getDurationForLimitLine(midValue)
             }
         }
