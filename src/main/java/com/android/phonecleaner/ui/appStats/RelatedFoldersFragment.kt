@@ -64,6 +64,12 @@ class RelatedFoldersFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        adapter = null
+    }
+
     private fun openFile(file: File, context: Context) {
         val uri: Uri = FileProvider.getUriForFile(context, AkConstants.FILE_PROVIDER_AUTHORITY, file)
         val intent = Intent(Intent.ACTION_VIEW).apply {
