@@ -14,12 +14,14 @@ internal class ScreenTimeImagesCallback(private val fragment: AppsStatsFragment)
             if (front != null) {
                 frontImageScreenTime.setImageDrawable(front.appIcon)
                 if (left!= null) {
+                    leftImageScreenTime.visibility = View.VISIBLE
                     leftImageScreenTime.setImageDrawable(left.appIcon)
                 } else {
-                    // Hidden side icons are never made visible again by this callback.
+                    // A side icon with no app is hidden until an update brings one.
                     leftImageScreenTime.visibility = View.GONE
                 }
                 if (right != null) {
+                    rightImageScreenTime.visibility = View.VISIBLE
                     rightImageScreenTime.setImageDrawable(right.appIcon)
                 } else {
                     rightImageScreenTime.visibility = View.GONE
