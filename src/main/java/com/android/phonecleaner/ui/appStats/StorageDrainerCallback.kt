@@ -24,13 +24,15 @@ internal class StorageDrainerCallback(private val fragment: AppsStatsFragment) :
                 frontImageStorage.setImageDrawable(front.appIcon)
                 if (left!= null) {
                     leftImageStorage.setImageDrawable(left.appIcon)
+                    leftImageStorage.visibility = View.VISIBLE
                 } else {
-                    // Side icons are hidden here but never made visible again, so they stay GONE
+                    // Side icons are hidden here and made visible again when an app is present
                     // on later calls.
                     leftImageStorage.visibility = View.GONE
                 }
                 if (right != null) {
                     rightImageStorage.setImageDrawable(right.appIcon)
+                    rightImageStorage.visibility = View.VISIBLE
                 } else {
                     rightImageStorage.visibility = View.GONE
                 }
