@@ -15,12 +15,14 @@ internal class TimeOpenedImagesCallback(private val fragment: AppsStatsFragment)
                 frontImageTimeOpened.setImageDrawable(front.appIcon)
                 if (left!= null) {
                     leftImageTimeOpened.setImageDrawable(left.appIcon)
+                    leftImageTimeOpened.visibility = View.VISIBLE
                 } else {
-                    // Hidden side icons are never made visible again by this callback.
+                    // Side icons are hidden when there is no app for them.
                     leftImageTimeOpened.visibility = View.GONE
                 }
                 if (right != null) {
                     rightImageTimeOpened.setImageDrawable(right.appIcon)
+                    rightImageTimeOpened.visibility = View.VISIBLE
                 } else {
                     rightImageTimeOpened.visibility = View.GONE
                 }
