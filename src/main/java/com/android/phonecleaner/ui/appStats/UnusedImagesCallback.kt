@@ -15,12 +15,14 @@ internal class UnusedImagesCallback(private val fragment: AppsStatsFragment) : (
                 frontImageUnused.setImageDrawable(front.appIcon)
                 if (left!= null) {
                     leftImageUnused.setImageDrawable(left.appIcon)
+                    leftImageUnused.visibility = View.VISIBLE
                 } else {
-                    // Hidden side icons are never made visible again by this callback.
+                    // A side icon is hidden while no app is given for it.
                     leftImageUnused.visibility = View.GONE
                 }
                 if (right != null) {
                     rightImageUnused.setImageDrawable(right.appIcon)
+                    rightImageUnused.visibility = View.VISIBLE
                 } else {
                     rightImageUnused.visibility = View.GONE
                 }
