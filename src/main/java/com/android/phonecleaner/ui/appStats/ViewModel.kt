@@ -41,6 +41,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
 
 
     private val TAG = "ViewModelLogs"
+    private val ramHandler = Handler(Looper.getMainLooper())
     private val _selectedAppsStats = MutableLiveData<MutableList<AppsStats>>(mutableListOf())
 
     private val _filterToApply = MutableLiveData<FilterToApply>()
@@ -163,7 +164,7 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
      * Dispatchers.IO, and the reposting stays on the main looper.
      */
     fun getRAM() {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = ramHandler
 
         // Clears any pending callbacks on this handler
         handler.removeCallbacksAndMessages(null)
@@ -181,6 +182,11 @@ class ViewModel(application: Application) : AndroidViewModel(application) {
             //Initial 100ms delay
         }, 100)
 
+    }
+
+    override fun onCleared() {
+        ramHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
 
