@@ -235,6 +235,7 @@ class AppUsageFragment : BaseFragment() {
                     }
                     withContext(Dispatchers.Main) {
                         adapter.setData(myRecyclerViewData, totalTime)
+                        chartSet = false
                         initPieChart()
                     }
                 }
@@ -437,7 +438,7 @@ class AppUsageFragment : BaseFragment() {
                 )
             ),
             (centerText.length - formatTime(totalTime).length),
-            centerText.lastIndex, 0
+            centerText.lastIndex + 1, 0
         )
         centerText.setSpan(
             StyleSpan(Typeface.BOLD),
@@ -581,6 +582,7 @@ class AppUsageFragment : BaseFragment() {
                         withContext(Dispatchers.Main) {
                             // Failures while building the chart are swallowed so the list is still
                             // filled.
+                            chartSet = false
                             try {
                                 initPieChart()
                             } catch (e: Exception) {
