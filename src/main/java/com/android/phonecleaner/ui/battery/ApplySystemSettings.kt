@@ -16,7 +16,7 @@ fun BatteryFragment.applySystemSettings(callback: () -> Unit) {
                 batteryViewModel.screenLockSound(
                     activity,
                     Settings.System.getInt(
-                        context?.contentResolver, "lockscreen_sounds_enabled"
+                        context?.contentResolver, "lockscreen_sounds_enabled", 0
                     ) == 1
                 )
 
