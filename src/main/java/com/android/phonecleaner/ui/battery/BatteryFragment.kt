@@ -58,6 +58,7 @@ import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import com.android.phonecleaner.utils.hasUsageStatsPermission
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,6 +87,7 @@ class BatteryFragment : BaseFragment() {
     var defLockScreenSound = false
     var defTouchVibration = false
     private var rationaleDialog: Dialog? = null
+    private var tempUnitJob: Job? = null
 
     lateinit var preferenceDataStore: PreferenceDataStore
 
@@ -223,7 +225,7 @@ class BatteryFragment : BaseFragment() {
                             ) == 1,
                             Settings.System.getInt(
                                 getContext()!!.getContentResolver(),
-                                "lockscreen_sounds_enabled"
+                                "lockscreen_sounds_enabled", 0
                             ) == 1,
                             Settings.System.getInt(
                                 getContext()!!.getContentResolver(),
@@ -312,7 +314,7 @@ class BatteryFragment : BaseFragment() {
 
         // A missing ultra_battery_saver key reads as false. Each emission overwrites btnUltraClick,
         // so a tap can be superseded by a later stored value.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             preferenceDataStore.batterySaverMode
                 .map { preferences ->
                     preferences[PreferenceDataStore.PreferencesKeys.ULTRA_BATTERY_SAVER] ?: false
@@ -340,6 +342,14 @@ class BatteryFragment : BaseFragment() {
         // Passing null removes every pending callback and message on this handler, including
         // adRunnable.
         adHandler.removeCallbacksAndMessages(null)
+        tempUnitJob?.cancel()
+        tempUnitJob = null
+        rationaleDialog?.dismiss()
+        rationaleDialog = null
+        permissionInfoDialog?.dismiss()
+        permissionInfoDialog = null
+        usageAccessPermissionInfoDialog?.dismiss()
+        usageAccessPermissionInfoDialog = null
 
         // From here on, binding throws. Later code that may run after destruction reads _binding
         // instead.
@@ -497,7 +507,7 @@ class BatteryFragment : BaseFragment() {
 
                 cancel_btn.setOnOneClickListener(
                     requireContext(),
-                    "permission_info_dialog_second_btn"
+                    "permission_info_dialog_cancel_btn"
                 ) {
                     permissionInfoDialog?.dismiss()
                 }
@@ -544,7 +554,9 @@ class BatteryFragment : BaseFragment() {
         // This is called after a denied request. At that point, a false rationale flag means the
         // system will not prompt again, so the user is sent to app settings instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (!shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)) {
+            if (!checkBluetoothPermission() &&
+                !shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT)
+            ) {
                 showRationalDialog()
             }
         }
@@ -924,7 +936,8 @@ class BatteryFragment : BaseFragment() {
             activity?.let { fragmentActivity ->
                 if (fragmentActivity is MainActivity) {
                     preferenceDataStore = PreferenceDataStore(fragmentActivity)
-                    CoroutineScope(Dispatchers.IO).launch {
+                    tempUnitJob?.cancel()
+                    tempUnitJob = CoroutineScope(Dispatchers.IO).launch {
                         val temperature = batteryViewModel.batteryTempInCelsius.value
                         fragmentActivity.runOnUiThread {
                             _binding?.txtTemperature?.text = temperature
@@ -958,13 +971,16 @@ class BatteryFragment : BaseFragment() {
         super.onResume()
 
         // Observe the LiveData from the ViewModel
+        batteryViewModel.batteryStatus.removeObservers(viewLifecycleOwner)
+        batteryViewModel.batteryFastCharging.removeObservers(viewLifecycleOwner)
         batteryViewModel.batteryStatus.observe(viewLifecycleOwner) { status ->
-            if (status != "Discharging" && status != "Not charging") {
+            if (status != batteryViewModel.disChargingText && status != batteryViewModel.notChargingText) {
                 binding.icCharging.visibility = View.VISIBLE
             } else {
                 binding.icCharging.visibility = View.GONE
             }
 
+            batteryViewModel.batteryFastCharging.removeObservers(viewLifecycleOwner)
             batteryViewModel.batteryFastCharging.observe(viewLifecycleOwner) { isFastCharging ->
                 if (isFastCharging) {
                     // fast_digit wraps the current status text when fast charging.
