@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -204,7 +205,7 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
     }
 
     private fun bluetoothDisable(bluetooth: Boolean) {
-        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
             // From API 31, enabling or disabling the adapter needs BLUETOOTH_CONNECT. Without the
             // grant nothing changes.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -421,15 +422,14 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
                     // stores today's date.
                     if (startTime == 0L) {
                         startTime = System.currentTimeMillis()
-                        viewModelScope.launch(Dispatchers.IO) {
+                        val dateJob = viewModelScope.launch(Dispatchers.IO) {
                             getDate(startTime)?.let {
                                 preferencesDateStore.editTodayDate(it)
                             }
                         }
                         viewModelScope.launch(Dispatchers.IO) {
-                            preferencesDateStore.todayDate.collect {
-                                todayDate = it ?: "no"
-                            }
+                            dateJob.join()
+                            todayDate = preferencesDateStore.todayDate.firstOrNull() ?: "no"
                         }
                     }
 
@@ -447,18 +447,18 @@ class BatteryViewModel (application: Application) : AndroidViewModel(application
                         // than adding to it.
                         if (todayDate == getDate(endTime)) {
                             viewModelScope.launch(Dispatchers.IO) {
-                                // This collect keeps running for the life of viewModelScope. Each
-                                // later emission of the stored total is posted again with this
-                                // session's minutes added.
-                                preferencesDateStore.totalTime.catch { e -> }.collect {
+                                // The stored total is read once and posted with this session's
+                                // minutes added.
+                                preferencesDateStore.totalTime.catch { e -> }.firstOrNull()?.let {
                                     oldTotal = it ?: 0
                                     // collected on a background thread
                                     timeToCharge.postValue(oldTotal + minutesDifference)
                                 }
                             }.also {
                                 // The stored sum adds this session to the total read from the
-                                // store here (oldTotal may not be loaded yet).
+                                // store here (oldTotal is loaded first).
                                 viewModelScope.launch(Dispatchers.IO) {
+                                    it.join()
                                     preferencesDateStore.editTotalTime(preferencesDateStore.totalTime.first() + minutesDifference)
                                     withContext(Dispatchers.Main) {
                                         timeToCharge.value = (oldTotal + minutesDifference)
