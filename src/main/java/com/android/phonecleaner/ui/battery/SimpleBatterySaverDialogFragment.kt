@@ -23,6 +23,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.android.phonecleaner.R
 import com.android.phonecleaner.adapter.SpinnerListAdapter
@@ -160,6 +161,8 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dndPermissionInfoDialog?.dismiss()
+        dndPermissionInfoDialog = null
         if (!isChanged) {
             CoroutineScope(Dispatchers.IO).launch {
             }
@@ -191,10 +194,10 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
 
         // This collector and the spinner listener both write ringMode, and whichever runs last
         // sets the value used on apply.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             preferenceDataStore.allDefValues.catch {}.collect {
                 it?.let {
-                    ringMode = it[PreferenceDataStore.PreferencesKeys.DEFAULT_RING_MODE]!!
+                    it[PreferenceDataStore.PreferencesKeys.DEFAULT_RING_MODE]?.let { mode -> ringMode = mode }
                 }
             }
         }
@@ -269,7 +272,7 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
         }
 
         // Battery Screen data Binding Implementation
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             preferenceDataStore.batterySaverMode.catch { }.collect {
                 // Views are touched on the main thread. Any exception in this block, including a
                 // null binding after onDestroyView, is caught and ignored below.
@@ -282,6 +285,8 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
                             binding.seekbarBrightness.progress =
                                 ((it[PreferenceDataStore.PreferencesKeys.BRIGHTNESS]?.toFloat()
                                     ?: 55F) / 255 * 100).toInt()
+                            brightnessValue =
+                                it[PreferenceDataStore.PreferencesKeys.BRIGHTNESS]?.toFloat() ?: 55F
                             binding.tvBrightnessPercentage.text = "${
                                 ((it[PreferenceDataStore.PreferencesKeys.BRIGHTNESS]?.toFloat()
                                     ?: 55F) / 255 * 100).toInt()
@@ -331,13 +336,14 @@ class SimpleBatterySaverDialogFragment : BottomSheetDialogFragment() {
                 CoroutineScope(Dispatchers.IO).launch {
                     preferenceDataStore.editBatterySaverMode(true, false)
                 }
+                val b = binding
                 CoroutineScope(Dispatchers.IO).launch {
                     preferenceDataStore.editSimpleBatterySaverMode(
                         brightnessValue.toInt(),
-                        binding.switchOrientation.isChecked,
+                        b.switchOrientation.isChecked,
                         timeoutPref,
                         ringMode,
-                        binding.switchMasterSync.isChecked
+                        b.switchMasterSync.isChecked
                     )
                 }
                 // When the brightness switch is off, -1 is passed in place of a brightness. The
