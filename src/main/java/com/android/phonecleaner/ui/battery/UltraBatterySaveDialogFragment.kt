@@ -27,6 +27,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.android.phonecleaner.R
 import com.android.phonecleaner.adapter.SpinnerListAdapter
@@ -111,8 +112,8 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Returns true if any known network has cellular transport. If capabilities come back null,
-     * the !! throws, and the catch returns what was found so far.
+     * Returns true if any known network has cellular transport. Networks whose capabilities come
+     * back null are skipped.
      */
     private fun isOnMobileData(): Boolean {
         var isMobileDataOn = false
@@ -122,7 +123,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
         try {
             for (network in networks) {
                 val info = cm.getNetworkCapabilities(network)
-                if (info?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)!!) {
+                if (info?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) {
                     isMobileDataOn = true
                     break
                 }
@@ -140,12 +141,10 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
         notificationManager = context?.getSystemService(service) as NotificationManager
         // Whenever the defaults flow emits, the stored default ring mode replaces ringMode. This
         // runs on IO, independent of the spinner callbacks.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             preferenceDataStore.allDefValues.catch {
             }.collect { defaultValues ->
-                val tempRingMode =
-                    defaultValues[PreferenceDataStore.PreferencesKeys.DEFAULT_RING_MODE]
-                ringMode = tempRingMode!!
+                defaultValues[PreferenceDataStore.PreferencesKeys.DEFAULT_RING_MODE]?.let { ringMode = it }
             }
         }
 
@@ -245,9 +244,8 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
 
         // Collected on IO, but every view update is switched to Main. Each emission re-applies all
         // stored values. Missing keys fall back to brightness 30, every switch off, ring-mode
-        // index 2 and timeout position 0. Any exception, such as binding throwing after
-        // onDestroyView, is swallowed.
-        CoroutineScope(Dispatchers.IO).launch {
+        // index 2 and timeout position 0. Any exception is swallowed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             preferenceDataStore.ultraBatterySaverMode.catch {
             }.collect { batteryData ->
                 withContext(Dispatchers.Main) {
@@ -322,13 +320,7 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    activity?.let {
-                        ActivityCompat.requestPermissions(
-                            it,
-                            ANDROID_12_BELOW_PERMISSIONS,
-                            111
-                        )
-                    }
+                    requestPermissions(ANDROID_12_BELOW_PERMISSIONS, 111)
                 }
             }
         }
@@ -370,21 +362,22 @@ class UltraBatterySaveDialogFragment : BottomSheetDialogFragment() {
                         ultraBatterSaver = true
                     )
                 }
+                val b = binding
                 CoroutineScope(Dispatchers.IO).launch {
 
                     preferenceDataStore.editUltraBatterySaverMode(
-                        binding.seekbarBrightness.progress,
-                        binding.switchOrientation.isChecked,
+                        b.seekbarBrightness.progress,
+                        b.switchOrientation.isChecked,
                         timeoutPref,
                         ringMode,
-                        binding.switchMasterSync.isChecked,
-                        binding.switchBluetooth.isChecked,
-                        binding.switchMobileDate.isChecked,
-                        binding.switchDialpadSound.isChecked,
-                        binding.switchTouchSound.isChecked,
-                        binding.switchLockscreenSound.isChecked,
-                        binding.switchTouchVibration.isChecked,
-                        binding.switchWifi.isChecked
+                        b.switchMasterSync.isChecked,
+                        b.switchBluetooth.isChecked,
+                        b.switchMobileDate.isChecked,
+                        b.switchDialpadSound.isChecked,
+                        b.switchTouchSound.isChecked,
+                        b.switchLockscreenSound.isChecked,
+                        b.switchTouchVibration.isChecked,
+                        b.switchWifi.isChecked
                     )
                 }
 
