@@ -121,7 +121,7 @@ class BoostFragment : BaseFragment() {
         val activity = activity
         if (activity is MainActivity) {
             preferenceDataStore = PreferenceDataStore(activity)
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 preferenceDataStore.firstTimeOpen
                     // errors from the preference flow are ignored
                     .catch { }
