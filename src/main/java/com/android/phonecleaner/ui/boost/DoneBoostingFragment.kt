@@ -354,7 +354,7 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
         }
         binding.backBtn.setOnOneClickListener(
             requireContext(),
-            "done_boosting_frag_ready_btn"
+            "done_boosting_frag_back_btn"
         ) {
             findNavController().currentDestination?.let {
                 if (it.id == R.id.doneBoostingFragment) {
