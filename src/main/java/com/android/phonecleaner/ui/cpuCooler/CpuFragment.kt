@@ -24,6 +24,7 @@ import com.android.phonecleaner.utils.Extensions.postADAnalytic
 import com.android.phonecleaner.utils.Extensions.setOnOneClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class CpuFragment : BaseFragment() {
     var isBoostDone = false
     private var handler: Handler = Handler(Looper.getMainLooper())
     private lateinit var runnable: Runnable
+    private var coolingJob: Job? = null
     private var prog = 0
     private var _binding: FragmentCpuBinding? = null
     var apps: MutableList<ApplicationInfo> = mutableListOf()
@@ -187,6 +189,8 @@ class CpuFragment : BaseFragment() {
         // Pending ticks are removed before the binding is nulled, because binding throws once
         // _binding is null.
         handler.removeCallbacksAndMessages(null)
+        coolingJob?.cancel()
+        coolingJob = null
         shouldNavigateToResults = false
         _binding = null
     }
@@ -196,6 +200,7 @@ class CpuFragment : BaseFragment() {
         // Results open only when the boost has finished and no back press has cleared the
         // navigation flag.
         if (isBoostDone && shouldNavigateToResults) {
+            MainActivity.lastCoolDownTime = System.currentTimeMillis()
             navigateToFragment(R.id.cpuResultFragment)
         }
     }
@@ -233,7 +238,7 @@ class CpuFragment : BaseFragment() {
                     binding.progressText.text = progressText
                     // Once progress reaches 100 the runnable is not posted again, so the tick loop
                     // ends here.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    coolingJob = CoroutineScope(Dispatchers.IO).launch {
                         withContext(Dispatchers.Main) {
                             binding.scanningAppsGroup.visibility = View.GONE
                             binding.cpuCoolingGroup.visibility = View.VISIBLE
