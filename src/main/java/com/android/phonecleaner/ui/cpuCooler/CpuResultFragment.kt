@@ -38,6 +38,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,6 +54,7 @@ class CpuResultFragment : BaseFragment() {
 
     private var alreadyCooledDown = false
     private var nativeAdCopy: NativeAd? = null
+    private var tempUnitJob: Job? = null
     lateinit var preferenceDataStore: PreferenceDataStore
 
     val batteryViewModel: BatteryViewModel by viewModels()
@@ -73,6 +75,8 @@ class CpuResultFragment : BaseFragment() {
         super.onDestroyView()
         // This drops a pending adRunnable, so it cannot touch binding after the view is gone.
         adHandler.removeCallbacksAndMessages(null)
+        tempUnitJob?.cancel()
+        tempUnitJob = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,7 +134,8 @@ class CpuResultFragment : BaseFragment() {
                     preferenceDataStore = PreferenceDataStore(ac)
                     // Each temperature emission starts a collector on IO. Views are only touched
                     // after the switch to Main below.
-                    CoroutineScope(Dispatchers.IO)
+                    tempUnitJob?.cancel()
+                    tempUnitJob = CoroutineScope(Dispatchers.IO)
                             .launch {
                                 preferenceDataStore.temperatureUnit.catch { }
                                         .collect {
