@@ -106,7 +106,6 @@ class AudiosViewModel(application: Application) : AndroidViewModel(application) 
         val wallpaperDirectorys = dir.listFiles()
         if (wallpaperDirectorys != null) {
             for (file in wallpaperDirectorys) {
-                scanned++
                 if (file.isDirectory) {
                     Search_Dir(file)
                 } else {
@@ -122,12 +121,14 @@ class AudiosViewModel(application: Application) : AndroidViewModel(application) 
                             val complete = MessageDigest.getInstance("MD5")
                             var numRead = 0
 
+                            fis.use {
                             do {
                                 numRead = fis.read(buffer)
                                 if (numRead > 0) {
                                     complete.update(buffer, 0, numRead)
                                 }
                             } while (numRead != -1)
+                            }
                             // digest() resets the digest. The key is therefore the MD5 of this
                             // file's MD5, and identical content still gives identical keys.
                             val cc = complete.digest()
@@ -146,8 +147,11 @@ class AudiosViewModel(application: Application) : AndroidViewModel(application) 
                                     false)
                                 )
                                 // Only the first file of each hash is shown while scanning.
-                                this.list.addAll(lists)
-                                audiolist.postValue(this.list)
+                                val shown = ArrayList(lists)
+                                viewModelScope.launch(Dispatchers.Main) {
+                                    this@AudiosViewModel.list.addAll(shown)
+                                    audiolist.value = this@AudiosViewModel.list
+                                }
                             } else {
                                 // A later file with a known hash joins that group, already
                                 // selected.
