@@ -127,7 +127,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
                         lists = LinkedList()
                         lists.add(ContactsData(name, number, img, false, phones.getLong(colRaw)))
                         list.addAll(lists)
-                        contactList.postValue(list)
+                        contactList.postValue(ArrayList(list))
                     } else {
                         // The number was seen before. The entry joins that number's list, already
                         // selected.
