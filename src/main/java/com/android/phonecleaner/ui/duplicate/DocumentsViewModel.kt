@@ -22,6 +22,7 @@ import java.util.LinkedList
 class DocumentsViewModel(application: Application) : AndroidViewModel(application) {
     var files = 0
     var scanned = 0
+    private var documentsFound = 0
     var documentList = MutableLiveData<ArrayList<fileData>>()
     private var list = ArrayList<fileData>()
     private val hashMapList: MutableMap<String, MutableList<fileData>> = HashMap()
@@ -65,6 +66,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                             var read : Int
 
                             val messageDigest : MessageDigest = MessageDigest.getInstance("MD5")
+                            try {
                             do {
                                 // Reads in chunks of up to 100000 bytes. -1 marks end of file, and
                                 // an empty read adds nothing to the digest.
@@ -73,6 +75,9 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                                     messageDigest.update(buffer, 0, read)
                                 }
                             } while (read != -1) // As long as we have something to read.
+                            } finally {
+                                stream.close()
+                            }
 
                             // The key is the MD5 of the file's MD5 digest, so files with the same
                             // bytes always get the same key.
@@ -90,14 +95,14 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                                 // While scanning, only the first file of each hash is added to the
                                 // list.
                                 list.addAll(mList)
-                                documentList.postValue(list)
+                                documentList.postValue(ArrayList(list))
                             } else {
                                 // Copies after the first start selected, so the first one found is
                                 // kept.
                                 mList.add(fileData(f.name, f.absolutePath, f.length(), true))
                             }
                             hashMapList[number] = mList
-                            filesfound.postValue(++scanned)
+                            filesfound.postValue(++documentsFound)
                         } catch (ex: IOException) {
                         } catch (ex: NoSuchAlgorithmException) {
                         }
@@ -111,6 +116,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
         if (!scanComplete && scanning.value != true) {
             viewModelScope.launch(Dispatchers.IO) {
                 scanned = 0
+                documentsFound = 0
                 files = 0
                 val path = Environment.getExternalStorageDirectory().absolutePath.toString()
                 val f = File(path)
