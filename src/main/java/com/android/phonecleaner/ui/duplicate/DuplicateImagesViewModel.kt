@@ -69,7 +69,6 @@ class DuplicateImagesViewModel(application: Application) : AndroidViewModel(appl
         val fList = dir.listFiles() ?: return
 
         for (file in fList) {
-            scanned++
             if (file.isDirectory) {
                 currentDuplicateScanningPath.postValue(file.path)
                 Search_Dir(file)
@@ -89,14 +88,16 @@ class DuplicateImagesViewModel(application: Application) : AndroidViewModel(appl
                 ) {
                     var groups: MutableList<fileData>?
                     try {
-                        val fis = FileInputStream(file)
                         val buffer = ByteArray(100000)
                         val complete = MessageDigest.getInstance("MD5")
                         var numRead = 0
-                        while (numRead != -1) {
-                            numRead = fis.read(buffer)
-                            if (numRead > 0) {
-                                complete.update(buffer, 0, numRead)
+                        val fis = FileInputStream(file)
+                        fis.use {
+                            while (numRead != -1) {
+                                numRead = fis.read(buffer)
+                                if (numRead > 0) {
+                                    complete.update(buffer, 0, numRead)
+                                }
                             }
                         }
                         // group key: MD5 of the content's MD5 digest
@@ -116,15 +117,20 @@ class DuplicateImagesViewModel(application: Application) : AndroidViewModel(appl
                             groups = LinkedList<fileData>()
                             similarImagesTotalSize += file.length()
                             groups.add(fileData(file.name, file.absolutePath, file.length(), false))
-                            list.addAll(groups)
-                            imageList.postValue(list)
+                            val firstOfGroup = ArrayList(groups)
+                            viewModelScope.launch(Dispatchers.Main) {
+                                list.addAll(firstOfGroup)
+                                imageList.value = list
+                            }
 
                         } else {
                             similarImagesTotalSize += file.length()
                             groups.add(fileData(file.name, file.absolutePath, file.length(), true))
                         }
-                        if (groups.size > 1)
-                            duplicateGroupsFound.postValue(duplicateGroupsFound.value!! + 1)
+                        if (groups.size == 2)
+                            viewModelScope.launch(Dispatchers.Main) {
+                                duplicateGroupsFound.value = duplicateGroupsFound.value!! + 1
+                            }
                         hashMapList.put(hash, groups)
 
                         scanned++
