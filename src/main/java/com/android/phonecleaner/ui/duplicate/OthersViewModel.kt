@@ -31,6 +31,7 @@ class OthersViewModel(application: Application) : AndroidViewModel(application) 
     var wholeSize: MutableLiveData<Long> = MutableLiveData(0L)
     var scanning = MutableLiveData(false)
     var scanned = 0
+    private var othersFound = 0
     var paused = false
     private val hashMapList =
         HashMap<String?, MutableList<fileData>>()
@@ -95,10 +96,12 @@ class OthersViewModel(application: Application) : AndroidViewModel(application) 
                         var numRead = 0
 
 
-                        do {
-                            numRead = fis.read(buffer)
-                            if (numRead > 0) complete.update(buffer, 0, numRead)
-                        } while (numRead != -1)
+                        fis.use {
+                            do {
+                                numRead = fis.read(buffer)
+                                if (numRead > 0) complete.update(buffer, 0, numRead)
+                            } while (numRead != -1)
+                        }
 
                         // The key is the MD5 of the content's MD5 digest rather than the plain
                         // content MD5. Files with identical bytes still get the same key, which is
@@ -121,7 +124,7 @@ class OthersViewModel(application: Application) : AndroidViewModel(application) 
                                 )
                             )
                             list.addAll(newFileData)
-                            othersList.postValue(list)
+                            othersList.postValue(ArrayList(list))
                             hashMapList[hash] = newFileData
                         } else {
                             // Later copies are marked selected, so only they count towards
@@ -135,7 +138,7 @@ class OthersViewModel(application: Application) : AndroidViewModel(application) 
                                 )
                             )
                         }
-                        filesfound.postValue(++scanned)
+                        filesfound.postValue(++othersFound)
 
                     } catch (_: IOException) {
                     } catch (_: NoSuchAlgorithmException) {
@@ -153,6 +156,7 @@ class OthersViewModel(application: Application) : AndroidViewModel(application) 
             viewModelScope.launch(Dispatchers.IO) {
                 val filesToTraverse = File(Environment.getExternalStorageDirectory().absolutePath)
                 scanned = 0
+                othersFound = 0
                 files = 0
                 withContext(Dispatchers.Main) {
                     list.clear()
