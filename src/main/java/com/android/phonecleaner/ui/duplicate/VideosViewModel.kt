@@ -27,6 +27,7 @@ class VideosViewModel(application: Application): AndroidViewModel(application) {
     private var list = ArrayList<fileData>()
     private val hashMapList: MutableMap<String,MutableList<fileData>> = HashMap()
     var scanned = 0
+    private var videosFound = 0
     var filesfound = MutableLiveData(0)
     var files = 0
     var wholeSizes = 0L
@@ -109,13 +110,13 @@ class VideosViewModel(application: Application): AndroidViewModel(application) {
                                 // later copy with the same key is added selected.
                                 tmpList.add(fileData(file.name, file.absolutePath , file.length(),false))
                                 list.addAll(tmpList)
-                                videosList.postValue(list)
+                                videosList.postValue(ArrayList(list))
                                 hashMapList[key] = tmpList
                             } else {
                                 hashMapList[key]!!.add(fileData(file.name, file.absolutePath , file.length(), true))
                             }
 
-                            filesfound.postValue(++scanned)
+                            filesfound.postValue(++videosFound)
 
                         } catch (e: IOException) {
                         } catch (e: NoSuchAlgorithmException) {
@@ -133,6 +134,7 @@ class VideosViewModel(application: Application): AndroidViewModel(application) {
 
         viewModelScope.launch(Dispatchers.IO, block = {
             scanned = 0
+            videosFound = 0
             files = 0
             val rootPath = Environment.getExternalStorageDirectory().absolutePath
             val file = File(rootPath)
