@@ -272,6 +272,9 @@ class FirstCleanUpFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun showDataValues() {
+        homeViewModel.freeStorageCount.removeObservers(viewLifecycleOwner)
+        homeViewModel.usedStorageCount.removeObservers(viewLifecycleOwner)
+        homeViewModel.storagePercent.removeObservers(viewLifecycleOwner)
         homeViewModel.freeStorageCount.observe(viewLifecycleOwner) { setFreeSpaceText(this, it) }
         homeViewModel.usedStorageCount.observe(viewLifecycleOwner) { setUsedSpaceText(this, it) }
         homeViewModel.storagePercent.observe(viewLifecycleOwner) { startProgressAnimation(this, it) }
