@@ -502,8 +502,10 @@ class AppCleanerFragment : BaseFragment() {
         val listSize = appCleanerViewModel.appCleanerList.size
 
         // Child i is taken to be the view for list row i, which holds only while every row is laid
-        // out in order.
+        // out in order. A row not laid out yet, or an expanded card's file row, is skipped; the
+        // adapter binds the done state when it binds the card.
         for (i in 0 until listSize) {
+            if (binding.rvAppCleanerList.getChildAt(i)?.findViewById<ImageView>(R.id.ivStartCleanerCard) == null) continue
             binding.rvAppCleanerList.getChildAt(i)
                 .findViewById<ImageView>(R.id.ivStartCleanerCard)
                 .setImageResource(R.drawable.folder_selector)
