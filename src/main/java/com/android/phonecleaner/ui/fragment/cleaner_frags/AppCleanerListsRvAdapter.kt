@@ -77,15 +77,17 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
             val model = list[position]
             binding.tvCleanerCard.text = model.type
             // Until the scan is done, the card shows a loading icon and a scanned count.
-            // Afterwards it shows the selection icon and size text, e.g. 3 files ends in " - 0/3".
+            // Afterwards it shows the selection icon and the selected size and count, e.g. 3 files
+            // with none selected ends in "0B/... - 0/3".
             if (AppCleanerFragment.isAllDone) {
                 binding.ivStartCleanerCard.setImageResource(com.android.phonecleaner.R.drawable.folder_selector)
                 binding.ivEndCleanerCard.setImageResource(R.drawable.ic_key_down)
                 binding.tv2CleanerCard.visibility = View.GONE
                 binding.tv3CleanerCard.visibility = View.VISIBLE
+                val selectedSize = model.subList.filter { selectedList.contains(it) }.sumOf { it.length() }
                 binding.tv3CleanerCard.text = context.getString(
                     com.android.phonecleaner.R.string.item,
-                    "0B" + "/" + humanReadableByteCountBin(model.size) + " - 0" + "/" + model.subList.size
+                    (if (selectedSize == 0L) "0B" else humanReadableByteCountBin(selectedSize)) + "/" + humanReadableByteCountBin(model.size) + " - " + model.subList.count { selectedList.contains(it) } + "/" + model.subList.size
                 )
                 if (model.isExpanded) binding.ivEndCleanerCard.rotation =
                     180f else binding.ivEndCleanerCard.rotation = 0f
@@ -111,7 +113,7 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
             val file = model.file
             // Only regular files have their path loaded into the image; anything else shows the
             // placeholder.
-            if (file.isFile && !file.name.contains(".nomeadia")) {
+            if (file.isFile && !file.name.contains(".nomedia")) {
                 val requestBuilder = Glide.with(context).load(file.absolutePath)
                     .placeholder(com.android.phonecleaner.R.drawable.image_placeholder)
                     .error(com.android.phonecleaner.R.drawable.image_placeholder)
@@ -181,7 +183,7 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
 
     private fun selectUnselectItem(pos: Int) {
         val listModel = list[pos]
-        listModel.isSelected = !listModel.isSelected
+        listModel.isSelected = !selectedList.contains(listModel.file)
         if (listModel.isSelected) {
             if (!selectedList.contains(listModel.file)) {
                 selectedList.add(listModel.file)
@@ -206,6 +208,8 @@ class AppCleanerListsRvAdapter(private val context: Context, private val frag: A
             }
         }
         frag.postSelectListSize(selectedList.size)
+        val parentInd = findParent(pos)
+        if (parentInd != -1) notifyItemChanged(parentInd)
         notifyItemChanged(pos)
     }
 
