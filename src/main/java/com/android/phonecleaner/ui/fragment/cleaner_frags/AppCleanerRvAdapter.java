@@ -63,6 +63,9 @@ public  final class AppCleanerRvAdapter extends RecyclerView.Adapter<AppCleanerR
             // Directories and paths that no longer exist get no image load.
             if (file.isFile()){
                 Glide.with(context).load(file.getAbsolutePath()).centerCrop().into(binding.oldImageIv);
+            } else {
+                Glide.with(context).clear(binding.oldImageIv);
+                binding.oldImageIv.setImageDrawable(null);
             }
 
     }
