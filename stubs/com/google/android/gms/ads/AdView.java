@@ -52,4 +52,9 @@ public final class AdView extends FrameLayout {
             }
         });
     }
+
+    // The SDK's destroy(): the banner is finished and no listener call follows.
+    public void destroy() {
+        adListener = null;
+    }
 }

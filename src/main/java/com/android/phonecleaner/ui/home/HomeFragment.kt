@@ -104,6 +104,9 @@ class HomeFragment : BaseFragment() {
     private val handler = Handler(Looper.getMainLooper())
     private var adRunnable = Runnable { }
     private val adHandler = Handler(Looper.getMainLooper())
+    private var collapseBannerAdView: AdView? = null
+    private var observerSetupPending = false
+    private var handlerWorkPaused = false
 
     private var nativeAdCopy: NativeAd? = null
     /**
@@ -270,6 +273,7 @@ class HomeFragment : BaseFragment() {
             if (!BillingUtilsIAP.isPremium() && isNetworkAvailable(requireContext())) {
                 // Create an ad.
                 val adView = AdView(activity)
+                collapseBannerAdView = adView
                 binding.admobNativeContainerHost.addView(adView)
                 adView.adUnitId = resources.getString(R.string.native_banner_collapse_host)
                 val extras = Bundle()
@@ -295,7 +299,7 @@ class HomeFragment : BaseFragment() {
                         super.onAdFailedToLoad(adError)
                         // A failed load hides the whole parent container, so no empty space stays
                         // on screen.
-                        binding.parentNativeContainerHost.visibility = View.GONE
+                        _binding?.parentNativeContainerHost?.visibility = View.GONE
                         Log.i("nativeBannerCollapseHost", "onAdFailedToLoad: " + adError.message)
                     }
 
@@ -306,7 +310,7 @@ class HomeFragment : BaseFragment() {
 
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        binding.loadingAd2.visibility = View.GONE
+                        _binding?.loadingAd2?.visibility = View.GONE
                         Log.i("nativeBannerCollapseHost", "onAdLoaded: ")
                     }
 
@@ -329,6 +333,7 @@ class HomeFragment : BaseFragment() {
             if (!BillingUtilsIAP.isPremium() && isNetworkAvailable(requireContext())) {
                 // Create an ad.
                 val adView = AdView(activity)
+                collapseBannerAdView = adView
                 binding.admobNativeContainerHost2.addView(adView)
                 adView.adUnitId = resources.getString(R.string.native_banner_collapse_host)
                 val extras = Bundle()
@@ -350,7 +355,7 @@ class HomeFragment : BaseFragment() {
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         super.onAdFailedToLoad(adError)
-                        binding.parentNativeContainerHost2.visibility = View.GONE
+                        _binding?.parentNativeContainerHost2?.visibility = View.GONE
                         Log.i("nativeBannerCollapseHost", "onAdFailedToLoad: " + adError.message)
                     }
 
@@ -361,7 +366,7 @@ class HomeFragment : BaseFragment() {
 
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        binding.loadingAd3.visibility = View.GONE
+                        _binding?.loadingAd3?.visibility = View.GONE
                         Log.i("nativeBannerCollapseHost", "onAdLoaded: ")
                     }
 
@@ -1304,6 +1309,7 @@ class HomeFragment : BaseFragment() {
 
         // The first tick uses the delay stored by the last checkpoint, which may still be 1000 ms
         // from an earlier run.
+        progressBarHandler.removeCallbacksAndMessages(null)
         progressBarHandler.postDelayed(
             progressBarRunnable,
             junkScanViewModel.progressIncrementDelay
@@ -1335,7 +1341,7 @@ class HomeFragment : BaseFragment() {
                 preferenceDataStore = PreferenceDataStore(it)
             }
 
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 preferenceDataStore.firstTimeOpen
                     .catch { }
                     .collect { if (it) preferenceDataStore.editFirstTimeOpen(false) }
@@ -1677,6 +1683,7 @@ class HomeFragment : BaseFragment() {
                 // Clears every callback on handler, including any ObserverRunnable call still
                 // pending from fetchAllJunkCoroutine.
                 handler.removeCallbacksAndMessages(null)
+                observerSetupPending = false
                 totalJunkScanned.setValue(junkScanViewModel.totalJunkSizeCount)
                 fetchAllJunkData()
 
@@ -1886,8 +1893,8 @@ class HomeFragment : BaseFragment() {
         if (junkScanViewModel.scanningPhase == 0) {
             junkScanViewModel.fetchAllJunk {
                 // The fetchAllJunk callback may arrive off the main thread. Observers and views
-                // are touched only after switching to Main.
-                CoroutineScope(Dispatchers.Main).launch {
+                // are touched only after switching to Main, and only while a view exists.
+                lifecycleScope.launch(Dispatchers.Main) {
                     fetchAllJunkCoroutine()
                 }
             }
@@ -1903,10 +1910,13 @@ class HomeFragment : BaseFragment() {
 
     private suspend fun fetchAllJunkCoroutine() {
         delay(10)
+        if (view == null) return
         // Past 3% the view model monitors are attached 500 ms later through handler. handler is
-        // cleared in onPause and at phase 11, so leaving within that window drops the call.
+        // cleared in onPause and at phase 11; onResume posts the call again after a pause.
         if (junkScanViewModel.prog > 3) {
+            observerSetupPending = true
             handler.postDelayed({
+                observerSetupPending = false
                 Log.d("backgroundTaskLog", "prog on invoking  = ${junkScanViewModel.prog}")
 
                 /**
@@ -1927,6 +1937,7 @@ class HomeFragment : BaseFragment() {
          * storageTracker
          * */
         delay(500)
+        if (view == null) return
         // Storage tracking starts about 510 ms after the callback, after the monitors above.
         storageTrackerScheduler()
     }
@@ -2042,6 +2053,20 @@ class HomeFragment : BaseFragment() {
         if (homeViewModel.isStoragePermissionGranted.value == true && junkScanViewModel.prog < 100) {
             runProgressBar()
         }
+        if (handlerWorkPaused) {
+            handlerWorkPaused = false
+            handler.removeCallbacksAndMessages(null)
+            if (homeViewModel.isStoragePermissionGranted.value == true && junkScanViewModel.prog < 100) {
+                getFoldersScanned()
+                getJunkScanned()
+            }
+            if (observerSetupPending) {
+                handler.postDelayed({
+                    observerSetupPending = false
+                    ObserverRunnable()
+                }, 500)
+            }
+        }
         val pref = AkPref(requireContext())
         // Rereads the stored switch state so a change made outside this screen is shown on return.
         binding.switchRtcHome.isChecked = pref.getboolean(pref.getNotificationServiceKey())
@@ -2051,10 +2076,11 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        // Stops the progress loop and both pollers while hidden; onResume restarts only the
-        // progress loop.
+        // Stops the progress loop, both pollers and any pending monitor setup while hidden;
+        // onResume restarts them.
         progressBarHandler.removeCallbacksAndMessages(null)
         handler.removeCallbacksAndMessages(null)
+        handlerWorkPaused = true
         super.onPause()
     }
 
@@ -2065,6 +2091,10 @@ class HomeFragment : BaseFragment() {
         progressBarHandler.removeCallbacksAndMessages(null)
         handler.removeCallbacksAndMessages(null)
         adHandler.removeCallbacksAndMessages(null)
+        handlerWorkPaused = false
+        observerSetupPending = false
+        collapseBannerAdView?.destroy()
+        collapseBannerAdView = null
         // Undoes the status bar colour and flags that updateIcons sets for themes 2 and 3, so the
         // next screen gets the default look.
         activity?.let { activity ->
@@ -2088,6 +2118,12 @@ class HomeFragment : BaseFragment() {
                 }
             }
         }
+        rationaleDialog?.dismiss()
+        rationaleDialog = null
+        permissionInfoDialog?.dismiss()
+        permissionInfoDialog = null
+        usageAccessPermissionInfoDialog?.dismiss()
+        usageAccessPermissionInfoDialog = null
         _binding = null
     }
 
