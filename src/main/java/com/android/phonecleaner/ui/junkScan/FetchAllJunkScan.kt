@@ -2,8 +2,10 @@ package com.android.phonecleaner.ui.junkScan
 
 import com.android.phonecleaner.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
 
 /**
  * All seven scans start concurrently in scope; awaitAll rethrows the first failure, which skips
@@ -41,9 +43,12 @@ suspend fun JunkScanViewModel.fetchAllJunkScan(
 
     // CALL BACK WHEN ALL ASYNC TASKS ARE DONE
     try {
-        // callBack reaches the caller only through this completion object.
+        // On success, callBack reaches the caller through this completion object.
         configureAllJunkList(FetchAllJunkCallbackAction(this, callBack))
     } catch (e: Exception) {
-        // Failures while compiling the results are ignored.
+        // Failures while compiling the results still end the scan and notify the caller on Main.
+        withContext(Dispatchers.Main) {
+            FetchAllJunkCallbackAction(this@fetchAllJunkScan, callBack)()
+        }
     }
 }
