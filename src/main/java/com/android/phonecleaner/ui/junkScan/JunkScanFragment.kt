@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.android.phonecleaner.R
 import com.android.phonecleaner.databinding.FragmentJunkScanBinding
 import com.android.phonecleaner.datastore.PreferenceDataStore
@@ -48,6 +49,8 @@ class JunkScanFragment : BaseFragment() {
     private var msgFrom = ""
 
     private fun runProgressBar() {
+        progressBarHandler?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacksAndMessages(null)
         progressBarHandler = Handler(Looper.getMainLooper())
         handler = Handler(Looper.getMainLooper())
 
@@ -249,7 +252,7 @@ class JunkScanFragment : BaseFragment() {
                 // firstTimeOpen is read off the main thread, and only the view update switches to
                 // Main. The isVisible/!isDetached checks keep late emissions from touching a view
                 // that is gone. Errors are swallowed by catch, which just ends collection.
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     preferenceDataStore.firstTimeOpen
                         .catch {}
                         .collect { firstTimeOpen ->
