@@ -166,7 +166,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
                     preselectedJunkSize.add(file.length()) // save preselected junk size
                     totalFilesSelectedCounter.postValue(selectedList.size)
                     totalFilesSelectedSize.postValue(
-                        (totalFilesSelectedSize.value!! + file.length())
+                        preselectedJunkSize.sum()
                     ) //add this file's size to the selected size
 
                 }
@@ -219,7 +219,7 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
                         selectedList.add(JunkChildData(data.file, data.file.name, 1, true, data.file.length(), emptyFolderName, null, null))
                         preselectedJunkSize.add(data.file.length())
                         totalFilesSelectedCounter.postValue(selectedList.size)
-                        totalFilesSelectedSize.postValue((totalFilesSelectedSize.value!! + data.file.length()))
+                        totalFilesSelectedSize.postValue(preselectedJunkSize.sum())
 
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -614,6 +614,8 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
             //clear arrays for new scan
             preselectedJunkSize.clear()
+            selectedList.clear()
+            totalFilesSelectedCounter.postValue(0)
             junkEmptyFilesList.clear()
             hiddenJunkFilesList.clear()
             visibleCacheFilesList.clear()
