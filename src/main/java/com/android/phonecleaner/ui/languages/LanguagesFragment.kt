@@ -127,6 +127,7 @@ class LanguagesFragment : Fragment(),LanguagesAdapter.LanguageListener{
                 // The full list is only resubmitted after the user has touched or clicked the
                 // search field while it was blank.
                 if (s == null || s.isEmpty()) {
+                    addPlaceHolder(false)
                     if (languageSearchHasFocus) {
                         languageAdapter.submitSearchList(
                             arrayListOf(
@@ -411,6 +412,14 @@ class LanguagesFragment : Fragment(),LanguagesAdapter.LanguageListener{
         if(::callback.isInitialized){
             callback.isEnabled = false
             callback.remove()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(::callback.isInitialized && !callback.isEnabled){
+            callback.isEnabled = true
+            requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
         }
     }
 
