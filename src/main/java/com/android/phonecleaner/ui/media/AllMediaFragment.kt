@@ -569,6 +569,11 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Re-applies the label from allSelected when the screen comes back, for example after the
@@ -713,7 +718,7 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
         // A full rebind is used because a click can change the folder row and several file rows at
         // once.
         allMediaAdapter.notifyDataSetChanged()
-        if (foldersViewModel.totalFilesSelectedSize.value != foldersViewModel.totalSelectableFilesSize && foldersViewModel.totalFilesSelectedCounter.value?.toLong() != foldersViewModel.totalSelectableFiles) {
+        if (foldersViewModel.totalFilesSelectedSize.value != foldersViewModel.totalSelectableFilesSize || foldersViewModel.selectedList.size.toLong() != foldersViewModel.totalSelectableFiles) {
             binding.selectAllBtn.text =
                 mActivity.resources.getString(R.string.select_all)
             foldersViewModel.allSelected.value = false
@@ -729,6 +734,8 @@ class AllMediaFragment : BaseFragment(), AllMediaItemClickListener {
 
     private fun initRecyclerView() {
         foldersViewModel.getAllFoldersWithMediaFilled(mediaViewModel.foldersMap) { values ->
+            // The list can finish after the user has left this screen.
+            if (_binding == null) return@getAllFoldersWithMediaFilled
             showTotalValues()
             val mActivity = activity
             if (mActivity is MainActivity) {
