@@ -21,6 +21,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 class FoldersViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -34,6 +35,7 @@ class FoldersViewModel(application: Application) : AndroidViewModel(application)
     var foldersWithMediaList: List<File> = ArrayList()
     private var job: Job? = null
     var fileScanCounter: MutableLiveData<Int> = MutableLiveData(0)
+    private val scanDepth = AtomicInteger(0)
     var foldersMap: MutableMap<String, Long> = HashMap()
     val foldersRealMap: MutableMap<String, Long> = HashMap()
     val parentMediaList: MutableList<AllMediaParentData> = mutableListOf()
@@ -62,7 +64,7 @@ class FoldersViewModel(application: Application) : AndroidViewModel(application)
             // The counter goes up when a readable folder is entered and down when it is left, so
             // it tracks how many folders are being scanned at once. It returns to 0 when the whole
             // tree is done.
-            fileScanCounter.postValue(fileScanCounter.value?.plus(1))
+            fileScanCounter.postValue(scanDepth.incrementAndGet())
         }
         if (listFiles != null) {
 
@@ -85,7 +87,7 @@ class FoldersViewModel(application: Application) : AndroidViewModel(application)
                 foldersMap[dir.toString()] = size
             }
             // update mutablelivedata when file counter change
-            fileScanCounter.postValue(fileScanCounter.value?.minus(1))
+            fileScanCounter.postValue(scanDepth.decrementAndGet())
         }
     }
 
