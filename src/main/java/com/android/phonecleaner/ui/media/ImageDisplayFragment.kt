@@ -221,6 +221,10 @@ class ImageDisplayFragment : BaseFragment() {
                             // file is read from the list first; after removal the same index holds
                             // the next image.
                             mediaViewModel.removeFromOldPhotosListForRv(index)
+                            if (file == null) {
+                                LoadingDialog.hideLoadingDialog()
+                                resetRecyclerViewAfterDelete(index)
+                            }
                             file?.let {
                                 activity.deleteSingleOldImageFile(
                                     it, mediaViewModel, index
@@ -232,6 +236,10 @@ class ImageDisplayFragment : BaseFragment() {
                         } else if (imageListType == "large") {
                             file = mediaViewModel.largePhotosList[index].file?.toURI()?.let { File(it) }
                             mediaViewModel.removeFromLargeListForRv(index)
+                            if (file == null) {
+                                LoadingDialog.hideLoadingDialog()
+                                resetRecyclerViewAfterDelete(index)
+                            }
                             file?.let {
                                 activity.deleteSingleLargeImageFile(
                                     it, mediaViewModel, index
@@ -290,5 +298,13 @@ class ImageDisplayFragment : BaseFragment() {
             }
             infoDialog?.show()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        deleteDialog?.dismiss()
+        deleteDialog = null
+        infoDialog?.dismiss()
+        infoDialog = null
     }
 }
