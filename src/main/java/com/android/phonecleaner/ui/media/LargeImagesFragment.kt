@@ -280,6 +280,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
                         mediaViewModel.largePhotosList.addAll(list)
                         withContext(Dispatchers.Main) {
                             Log.i("AmbLogs", "showDeleteDialog:  Main 2")
+                            if (view == null) return@withContext
                             largeImagesAdapter.setDataList(list)
                         }
 
@@ -292,6 +293,7 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
                         mediaViewModel.selectedLargeImagesTotalSize = selectedImagesTotalSize
                         withContext(Dispatchers.Main) {
                             Log.i("AmbLogs", "showDeleteDialog:  Main 3")
+                            if (view == null) return@withContext
                             updateBottomInfo()
                             if (list.isEmpty()) {
                                 mediaViewModel.largePhotosList.clear()
@@ -420,8 +422,17 @@ class LargeImagesFragment : BaseFragment(), LargeImageClickListener {
         selectedImagesTotalSize = mediaViewModel.selectedLargeImagesTotalSize
         selectedCounter = mediaViewModel.selectedLargeImageCounter
         initRecyclerView()
+        if (selectedList.isEmpty()) {
+            selectedList.addAll(largeImagesAdapter.largeImagesList.filter { it.selected })
+        }
         initClickListener()
         updateBottomInfo()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        deleteDialog?.dismiss()
+        deleteDialog = null
     }
 
 }
