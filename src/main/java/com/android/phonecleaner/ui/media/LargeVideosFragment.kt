@@ -306,6 +306,7 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
 
 
                         withContext(Dispatchers.Main) {
+                            if (_binding == null) return@withContext
                             updateBottomInfo()
                             //if all videos are deleted then exit the frag
                             if (tempList.isEmpty()) {
@@ -342,6 +343,8 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops view references so the fragment holds none after its view is destroyed.
+        deleteDialog?.dismiss()
+        deleteDialog = null
         _binding = null
     }
 
@@ -397,6 +400,9 @@ class LargeVideosFragment : BaseFragment(), LargeVideoClickListener {
         // Must come first: the click handlers and updateBottomInfo read largeVideosAdapter, which
         // is set only here.
         initRecyclerView()
+        if (selectedList.isEmpty()) {
+            selectedList.addAll(largeVideosAdapter.largeVideosList.filter { it.selected })
+        }
         initClickListener()
         updateBottomInfo()
     }
