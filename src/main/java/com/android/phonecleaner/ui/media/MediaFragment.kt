@@ -430,7 +430,7 @@ class MediaFragment : BaseFragment() {
         if (mediaViewModel.mediaAnalyzing >= 7) {
             if (!uiUpdated) {
                 showData(it)
-                uiUpdated = true
+                uiUpdated = _binding != null
             } else {
                 showSimilarPhotosPlaceHolder(it)
             }
@@ -731,8 +731,9 @@ class MediaFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun runProgressBar() {
-        // A new handler is created on every call. onDestroyView clears whichever handler is
-        // current.
+        // A new handler is created on every call, after the previous one's callbacks are removed.
+        // onDestroyView clears whichever handler is current.
+        progressBarHandler?.removeCallbacksAndMessages(null)
         progressBarHandler = Handler(Looper.getMainLooper())
         binding.progressBarMediaScan.progress = mediaViewModel.prog
         // The holder is filled right after the runnable is built, so stepProgressBar can re-post
