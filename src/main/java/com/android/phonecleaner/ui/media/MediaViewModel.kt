@@ -389,6 +389,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
 
         oldPhotosList.clear()
         oldPhotosList.addAll(validPhotos)
+        oldPhotosTotalStorageSize = validPhotos.sumOf { it.file?.length() ?: 0L }
 
         // update all photos list
         val allPhotos = mutableListOf<File>()
@@ -401,6 +402,7 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
                 allPhotosList.remove(photo.file)
             }
         }
+        allPhotosListStorageSize = allPhotosList.sumOf { it.length() }
 
         // The callback runs synchronously on the calling thread.
         callBack()
