@@ -65,6 +65,8 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
         // return from the image display screen.
         selectedImagesTotalSize = mediaViewModel.selectedOldPhotosTotalSize
         selectedCounter = mediaViewModel.selectedOldPhotosCounter
+        selectedList = mediaViewModel.oldPhotosListForRv.value?.filter { it.selected }?.toMutableList()
+            ?: mutableListOf()
         initRecyclerView()
         initClickListener()
         updateBottomInfo()
@@ -453,25 +455,22 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
 
                                     }
                                 }
-                                // The view model's list is refilled in place rather than replaced,
-                                // so holders of the same list instance see the change.
-                                mediaViewModel.oldPhotosList.clear()
-                                mediaViewModel.oldPhotosList.addAll(tempList)
                                 withContext(Dispatchers.Main) {
-                                    oldImagesAdapter.setDataList(tempList)
-                                }
-                                // The selection is reset on the IO coroutine before
-                                // updateBottomInfo runs on Main, so the footer shows zero files
-                                // and zero size.
-                                selectedCounter = 0
-                                selectedImagesTotalSize = 0
-                                selectedList.clear()
-                                mediaViewModel.selectedOldPhotosTotalSize = selectedImagesTotalSize
-                                mediaViewModel.selectedOldPhotosCounter = selectedCounter
-                                if (tempList.isEmpty()) {
+                                    // The view model's list is refilled in place rather than replaced,
+                                    // so holders of the same list instance see the change.
                                     mediaViewModel.oldPhotosList.clear()
-                                }
-                                withContext(Dispatchers.Main) {
+                                    mediaViewModel.oldPhotosList.addAll(tempList)
+                                    oldImagesAdapter.setDataList(tempList)
+                                    // The selection is reset on Main before updateBottomInfo
+                                    // runs, so the footer shows zero files and zero size.
+                                    selectedCounter = 0
+                                    selectedImagesTotalSize = 0
+                                    selectedList.clear()
+                                    mediaViewModel.selectedOldPhotosTotalSize = selectedImagesTotalSize
+                                    mediaViewModel.selectedOldPhotosCounter = selectedCounter
+                                    if (tempList.isEmpty()) {
+                                        mediaViewModel.oldPhotosList.clear()
+                                    }
 
                                     updateBottomInfo()
                                     // The ad and navigation only run while the fragment is still
@@ -509,6 +508,12 @@ class OldPhotosFragment : BaseFragment(), OldImageClickListener {
     override fun onResume() {
         super.onResume()
         Log.i(TAG, "onResume: OldFragment ")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        deleteDialog?.dismiss()
+        deleteDialog = null
     }
 
 }
