@@ -53,9 +53,15 @@ class VideoDisplayFragment : BaseFragment(), VideoPlayClickListener {
 
     override fun onDestroyView() {
         // Restores portrait when leaving, because onViewCreated sets the activity to follow the
-        // sensor.
-        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // sensor. A rotation rebuilds the screen and keeps following the sensor.
+        if (activity?.isChangingConfigurations != true) {
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
         super.onDestroyView()
+        deleteDialog?.dismiss()
+        deleteDialog = null
+        infoDialog?.dismiss()
+        infoDialog = null
         // Cleared after super so the view hierarchy is not retained. The binding getter throws
         // until the next onCreateView.
         _binding = null
@@ -69,7 +75,7 @@ class VideoDisplayFragment : BaseFragment(), VideoPlayClickListener {
 
     override fun onResume() {
         super.onResume()
-        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -223,6 +229,9 @@ class VideoDisplayFragment : BaseFragment(), VideoPlayClickListener {
                                     LoadingDialog.hideLoadingDialog()
                                     resetRecyclerViewAfterDelete(index)
                                 }
+                            } else {
+                                LoadingDialog.hideLoadingDialog()
+                                resetRecyclerViewAfterDelete(index)
                             }
                         }
                     }
