@@ -186,7 +186,7 @@ class OnBoardingFragment : BaseFragment(), OnBoardingAdapter.OnBoardingListener 
             val langSetIndex = it.getSharedPreferences(
                 "PC_SP_File",
                 Context.MODE_PRIVATE
-            ).getInt("Language_Index",-1)
+            ).getInt("Language_Index",-1).coerceIn(0, languageList.size - 1)
 
             binding.selectedLang.setText(languageList[langSetIndex])
 
