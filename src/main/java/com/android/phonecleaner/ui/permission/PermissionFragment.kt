@@ -147,10 +147,7 @@ class PermissionFragment : BaseFragment() {
                 delay(300)
                 // Only the next missing step gets the moving arrow: storage first, then usage
                 // access. When both are granted, neither arrow animates.
-                if (!checkPermissionForReadWriteStorage(activity) && !hasUsageStatsPermission(
-                        activity
-                    )
-                ) {
+                if (!checkPermissionForReadWriteStorage(activity)) {
                     binding.nextArrowStorageAccessBtn.also {
                         it.startAnimation(fwdBwdArrowAnim)
                     }
@@ -313,9 +310,9 @@ class PermissionFragment : BaseFragment() {
             "permission_frag_results_btn"
         ) {
             // The destination check stops a second navigation when a repeated tap arrives after
-            // the first has already left this screen. firstScanCompleted must hold a value here,
-            // or the !! throws.
-            if (findNavController().currentDestination?.id != R.id.permissionFragment || homeViewModel.firstScanCompleted.value!!) return@setOnOneClickListener
+            // the first has already left this screen. The scan runs whatever firstScanCompleted
+            // holds.
+            if (findNavController().currentDestination?.id != R.id.permissionFragment) return@setOnOneClickListener
             val bundleMsg = bundleOf("msgFrom" to "from_permission")
             navigateToFragment(R.id.junkScanFragment, null, bundle = bundleMsg)
         }
@@ -647,6 +644,14 @@ class PermissionFragment : BaseFragment() {
         homeViewModel.usedStorageCount.observe(viewLifecycleOwner) { updateUsedSpace(this, it) }
         homeViewModel.freeStorageCount.observe(viewLifecycleOwner) { updateFreeSpace(this, it) }
         initClicks()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        permissionInfoDialog?.dismiss()
+        permissionInfoDialog = null
+        rationaleDialog?.dismiss()
+        rationaleDialog = null
     }
 
     companion object {
