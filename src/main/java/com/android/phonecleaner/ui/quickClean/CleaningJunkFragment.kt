@@ -54,7 +54,7 @@ class CleaningJunkFragment : BaseFragment() {
         val activity=activity
         if(activity !=null && activity is MainActivity){
             preferenceDataStore=PreferenceDataStore(activity)
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // Read errors are swallowed, and the value is applied on the main thread.
                 preferenceDataStore.cleanFromHome.catch { }.collect {
                     withContext(Dispatchers.Main) {
