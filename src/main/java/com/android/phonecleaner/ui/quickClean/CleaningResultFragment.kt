@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.ixvolix.locker.ui.activity.PermissionActivity
@@ -322,9 +323,9 @@ class CleaningResultFragment : BaseFragment() {
                 preferenceDataStore = PreferenceDataStore(activity)
             }
 
-            // This scope is not tied to the lifecycle and keeps collecting after the view is gone.
+            // This scope is tied to the view lifecycle and stops collecting when the view is gone.
             // isVisible is false once the view is destroyed, and that guards the binding access.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 preferenceDataStore.firstTimeOpen.catch {
                 }.collect {
                     withContext(Dispatchers.Main) {
@@ -573,6 +574,10 @@ class CleaningResultFragment : BaseFragment() {
         // Removes the pending ad runnable so it cannot reach the binding after it is set to null
         // below.
         adHandler.removeCallbacksAndMessages(null)
+        permissionInfoDialog?.dismiss()
+        permissionInfoDialog = null
+        rationaleDialog?.dismiss()
+        rationaleDialog = null
         _binding = null
     }
 
