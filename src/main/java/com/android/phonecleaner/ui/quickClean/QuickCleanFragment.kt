@@ -16,6 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.android.phonecleaner.R
 import com.android.phonecleaner.adapter.AllJunkAdapter
 import com.android.phonecleaner.databinding.FragmentQuickCleanBinding
@@ -50,7 +51,7 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
     private var msgFrom = ""
 
     /**
-     * Called once per isSelected flip, so impFilesList toggles membership. APKs, visible caches,
+     * Called after isSelected changes, so impFilesList membership follows isSelected. APKs, visible caches,
      * thumbnails and empty folders never enter it, so selecting only those deletes without a
      * confirmation dialog.
      */
@@ -63,9 +64,9 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
             type != context?.resources?.getString(R.string.thumbnails).toString() &&
             type != context?.resources?.getString(R.string.empty_folders).toString()
         ) {
-            if (junkScanViewModel.impFilesList.contains(data)) {
+            if (!data.isSelected) {
                 junkScanViewModel.impFilesList.remove(data)
-            } else {
+            } else if (!junkScanViewModel.impFilesList.contains(data)) {
                 junkScanViewModel.impFilesList.add(data)
             }
         }
@@ -78,7 +79,7 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
     private fun checkToShowSkipButtonOrNot() {
         if (activity is MainActivity) {
             preferenceDataStore = PreferenceDataStore(activity as MainActivity)
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 preferenceDataStore.firstTimeOpen.catch { }.collect {
                         // The flow is collected on IO, so views are only touched after switching
                         // to Main.
@@ -122,7 +123,7 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
 
         binding.backBtn.setOnOneClickListener(
             requireContext(),
-            "quick_clean_frag_complete_cleaning_btn_${msgFrom}"
+            "quick_clean_frag_back_btn_${msgFrom}"
         ) { performBackAction() }
 
 
@@ -133,11 +134,11 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
             val currentDestination = findNavController().currentDestination
             if (currentDestination?.id == R.id.quickCleanFragment) {
                 Log.i("AmbLogs", "Quick clean skip : ")
-                bundleOf(
+                val args = bundleOf(
                     "msgFrom" to "from_quick_clean_skip"
                 )
                 findNavController().navigate(
-                    R.id.homeFragment, null, null
+                    R.id.homeFragment, args, null
                 )
             }
         }
@@ -319,7 +320,7 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
     override fun onItemClick(position: Int, list: List<JunkParentData>, icon: ImageView) {
         if (activity is MainActivity) {
             list[position].isSelected = !list[position].isSelected
-            // Must follow the flip above, because checkForImpFiles toggles on each call.
+            // Must follow the flip above, because checkForImpFiles reads isSelected.
             checkForImpFiles(list[position])
             when (list[position].type) {
                 0 -> {
@@ -373,12 +374,14 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
                             junkScanViewModel.selectedList.size
                     }
                     // Only the contiguous type 1 rows after this category are marked. The scan
-                    // stops at the next non-1 row. Deselecting leaves those rows unchanged.
+                    // stops at the next non-1 row. Deselecting unmarks those rows.
                     val dataListSize = list.size
                     for (i in (position + 1) until dataListSize) {
                         if (list[i].type == 1) {
                             if (list[position].isSelected) {
                                 list[i].isSelected = list[position].isSelected
+                            } else {
+                                list[i].isSelected = false
                             }
                         } else {
                             break
@@ -433,6 +436,7 @@ class QuickCleanFragment : BaseFragment(), AllJunkItemClickListener {
                                 } else {
                                     list[index].isSelected = false
                                 }
+                                checkForImpFiles(list[index])
                             }
                         }
                     } else {
