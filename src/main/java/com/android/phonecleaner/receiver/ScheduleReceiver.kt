@@ -105,7 +105,8 @@ class ScheduleReceiver : BroadcastReceiver() {
 
     /**
      * Sets an exact wake-up alarm one calendar day from now. The fixed request code 31495 with
-     * FLAG_UPDATE_CURRENT replaces any earlier alarm, so only one stays pending.
+     * FLAG_UPDATE_CURRENT and FLAG_MUTABLE, as ScheduleFragment arms and cancels it, replaces any
+     * earlier alarm, so only one stays pending.
      */
     private fun reScheduleScan(context: Context) {
         val tomorrow = Calendar.getInstance()
@@ -119,7 +120,7 @@ class ScheduleReceiver : BroadcastReceiver() {
         val reSchedulePendingIntent = PendingIntent.getBroadcast(
             context,
             31495,
-            reschadeIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            reschadeIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         Log.d(
             "ScheduleScan",

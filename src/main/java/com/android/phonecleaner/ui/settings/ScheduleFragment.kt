@@ -289,7 +289,7 @@ class ScheduleFragment : Hilt_ScheduleFragment() {
         // cancel call reaches no alarm.
         val pendingIntent = PendingIntent.getBroadcast(
             context?.applicationContext,
-            31495, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            31495, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         alarmManager.cancel(pendingIntent)
     }
