@@ -36,6 +36,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -106,7 +107,7 @@ class SettingsFragment : BaseFragment() {
         context?.let {
             val sharedPref = it.getSharedPreferences("PC_SP_File", Context.MODE_PRIVATE)
             val languageIndex = sharedPref.getInt("Language_Index", -1)
-            binding.languageValueTv.text = languageList[languageIndex]
+            languageList.getOrNull(languageIndex)?.let { binding.languageValueTv.text = it }
         }
 
     }
@@ -373,10 +374,10 @@ class SettingsFragment : BaseFragment() {
         if (mActivity != null && mActivity is MainActivity) {
             preferenceDataStore = PreferenceDataStore(mActivity)
 
-            // lifecycleScope cancels this collection when the fragment is destroyed. Each emitted
-            // unit is applied on the main thread, and values other than "F" and "C" leave the
-            // buttons as they are.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The view's lifecycleScope cancels this collection when the view is destroyed. Each
+            // emitted unit is applied on the main thread, and values other than "F" and "C" leave
+            // the buttons as they are.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     preferenceDataStore.temperatureUnit
                         .catch {
                             // Errors are ignored
@@ -411,7 +412,7 @@ class SettingsFragment : BaseFragment() {
         if (itActivity != null && itActivity is MainActivity) {
             // Reads preferenceDataStore, so setSelectedTempUnitValue must already have assigned
             // it.
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     preferenceDataStore.themeMode
                         .catch {
                             // Errors are ignored
@@ -532,11 +533,12 @@ class SettingsFragment : BaseFragment() {
 
                // Preselects the radio button for the stored mode. Any other stored value leaves
                // every button unchecked.
-               CoroutineScope(Dispatchers.IO).launch {
+               viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                        preferenceDataStore.themeMode
                            .catch {
                                // Errors are ignored
                            }
+                           .take(1)
                            .collect { value ->
                                withContext(Dispatchers.Main) {
                                    // Update the UI here
