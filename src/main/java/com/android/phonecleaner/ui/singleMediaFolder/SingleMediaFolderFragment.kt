@@ -86,13 +86,13 @@ class SingleMediaFolderFragment : BaseFragment(), SingleMediaItemClickListener {
                         selectedListStorageSize.value = 0L
 
                         for (data in singleMediaFolderViewModel.mediaFilesList) {
-                            // Adds a copy, not the list's own instance. The copy is made before
-                            // the flag is set below, so it keeps the earlier isSelected value.
+                            // Adds a copy, not the list's own instance. The copy is built with
+                            // isSelected false, the same value that deselection looks up.
                             selectedList.add(
                                 ChildMediaData(
                                     data.file,
                                     data.type,
-                                    data.isSelected,
+                                    false,
                                     data.parentFile
                                 )
                             )
