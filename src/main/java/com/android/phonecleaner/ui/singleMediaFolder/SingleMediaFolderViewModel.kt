@@ -32,7 +32,8 @@ class SingleMediaFolderViewModel(
     private fun getAllMediaOfSingleFolder(file: File) {
         val listFile = file.listFiles()
         if (listFile != null) {
-            fileScanCounter.postValue(fileScanCounter.value?.plus(1))
+            val scanCount = fileScanCounter.value?.plus(1)
+            fileScanCounter.postValue(scanCount)
             for (singleFile in listFile) {
                 if (!singleFile.isDirectory) {
                     if (singleFile.checkFileIsImage() || singleFile.checkFileIsVideo() || singleFile.checkFileIsAudio()) {
@@ -42,7 +43,7 @@ class SingleMediaFolderViewModel(
                     }
                 }
             }
-            fileScanCounter.postValue(fileScanCounter.value?.minus(1))
+            fileScanCounter.postValue(scanCount?.minus(1))
         }
     }
 
