@@ -33,6 +33,8 @@ import com.android.phonecleaner.utils.Extensions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,6 +55,7 @@ class SplashFragment : BaseFragment() {
     private val progressHandler = Handler(Looper.getMainLooper())
     private var progressRunnable: Runnable = Runnable { }
     private val handler = Handler(Looper.getMainLooper())
+    private val collectJob = Job()
     val TAG = "AmbLogs_Splash"
 
 
@@ -91,9 +94,10 @@ class SplashFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the handler gets cleared here, and binding must not be touched after _binding is
-        // set to null, because its getter would then throw.
+        // The handler and the data store collectors get cleared here, and binding must not be
+        // touched after _binding is set to null, because its getter would then throw.
         handler.removeCallbacksAndMessages(null)
+        collectJob.cancelChildren()
         _binding = null
     }
 
@@ -183,7 +187,7 @@ class SplashFragment : BaseFragment() {
                             binding.splashGetStartedBtn.apply {
                                 text = ((progressBar.progress * 100) / 10000).toString() + "%"
                             }
-                            if (activity != null) {
+                            if (activity != null && !nextClicked) {
                                 progressHandler.removeCallbacksAndMessages(null)
                                 nextClicked = true
                                 val activity = activity
@@ -231,7 +235,7 @@ class SplashFragment : BaseFragment() {
     private fun checkIsFirstTime() {
         Log.i(TAG, "checkIsFirstTime: ")
         if (activity is MainActivity) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + collectJob).launch {
                 preferenceDataStore.firstTimeOpen.catch { }
                     .collect {
                         // The value is set on the main thread, the same thread the progress ticks
@@ -248,7 +252,7 @@ class SplashFragment : BaseFragment() {
     private fun checkIsOnBoarding() {
         Log.i(TAG, "checkIsOnBoarding: ")
         if (activity is MainActivity) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + collectJob).launch {
                 preferenceDataStore.isOnBoarding.catch { }
                     .collect {
                         withContext(Dispatchers.Main) {
