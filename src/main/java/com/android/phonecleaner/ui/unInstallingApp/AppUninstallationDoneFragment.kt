@@ -106,6 +106,10 @@ class AppUninstallationDoneFragment : BaseFragment() {
         // Removes the delayed ad runnable and any other message on adHandler, so nothing runs
         // against the binding once the view is gone.
         adHandler.removeCallbacksAndMessages(null)
+        permissionInfoDialog?.dismiss()
+        permissionInfoDialog = null
+        rationaleDialog?.dismiss()
+        rationaleDialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
