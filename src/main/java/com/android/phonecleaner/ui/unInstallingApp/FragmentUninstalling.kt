@@ -137,7 +137,9 @@ class FragmentUninstalling : BaseFragment(), ActivityFocusListener {
             // (tries 0 to 2), so about 3.5 s before giving up.
             runnable = Runnable {
                 if (coreViewModel.itemRemoved.value == true && list.size == 0) {
-                    binding.animationUninstallingRav.setRiveResource(R.raw.uninstall_done)
+                    if (_binding != null) {
+                        binding.animationUninstallingRav.setRiveResource(R.raw.uninstall_done)
+                    }
                     handler.postDelayed({ navigateAfterNotifyAndCancel(this@FragmentUninstalling) }, 1000)
                 }
                 else if (tries <= 2) {
