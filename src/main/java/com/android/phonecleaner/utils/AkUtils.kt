@@ -73,7 +73,7 @@ class AkUtils {
                 ac.applicationContext,
                 intentRequestCode,
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             alarmManager.cancel(pendingIntent)
         }
@@ -238,8 +238,9 @@ class AkUtils {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
+            val now = System.currentTimeMillis()
             val calendar: Calendar = Calendar.getInstance()
-            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            if (calendar.getTimeInMillis() < now) {
                 Log.e("setAlarm", "reminder alarm :time is in past")
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
             }
