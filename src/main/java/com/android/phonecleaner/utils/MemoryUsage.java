@@ -72,16 +72,24 @@ public final class MemoryUsage {
     }
 
     /**
-     * A "...." result from the fallback is not numeric, so parseDouble throws
-     * NumberFormatException here.
+     * A "...." result from the fallback is not numeric, so it is returned as is
+     * instead of being parsed.
      */
     public final String getInternalTotalSpace(Context context) {
-        double tspace = Double.parseDouble(checkinternalTotalSpacespace(context));
+        String total = checkinternalTotalSpacespace(context);
+        if ("....".equals(total)) {
+            return total;
+        }
+        double tspace = Double.parseDouble(total);
         return new AkUtils().memoryFormatter2((long) tspace);
     }
 
     public final String getInternalUsedSpace(Context context) {
-        double uSpace = Double.parseDouble(checkinternalusedeSpacespace(context));
+        String used = checkinternalusedeSpacespace(context);
+        if ("....".equals(used)) {
+            return used;
+        }
+        double uSpace = Double.parseDouble(used);
         return new AkUtils().memoryFormatter2((long) uSpace);
     }
 
