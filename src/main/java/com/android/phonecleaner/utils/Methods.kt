@@ -306,6 +306,8 @@ fun deleteOldImageFilesList(
             }
         }
     }
+
+    callBack.invoke()
 }
 
 fun deleteFilesList(
