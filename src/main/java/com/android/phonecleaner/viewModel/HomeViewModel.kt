@@ -88,6 +88,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     var fileScanCounter = MutableLiveData(0)
     var appDataFoldersScanCounter = MutableLiveData(0)
 
+    /** Applies [delta] to [counter] on the main thread, so concurrent changes are not lost. */
+    private fun adjustCounter(counter: MutableLiveData<Int>, delta: Int) {
+        Handler(Looper.getMainLooper()).post { counter.value = counter.value?.plus(delta) }
+    }
+
     /**
      * Keyed by folder path; the value is the byte total of image, video and audio files directly
      * inside that folder, not in its subfolders.
@@ -191,7 +196,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
             try {
                 reader =
-                    RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r")
+                    RandomAccessFile("/sys/devices/system/cpu/cpu$i/cpufreq/cpuinfo_max_freq", "r")
                 val maxFreqLine: String = reader.readLine()
                 totalMax += maxFreqLine.toInt()
                 reader.close()
@@ -202,7 +207,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
             try {
                 reader =
-                    RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq", "r")
+                    RandomAccessFile("/sys/devices/system/cpu/cpu$i/cpufreq/cpuinfo_min_freq", "r")
                 val maxFreqLine: String = reader.readLine()
                 totalMin += maxFreqLine.toInt()
                 reader.close()
@@ -212,7 +217,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             }
 
             try {
-                reader = RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq", "r")
+                reader = RandomAccessFile("/sys/devices/system/cpu/cpu$i/cpufreq/scaling_cur_freq", "r")
                 val maxFreqLine: String = reader.readLine()
                 total += maxFreqLine.toInt()
                 reader.close()
@@ -244,7 +249,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         if (listFile != null) {
             // Raised on entering and lowered on leaving each folder that could be listed, so it
             // counts folders still being walked.
-            appDataFoldersScanCounter.postValue(appDataFoldersScanCounter.value?.plus(1))
+            adjustCounter(appDataFoldersScanCounter, 1)
             for (currentFile in listFile) {
                 if (currentFile.isDirectory) {
                     foldersMap[currentFile.toString()] = 0
@@ -254,9 +259,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     internalFilesSize += size
                 }
             }
-            // toInt keeps only the low 32 bits of the Long sum.
-            foldersMap[dir.toString()] = internalFilesSize.toInt()
-            appDataFoldersScanCounter.postValue(appDataFoldersScanCounter.value?.minus(1))
+            // Sums above Int.MAX_VALUE are capped at it.
+            foldersMap[dir.toString()] = internalFilesSize.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+            adjustCounter(appDataFoldersScanCounter, -1)
         }
     }
 
@@ -337,7 +342,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     fun getJunksSpace(dir: File) {
         val listFile = dir.listFiles()
         if (listFile != null) {
-            fileScanCounter.postValue(fileScanCounter.value?.plus(1))
+            adjustCounter(fileScanCounter, 1)
             for (file in listFile) {
                 if (file.isDirectory) {
                     getJunksSpace(file)
@@ -378,7 +383,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     junkTotalSize += file.length()
                 }
             }
-            fileScanCounter.postValue(fileScanCounter.value?.minus(1))
+            adjustCounter(fileScanCounter, -1)
         }
     }
 
@@ -435,11 +440,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             val storagePercentLocal = (totalStorage * 100 / totalFreeStorage).toInt()
             storagePercent.value = storagePercentLocal
             val formatStorageInUse = DecimalFormat("#.#").format(
-                ((systemUsedSpace + systemStorageSpace) / 1024).toDouble()
+                ((systemUsedSpace + systemStorageSpace) / (1024 * 1024 * 1024)).toDouble()
             )
             val formatFreeStorage =
                 DecimalFormat("#.#").format(
-                    (internalStorageSpace + internaUsedSpace).toDouble() / 1024
+                    (internalStorageSpace + internaUsedSpace).toDouble() / (1024 * 1024 * 1024)
                 )
             storagetext.value = "$formatStorageInUse / $formatFreeStorage GB"
             totalStorageText.value = formatFreeStorage
