@@ -25,9 +25,9 @@ class WidgetCpuTemp : AppWidgetProvider() {
     private fun createClockTickIntent(context: Context): PendingIntent {
         val intent = Intent(context, WidgetCpuTemp::class.java)
         intent.action = CLOCK_UPDATE_WidgetCpuTemp
-        // A random request code from 4000..6000 is drawn per call, so each tick's PendingIntent is
-        // usually distinct.
-        return  PendingIntent.getBroadcast(context, (4000..6000).random(), intent, PendingIntent.FLAG_IMMUTABLE)
+        // The same request code is used on every call, so each tick's PendingIntent is the same
+        // one and a new alarm replaces the pending one.
+        return  PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
 
@@ -70,8 +70,10 @@ class WidgetCpuTemp : AppWidgetProvider() {
             for (i in ids) {
                 updateSearchBarWidgetCpuTemp(context, appWidgetManager, i)
             }
-            // Arms the next tick. Without this call, refreshing stops after one alarm.
-            setMyAlarm(context)
+            // Arms the next tick while any instance remains. Without this call, refreshing stops after one alarm.
+            if (ids.isNotEmpty()) {
+                setMyAlarm(context)
+            }
         }
     }
 
@@ -90,5 +92,12 @@ class WidgetCpuTemp : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         // Starts the tick chain when the first instance is placed.
         setMyAlarm(context)
+    }
+
+    override fun onDisabled(context: Context) {
+        // Stops the tick chain when the last instance is removed.
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.cancel(createClockTickIntent(context))
+        super.onDisabled(context)
     }
 }
