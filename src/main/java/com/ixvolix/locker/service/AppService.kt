@@ -35,7 +35,7 @@ class AppService : BaseService() {
             this.foregroundWatcher = ForegroundWatcher(this@AppService)
             this.intervalMs = 1000L.toInt()
             this.task = PollTask(0, this@run, applicationContext)
-            this.executor = ScheduledThreadPoolExecutor(1)
+            this.executor = ScheduledThreadPoolExecutor(1).also { this@AppService.pollExecutor = it }
             this.executor!!.schedule(this.task, this.intervalMs.toLong(), TimeUnit.MILLISECONDS)
         }
         val appUsageMonitoringNotificationManager =
@@ -45,6 +45,11 @@ class AppService : BaseService() {
     override fun onDestroy() {
         super.onDestroy()
         serviceRunning = false
+        pollExecutor?.shutdownNow()
+        pollExecutor = null
+        if (instance === this) {
+            instance = null
+        }
 
 
         // Unregisters only when a receiver was set, which onStartCommand does.
@@ -128,6 +133,9 @@ class AppService : BaseService() {
 
         // Each start command builds and registers a new watcher. The listener is attached first so
         // key presses set homeKeyPressed.
+        homeWatcher?.run {
+            receiver?.let { context.unregisterReceiver(it) }
+        }
         homeWatcher = HomeWatcher(applicationContext).also {
             it.listener = homeKeyListener
             it.receiver = it.ScreenReceiver()
@@ -166,6 +174,7 @@ class AppService : BaseService() {
         }
     }
     var homeWatcher: HomeWatcher? = null
+    private var pollExecutor: ScheduledThreadPoolExecutor? = null
     var unlockedPackageName = ""
 
     // The forms the lock screens and the watcher call on an instance.
