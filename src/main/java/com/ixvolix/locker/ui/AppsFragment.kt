@@ -126,6 +126,8 @@ class AppsFragment : InjectableFragmentBase() {
         super.onDestroyView()
         handler?.removeCallbacksAndMessages(null)
         toast?.cancel()
+        permissionDialog?.dismiss()
+        permissionDialog = null
         binding = null
     }
 
@@ -136,6 +138,9 @@ class AppsFragment : InjectableFragmentBase() {
     /** The combined usage-access / overlay dialog, as on the select-apps screen. */
     fun showPermissionDialog() {
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_combined_permission_layout, null)
+        // Replace any earlier dialog so the freshly inflated view is the one shown
+        permissionDialog?.dismiss()
+        permissionDialog = null
         if (permissionDialog == null) {
             permissionDialog = AlertDialog.Builder(requireContext()).create()
             permissionDialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
