@@ -417,7 +417,7 @@ public final class EmailFragment extends InjectableFragmentBase {
 
         }
 
-        onBackPressedDispatcher.addCallback(host, callback);
+        onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), callback);
 
         String flowType = "addEmail";
 
