@@ -285,9 +285,9 @@ public final class ForgotPasswordFragment extends InjectableFragmentBase {
         FragmentActivity host = requireActivity();
         ForgotPasswordBackCallback forgotPasswordBackCallback = this.backCallback;
         if (forgotPasswordBackCallback != null) {
-            // The host activity is the lifecycle owner, so the callback stays registered until the
-            // activity is destroyed, not only this fragment.
-            dispatcherVar.addCallback(host, forgotPasswordBackCallback);
+            // The view lifecycle is the owner, so the callback is removed when this fragment's view
+            // is destroyed.
+            dispatcherVar.addCallback(getViewLifecycleOwner(), forgotPasswordBackCallback);
             ViewModelProvider factoryVar = new ViewModelProvider(this);
             // Scoped to this fragment, so the view model survives configuration changes while this
             // screen is kept.
