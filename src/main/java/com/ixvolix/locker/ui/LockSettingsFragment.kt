@@ -37,6 +37,7 @@ class LockSettingsFragment : InjectableFragmentBase() {
     @JvmField var binding: SwitchPanelBinding?=null
     private lateinit var prefUtils: AppPreferences
     private var callback: LockSettingsBackCallback? = null
+    private val biometricExecutor: Executor = Executors.newSingleThreadExecutor()
 
 
     @JvmField var fingerprintWasOn = false
@@ -89,6 +90,7 @@ class LockSettingsFragment : InjectableFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        callback?.remove()
         callback = LockSettingsBackCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback!!)
         val prefs: SharedPreferences = getPrefUtils()!!.sharedPrefs
@@ -115,9 +117,9 @@ class LockSettingsFragment : InjectableFragmentBase() {
                     val sharedPref = getPrefUtils()!!.sharedPrefs
                     sharedPref.edit().putBoolean("useFingerPrint", false).apply()
                 } else {
-                    // A new single-thread executor is made on each tap, and the prompt's callback
+                    // One single-thread executor is shared by every tap, and the prompt's callback
                     // runs on it, not on the main thread.
-                    val executor1: Executor = Executors.newSingleThreadExecutor()
+                    val executor1: Executor = biometricExecutor
                     // This assumes the host activity is a LockActivity; any other host throws on
                     // the cast.
                     val activity1 = requireActivity() as LockActivity
