@@ -329,9 +329,9 @@ class PassFragment : InjectableFragmentBase() {
         }
 
         callback = PassBackPressCallback(this)
-        // The callback is tied to the activity's lifecycle, not the view's, so onDestroy removes
-        // it explicitly.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        // The callback is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed; onDestroy also removes it explicitly.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // Service launches and fingerprint users cannot switch lock type from here.
         if (isFromService || preferences.hasSavedPass()) {
