@@ -99,6 +99,7 @@ class PatternFragment : InjectableFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        backCallback?.remove()
         backCallback = PatternBackCallback(this@PatternFragment)
         // Registered with the activity as owner, so it would outlive this fragment unless removed
         // in onDestroy.
