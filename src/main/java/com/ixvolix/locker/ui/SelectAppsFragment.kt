@@ -53,12 +53,14 @@ class SelectAppsFragment : InjectableFragmentBase() {
 
 
     /**
-     * The dialog is created and given a view only on the first call; later calls show the same
-     * instance. setCancelable(false) means back presses and outside touches do not close it.
+     * Each call replaces any earlier dialog with a new one holding a freshly inflated view.
+     * setCancelable(false) means back presses and outside touches do not close it.
      */
     private fun showPermissionDialog() {
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_combined_permission_layout, null)
-        // Initialize the dialog if it hasn't been initialized yet
+        // Replace any earlier dialog so the freshly inflated view is the one shown
+        permissionDialog?.dismiss()
+        permissionDialog = null
         if (permissionDialog == null) {
             permissionDialog = AlertDialog.Builder(requireContext()).create()
             permissionDialog?.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
@@ -174,8 +176,8 @@ class SelectAppsFragment : InjectableFragmentBase() {
     }
 
     /**
-     * The callback is registered with the activity as its owner, so it is disabled and removed
-     * here when the fragment goes.
+     * The callback is registered with the view's lifecycle as its owner; it is also disabled and
+     * removed here when the fragment goes.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -189,6 +191,8 @@ class SelectAppsFragment : InjectableFragmentBase() {
         super.onDestroyView()
         // Views must not outlive the view; binding!! elsewhere assumes a live view.
         binding = null
+        permissionDialog?.dismiss()
+        permissionDialog = null
     }
 
 
@@ -241,7 +245,7 @@ class SelectAppsFragment : InjectableFragmentBase() {
 
 
         backCallback = SelectAppsBackCallback(this)
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backCallback!!)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback!!)
 
         // busy is false only on the first view of this ViewModel, so the adapter waits for
         // refreshCallback. When the view is recreated later, the retained selection is shown at
@@ -249,7 +253,7 @@ class SelectAppsFragment : InjectableFragmentBase() {
         when (viewModel.busy) {
             false -> {
                 viewModel.refreshCallback = {
-                    binding!!.recyclerView.adapter = LockAppsAdapter(viewModel.selectedItems, ToggleSelectedApp(this))
+                    binding?.recyclerView?.adapter = LockAppsAdapter(viewModel.selectedItems, ToggleSelectedApp(this))
                 }
             }
 
