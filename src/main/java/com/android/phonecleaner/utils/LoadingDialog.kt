@@ -31,10 +31,10 @@ object LoadingDialog {
     fun hideLoadingDialog() {
         try {
             dialog?.dismiss()
-            // Cleared so the next show builds a fresh dialog.
-            dialog = null
         } catch (e: IllegalArgumentException) {
             // Ignore exception
         }
+        // Cleared so the next show builds a fresh dialog.
+        dialog = null
     }
 }
