@@ -148,6 +148,7 @@ class AppDetailsFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
+        if (instance === this) instance = null
     }
 
     override fun onResume() {
