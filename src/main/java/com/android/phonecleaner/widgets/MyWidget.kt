@@ -89,8 +89,10 @@ class MyWidget : AppWidgetProvider() {
             for (i in ids) {
                 updateSearchBarWidget(context, appWidgetManager, i)
             }
-            // Arms the next tick. Without this call, refreshing stops after one alarm.
-            setMyAlarm(context)
+            // Arms the next tick while an instance remains. Without this call, refreshing stops after one alarm.
+            if (ids.isNotEmpty()) {
+                setMyAlarm(context)
+            }
         }
     }
 

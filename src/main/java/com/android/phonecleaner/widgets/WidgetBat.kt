@@ -69,8 +69,10 @@ class WidgetBat : AppWidgetProvider() {
             for (i in ids) {
                 updateSearchBarWidgetBat(context, appWidgetManager, i)
             }
-            // Arms the next tick. Without this call, updates stop after one alarm.
-            setMyAlarm(context)
+            // Arms the next tick while an instance remains. Without this call, updates stop after one alarm.
+            if (ids.isNotEmpty()) {
+                setMyAlarm(context)
+            }
         }
     }
 
