@@ -201,6 +201,21 @@ public class LockerTest {
         }
     }
 
+    @Test
+    public void theLockServiceShowsNoLockScreenWhileNoAppIsReportedInFront() {
+        LockActivity.Companion.setLockShowing(false);
+        org.robolectric.android.controller.ServiceController<AppService> service =
+                Robolectric.buildService(AppService.class).create().startCommand(0, 1);
+        try {
+            App.pace(3000);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            assertTrue(next == null || !LockActivity.class.getName().equals(next.getComponent().getClassName()));
+        } finally {
+            service.destroy();
+            AppService.instance = null;
+        }
+    }
+
     /** A pattern lock and its first-run steps done, as after the first entry. */
     private static void lockSetUp(String type, String key, String secret) {
         RuntimeEnvironment.getApplication().getSharedPreferences("AppLockPrefs", Context.MODE_PRIVATE).edit()
