@@ -115,6 +115,30 @@ public class AppCleanerTest {
         assertEquals("14 KB found", String.valueOf(toolbar.getTitle()));
     }
 
+    /** Images expanded while the analysis still runs: its file rows sit between the cards when the rows turn selectable. */
+    @Test
+    public void aCardExpandedDuringTheAnalysisStillEndsSelectable() {
+        ViewPager2 pager = activity.findViewById(R.id.pager2);
+        App.runUntil(() -> pager.getAdapter() != null && page(pager, 1) != null);
+        App.idle(1500);
+        App.click(page(pager, 1).findViewById(R.id.btn_item_cleaner));
+        App.runUntil(() -> App.destination(activity) == R.id.appCleanerFragment);
+        App.runUntil(() -> {
+            RecyclerView shown = activity.findViewById(R.id.rvAppCleanerList);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 && shown.getChildAt(0) != null;
+        });
+        RecyclerView rows = activity.findViewById(R.id.rvAppCleanerList);
+        assertFalse(AppCleanerFragment.Companion.isAllDone());
+
+        App.click(rows.getChildAt(0).findViewById(R.id.clCleanerCard));
+        App.idle(500);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        App.runUntil(() -> AppCleanerFragment.Companion.isAllDone());
+        App.idle(500);
+        assertEquals("16 KB found", String.valueOf(((CollapsingToolbarLayout) activity.findViewById(R.id.collapsingToolbar)).getTitle()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnCleanAppCleaner).getVisibility());
+    }
+
     /** A card whose app is missing says so and stays home. */
     @Test
     public void facebookCardWithoutFacebookSaysItIsNotInstalled() {
