@@ -195,6 +195,30 @@ public class BatteryTest {
         assertFalse(((SwitchCompat) activity.findViewById(R.id.switch_bs)).isChecked());
     }
 
+    /** A device that has no lock-screen sounds setting: the saver still keeps what it changes, and off restores it. */
+    @Test
+    public void smartSaverRestoresOnADeviceWithoutLockScreenSounds() throws Exception {
+        deviceWithSaverAccess();
+        Settings.System.putString(app.getContentResolver(), "lockscreen_sounds_enabled", null);
+        startOnBatteryScreen();
+
+        click(R.id.switch_bs);
+        Wait.until("saver dialog", () -> nav.getCurrentDestination().getId() == R.id.simpleBatterySaverDialogFragment);
+        Wait.forMillis(500);
+        android.view.View sheet = shown(SimpleBatterySaverDialogFragment.class).requireView();
+        turn(sheet, R.id.switch_brightness_enable, true);
+        ((SeekBar) sheet.findViewById(R.id.seekbar_brightness)).setProgress(20);
+        Wait.forMillis(500);
+        com.android.phonecleaner.testing.App.click(sheet.findViewById(R.id.btn_apply));
+        Wait.until("back on the battery screen", () -> nav.getCurrentDestination().getId() == R.id.batteryFragment);
+        Wait.until("switch shows the saver on", () -> ((SwitchCompat) activity.findViewById(R.id.switch_bs)).isChecked());
+        assertEquals(51, system(Settings.System.SCREEN_BRIGHTNESS));
+
+        click(R.id.switch_bs);
+        Wait.forMillis(1000);
+        assertEquals(200, system(Settings.System.SCREEN_BRIGHTNESS));
+    }
+
     @Test
     public void ultraSaverStoresAppliesAndRestores() throws Exception {
         deviceWithSaverAccess();
