@@ -52,14 +52,14 @@ public class ResTool {
         }
     }
 
-    /** name -> id of every resource in the given R.java, by aapt2 type (ViewIds is "id"). */
+    /** name -> id of every resource in the given R.java, by aapt2 type. */
     static Map<String, Integer> readRJava(Path rJava) throws IOException {
         Map<String, Integer> ids = new LinkedHashMap<>();
         String type = null;
         for (String line : Files.readAllLines(rJava)) {
             Matcher c = CLASS.matcher(line);
             if (c.find()) {
-                type = c.group(1).equals("ViewIds") ? "id" : c.group(1);
+                type = c.group(1);
                 continue;
             }
             Matcher f = FIELD.matcher(line);

@@ -1181,7 +1181,7 @@ public final class R {
     private R() {
     }
 
-    public static class id {
+    public static final class id {
         public static final int appTypeFlow = 2131362006;
         public static final int INSTALLED_constraint_layout = 2131361808;
         public static final int PERCENTAGE_constraint_layout = 2131361814;
@@ -2232,9 +2232,5 @@ public final class R {
 
         private id() {
         }
-    }
-
-    /** The first commit's name of the id class, kept for the Java files that read R.ViewIds. */
-    public static final class ViewIds extends id {
     }
 }

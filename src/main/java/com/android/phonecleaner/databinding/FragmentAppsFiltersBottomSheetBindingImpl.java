@@ -23,20 +23,20 @@ public class FragmentAppsFiltersBottomSheetBindingImpl extends FragmentAppsFilte
         // bindings array. Slots 0 to 20 are tagged views, with 0 the root NestedScrollView. That
         // gives the 35 slots requested in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.top_horizontal_line, 21);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.tv_FILTERS, 22);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.line_one, 23);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.tv_APP_TYPE, 24);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.appTypeFlow, 25);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.line_two, 26);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.tv_SORT_BY, 27);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.sortByFlow, 28);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.line_three, 29);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.tv_SPECIFY_BY, 30);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.specifyByFlow, 31);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.line_four, 32);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.tv_SHOW_ONLY, 33);
-        sViewsWithIds.put(com.android.phonecleaner.R.ViewIds.showOnlyFlow, 34);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.top_horizontal_line, 21);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.tv_FILTERS, 22);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.line_one, 23);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.tv_APP_TYPE, 24);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.appTypeFlow, 25);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.line_two, 26);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.tv_SORT_BY, 27);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.sortByFlow, 28);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.line_three, 29);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.tv_SPECIFY_BY, 30);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.specifyByFlow, 31);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.line_four, 32);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.tv_SHOW_ONLY, 33);
+        sViewsWithIds.put(com.android.phonecleaner.R.id.showOnlyFlow, 34);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

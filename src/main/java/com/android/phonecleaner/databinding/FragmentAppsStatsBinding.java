@@ -349,11 +349,11 @@ public final class FragmentAppsStatsBinding {
     @NonNull
     public static FragmentAppsStatsBinding bind(@NonNull View rootView) {
         // Get the resourceId of the INSTALLED_constraint_layout
-        int id = R.ViewIds.INSTALLED_constraint_layout;
+        int id = R.id.INSTALLED_constraint_layout;
         // A missing view breaks out of this block with its id kept for the error message
         do {
         // Find the INSTALLED_constraint_layout view in the root view
-        ConstraintLayout INSTALLEDConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.INSTALLED_constraint_layout);
+        ConstraintLayout INSTALLEDConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.INSTALLED_constraint_layout);
         // Every lookup follows the same pattern: set id, look the view up, stop on null. A null
         // result ends the block at once, so later views are not looked up and no binding is built.
         // A layout where only some views are found never yields an instance.
@@ -361,193 +361,193 @@ public final class FragmentAppsStatsBinding {
             break;
         }
         // Get the resourceId of the PERCENTAGE_constraint_layout
-        id = R.ViewIds.PERCENTAGE_constraint_layout;
+        id = R.id.PERCENTAGE_constraint_layout;
         // Each cast requires the element with this id to be that class or a subclass. Any other
         // type throws ClassCastException right here, before the null check, and the missing-view
         // message is never produced.
-        ConstraintLayout PERCENTAGEConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.PERCENTAGE_constraint_layout);
+        ConstraintLayout PERCENTAGEConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.PERCENTAGE_constraint_layout);
         if (PERCENTAGEConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the STORAGE_constraint_layout
-        id = R.ViewIds.STORAGE_constraint_layout;
-        ConstraintLayout STORAGEConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.STORAGE_constraint_layout);
+        id = R.id.STORAGE_constraint_layout;
+        ConstraintLayout STORAGEConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.STORAGE_constraint_layout);
         if (STORAGEConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the SYSTEM_constraint_layout
-        id = R.ViewIds.SYSTEM_constraint_layout;
-        ConstraintLayout SYSTEMConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.SYSTEM_constraint_layout);
+        id = R.id.SYSTEM_constraint_layout;
+        ConstraintLayout SYSTEMConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.SYSTEM_constraint_layout);
         if (SYSTEMConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the appbar_name
-        id = R.ViewIds.appbar_name;
-        TextView appbarName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.appbar_name);
+        id = R.id.appbar_name;
+        TextView appbarName = (TextView) ViewBindings.findChildViewById(rootView, R.id.appbar_name);
         if (appbarName == null) {
             break;
         }
         // Get the resourceId of the back_btn
-        id = R.ViewIds.back_btn;
-        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.back_btn);
+        id = R.id.back_btn;
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
         if (backBtn == null) {
             break;
         }
         // Get the resourceId of the battery_custom_constraint_layout
-        id = R.ViewIds.battery_custom_constraint_layout;
-        ConstraintLayout batteryCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.battery_custom_constraint_layout);
+        id = R.id.battery_custom_constraint_layout;
+        ConstraintLayout batteryCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.battery_custom_constraint_layout);
         if (batteryCustomConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the boost_logo
-        id = R.ViewIds.boost_logo;
-        ImageView boostLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.boost_logo);
+        id = R.id.boost_logo;
+        ImageView boostLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.boost_logo);
         if (boostLogo == null) {
             break;
         }
         // Get the resourceId of the btnQuickBoost
-        id = R.ViewIds.btnQuickBoost;
+        id = R.id.btnQuickBoost;
         // The element must be an AppCompatButton or a subclass of it. A plain Button carrying this
         // id fails the cast instead of binding.
-        AppCompatButton btnQuickBoost = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.ViewIds.btnQuickBoost);
+        AppCompatButton btnQuickBoost = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnQuickBoost);
         if (btnQuickBoost == null) {
             break;
         }
         // Get the resourceId of the custom_layout_screen_time
-        id = R.ViewIds.custom_layout_screen_time;
-        ConstraintLayout customLayoutScreenTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.custom_layout_screen_time);
+        id = R.id.custom_layout_screen_time;
+        ConstraintLayout customLayoutScreenTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.custom_layout_screen_time);
         if (customLayoutScreenTime == null) {
             break;
         }
         // Get the resourceId of the custom_layout_time_opened
-        id = R.ViewIds.custom_layout_time_opened;
-        ConstraintLayout customLayoutTimeOpened = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.custom_layout_time_opened);
+        id = R.id.custom_layout_time_opened;
+        ConstraintLayout customLayoutTimeOpened = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.custom_layout_time_opened);
         if (customLayoutTimeOpened == null) {
             break;
         }
         // Get the resourceId of the custom_layout_unused
-        id = R.ViewIds.custom_layout_unused;
-        ConstraintLayout customLayoutUnused = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.custom_layout_unused);
+        id = R.id.custom_layout_unused;
+        ConstraintLayout customLayoutUnused = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.custom_layout_unused);
         if (customLayoutUnused == null) {
             break;
         }
         // Get the resourceId of the data_click_area
-        id = R.ViewIds.data_click_area;
+        id = R.id.data_click_area;
         // There is no cast here, so any view type with this id is accepted. Changing the element
         // type in the layout cannot fail at this step, unlike the cast lookups. The other click
         // areas are bound the same way.
-        View dataClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.data_click_area);
+        View dataClickArea = ViewBindings.findChildViewById(rootView, R.id.data_click_area);
         if (dataClickArea == null) {
             break;
         }
         // Get the resourceId of the data_custom_constraint_layout
-        id = R.ViewIds.data_custom_constraint_layout;
-        ConstraintLayout dataCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.data_custom_constraint_layout);
+        id = R.id.data_custom_constraint_layout;
+        ConstraintLayout dataCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.data_custom_constraint_layout);
         if (dataCustomConstraintLayout == null) {
             break;
         }
         // Get the resourceId of the data_layout
-        id = R.ViewIds.data_layout;
-        ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.data_layout);
+        id = R.id.data_layout;
+        ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.data_layout);
         if (dataLayout == null) {
             break;
         }
         // Get the resourceId of the digit_free_GB_bottom
-        id = R.ViewIds.digit_free_GB_bottom;
-        TextView digitFreeGBBottom = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.digit_free_GB_bottom);
+        id = R.id.digit_free_GB_bottom;
+        TextView digitFreeGBBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.digit_free_GB_bottom);
         if (digitFreeGBBottom == null) {
             break;
         }
         // Get the resourceId of the digit_percentage_bottom
-        id = R.ViewIds.digit_percentage_bottom;
-        TextView digitPercentageBottom = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.digit_percentage_bottom);
+        id = R.id.digit_percentage_bottom;
+        TextView digitPercentageBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.digit_percentage_bottom);
         if (digitPercentageBottom == null) {
             break;
         }
         // Get the resourceId of the fraction_image
-        id = R.ViewIds.fraction_image;
-        ImageView fractionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.fraction_image);
+        id = R.id.fraction_image;
+        ImageView fractionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fraction_image);
         if (fractionImage == null) {
             break;
         }
         // Get the resourceId of the front_image_battery
-        id = R.ViewIds.front_image_battery;
-        ImageView frontImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_battery);
+        id = R.id.front_image_battery;
+        ImageView frontImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.id.front_image_battery);
         if (frontImageBattery == null) {
             break;
         }
         // Get the resourceId of the front_image_data
-        id = R.ViewIds.front_image_data;
-        ImageView frontImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_data);
+        id = R.id.front_image_data;
+        ImageView frontImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.id.front_image_data);
         if (frontImageData == null) {
             break;
         }
         // Get the resourceId of the front_image_screen_time
-        id = R.ViewIds.front_image_screen_time;
-        ImageView frontImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_screen_time);
+        id = R.id.front_image_screen_time;
+        ImageView frontImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.id.front_image_screen_time);
         if (frontImageScreenTime == null) {
             break;
         }
         // Get the resourceId of the front_image_storage
-        id = R.ViewIds.front_image_storage;
-        ImageView frontImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_storage);
+        id = R.id.front_image_storage;
+        ImageView frontImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.front_image_storage);
         if (frontImageStorage == null) {
             break;
         }
         // Get the resourceId of the front_image_time_opened
-        id = R.ViewIds.front_image_time_opened;
-        ImageView frontImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_time_opened);
+        id = R.id.front_image_time_opened;
+        ImageView frontImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.id.front_image_time_opened);
         if (frontImageTimeOpened == null) {
             break;
         }
         // Get the resourceId of the front_image_unused
-        id = R.ViewIds.front_image_unused;
-        ImageView frontImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.front_image_unused);
+        id = R.id.front_image_unused;
+        ImageView frontImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.id.front_image_unused);
         if (frontImageUnused == null) {
             break;
         }
         // Get the resourceId of the left_image_battery
-        id = R.ViewIds.left_image_battery;
-        ImageView leftImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_battery);
+        id = R.id.left_image_battery;
+        ImageView leftImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_image_battery);
         if (leftImageBattery == null) {
             break;
         }
         // Get the resourceId of the left_image_data
-        id = R.ViewIds.left_image_data;
-        ImageView leftImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_data);
+        id = R.id.left_image_data;
+        ImageView leftImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_image_data);
         if (leftImageData == null) {
             break;
         }
         // Get the resourceId of the left_image_screen_time
-        id = R.ViewIds.left_image_screen_time;
-        ImageView leftImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_screen_time);
+        id = R.id.left_image_screen_time;
+        ImageView leftImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_image_screen_time);
         if (leftImageScreenTime == null) {
             break;
         }
         // Get the resourceId of the left_image_storage
-        id = R.ViewIds.left_image_storage;
-        ImageView leftImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_storage);
+        id = R.id.left_image_storage;
+        ImageView leftImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_image_storage);
         if (leftImageStorage == null) {
             break;
         }
         // Get the resourceId of the left_image_time_opened
-        id = R.ViewIds.left_image_time_opened;
-        ImageView leftImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_time_opened);
+        id = R.id.left_image_time_opened;
+        ImageView leftImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_image_time_opened);
         if (leftImageTimeOpened == null) {
             break;
         }
         // Get the resourceId of the left_image_unused
-        id = R.ViewIds.left_image_unused;
-        ImageView leftImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.left_image_unused);
+        id = R.id.left_image_unused;
+        ImageView leftImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_image_unused);
         if (leftImageUnused == null) {
             break;
         }
         // Get the resourceId of the midGuideLine
-        id = R.ViewIds.midGuideLine;
+        id = R.id.midGuideLine;
         // A Guideline is itself a View, so it is found and checked the same way as the visible
         // views. Removing it from the layout makes the whole bind fail, even though it draws
         // nothing.
-        Guideline midGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.ViewIds.midGuideLine);
+        Guideline midGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.midGuideLine);
         if (midGuideLine == null) {
             break;
         }
@@ -558,229 +558,229 @@ public final class FragmentAppsStatsBinding {
         // earlier view still fails with the missing-view message first.
         ConstraintLayout parentLayout = (ConstraintLayout) rootView;
         // Get the resourceId of the percentage_sign
-        id = R.ViewIds.percentage_sign;
-        TextView percentageSign = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.percentage_sign);
+        id = R.id.percentage_sign;
+        TextView percentageSign = (TextView) ViewBindings.findChildViewById(rootView, R.id.percentage_sign);
         if (percentageSign == null) {
             break;
         }
         // These steps keep the same order, with id assigned before the lookup. If the assignment
         // moved after the lookup, a missing view would be reported under the previous view's name.
-        id = R.ViewIds.progress_bar_apps_scan;
-        ProgressBar progressBarAppsScan = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar_apps_scan);
+        id = R.id.progress_bar_apps_scan;
+        ProgressBar progressBarAppsScan = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_apps_scan);
         if (progressBarAppsScan == null) {
             break;
         }
-        id = R.ViewIds.progress_bar_layout;
-        ConstraintLayout progressBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar_layout);
+        id = R.id.progress_bar_layout;
+        ConstraintLayout progressBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.progress_bar_layout);
         if (progressBarLayout == null) {
             break;
         }
-        id = R.ViewIds.progress_tv;
-        TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_tv);
+        id = R.id.progress_tv;
+        TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_tv);
         if (progressTv == null) {
             break;
         }
-        id = R.ViewIds.right_image_battery;
-        ImageView rightImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_battery);
+        id = R.id.right_image_battery;
+        ImageView rightImageBattery = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_image_battery);
         if (rightImageBattery == null) {
             break;
         }
-        id = R.ViewIds.right_image_data;
-        ImageView rightImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_data);
+        id = R.id.right_image_data;
+        ImageView rightImageData = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_image_data);
         if (rightImageData == null) {
             break;
         }
-        id = R.ViewIds.right_image_screen_time;
-        ImageView rightImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_screen_time);
+        id = R.id.right_image_screen_time;
+        ImageView rightImageScreenTime = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_image_screen_time);
         if (rightImageScreenTime == null) {
             break;
         }
-        id = R.ViewIds.right_image_storage;
-        ImageView rightImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_storage);
+        id = R.id.right_image_storage;
+        ImageView rightImageStorage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_image_storage);
         if (rightImageStorage == null) {
             break;
         }
-        id = R.ViewIds.right_image_time_opened;
-        ImageView rightImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_time_opened);
+        id = R.id.right_image_time_opened;
+        ImageView rightImageTimeOpened = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_image_time_opened);
         if (rightImageTimeOpened == null) {
             break;
         }
-        id = R.ViewIds.right_image_unused;
-        ImageView rightImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.right_image_unused);
+        id = R.id.right_image_unused;
+        ImageView rightImageUnused = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_image_unused);
         if (rightImageUnused == null) {
             break;
         }
-        id = R.ViewIds.screen_time_click_area;
-        View screenTimeClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.screen_time_click_area);
+        id = R.id.screen_time_click_area;
+        View screenTimeClickArea = ViewBindings.findChildViewById(rootView, R.id.screen_time_click_area);
         if (screenTimeClickArea == null) {
             break;
         }
-        id = R.ViewIds.storage_click_area;
-        View storageClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.storage_click_area);
+        id = R.id.storage_click_area;
+        View storageClickArea = ViewBindings.findChildViewById(rootView, R.id.storage_click_area);
         if (storageClickArea == null) {
             break;
         }
-        id = R.ViewIds.storage_custom_constraint_layout;
-        ConstraintLayout storageCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.storage_custom_constraint_layout);
+        id = R.id.storage_custom_constraint_layout;
+        ConstraintLayout storageCustomConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.storage_custom_constraint_layout);
         if (storageCustomConstraintLayout == null) {
             break;
         }
         // This view is required like every other one, even though nothing in this class reads it.
         // A layout without it fails bind.
-        id = R.ViewIds.textView3;
-        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView3);
+        id = R.id.textView3;
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
         if (textView3 == null) {
             break;
         }
-        id = R.ViewIds.time_opened_click_area;
-        View timeOpenedClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.time_opened_click_area);
+        id = R.id.time_opened_click_area;
+        View timeOpenedClickArea = ViewBindings.findChildViewById(rootView, R.id.time_opened_click_area);
         if (timeOpenedClickArea == null) {
             break;
         }
-        id = R.ViewIds.tv_BATTERY_DRAINER;
-        TextView tvBATTERYDRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_BATTERY_DRAINER);
+        id = R.id.tv_BATTERY_DRAINER;
+        TextView tvBATTERYDRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_BATTERY_DRAINER);
         if (tvBATTERYDRAINER == null) {
             break;
         }
-        id = R.ViewIds.tv_BOOST_PERFORMANCE;
-        TextView tvBOOSTPERFORMANCE = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_BOOST_PERFORMANCE);
+        id = R.id.tv_BOOST_PERFORMANCE;
+        TextView tvBOOSTPERFORMANCE = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_BOOST_PERFORMANCE);
         if (tvBOOSTPERFORMANCE == null) {
             break;
         }
-        id = R.ViewIds.tv_BOTTOM_TEXT;
-        TextView tvBOTTOMTEXT = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_BOTTOM_TEXT);
+        id = R.id.tv_BOTTOM_TEXT;
+        TextView tvBOTTOMTEXT = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_BOTTOM_TEXT);
         if (tvBOTTOMTEXT == null) {
             break;
         }
-        id = R.ViewIds.tv_battery_drainer_size;
-        TextView tvBatteryDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_battery_drainer_size);
+        id = R.id.tv_battery_drainer_size;
+        TextView tvBatteryDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_battery_drainer_size);
         if (tvBatteryDrainerSize == null) {
             break;
         }
-        id = R.ViewIds.tv_DATA_DRAINER;
-        TextView tvDATADRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_DATA_DRAINER);
+        id = R.id.tv_DATA_DRAINER;
+        TextView tvDATADRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_DATA_DRAINER);
         if (tvDATADRAINER == null) {
             break;
         }
-        id = R.ViewIds.tv_DRAINERS;
-        TextView tvDRAINERS = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_DRAINERS);
+        id = R.id.tv_DRAINERS;
+        TextView tvDRAINERS = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_DRAINERS);
         if (tvDRAINERS == null) {
             break;
         }
-        id = R.ViewIds.tv_data_drainer_size;
-        TextView tvDataDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_data_drainer_size);
+        id = R.id.tv_data_drainer_size;
+        TextView tvDataDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_data_drainer_size);
         if (tvDataDrainerSize == null) {
             break;
         }
-        id = R.ViewIds.tv_FREE_BOTTOM;
-        TextView tvFREEBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_FREE_BOTTOM);
+        id = R.id.tv_FREE_BOTTOM;
+        TextView tvFREEBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FREE_BOTTOM);
         if (tvFREEBOTTOM == null) {
             break;
         }
-        id = R.ViewIds.tv_GB;
-        TextView tvGB = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_GB);
+        id = R.id.tv_GB;
+        TextView tvGB = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_GB);
         if (tvGB == null) {
             break;
         }
-        id = R.ViewIds.tv_GB_BOTTOM;
-        TextView tvGBBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_GB_BOTTOM);
+        id = R.id.tv_GB_BOTTOM;
+        TextView tvGBBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_GB_BOTTOM);
         if (tvGBBOTTOM == null) {
             break;
         }
-        id = R.ViewIds.tv_INSTALLED;
-        TextView tvINSTALLED = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_INSTALLED);
+        id = R.id.tv_INSTALLED;
+        TextView tvINSTALLED = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_INSTALLED);
         if (tvINSTALLED == null) {
             break;
         }
-        id = R.ViewIds.tv_no_of_installed_apps;
-        TextView tvNoOfInstalledApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_of_installed_apps);
+        id = R.id.tv_no_of_installed_apps;
+        TextView tvNoOfInstalledApps = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_of_installed_apps);
         if (tvNoOfInstalledApps == null) {
             break;
         }
-        id = R.ViewIds.tv_no_of_system_apps;
-        TextView tvNoOfSystemApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no_of_system_apps);
+        id = R.id.tv_no_of_system_apps;
+        TextView tvNoOfSystemApps = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_of_system_apps);
         if (tvNoOfSystemApps == null) {
             break;
         }
-        id = R.ViewIds.tv_PERCENT_BOTTOM;
-        TextView tvPERCENTBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_PERCENT_BOTTOM);
+        id = R.id.tv_PERCENT_BOTTOM;
+        TextView tvPERCENTBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_PERCENT_BOTTOM);
         if (tvPERCENTBOTTOM == null) {
             break;
         }
-        id = R.ViewIds.tv_STORAGE_DRAINER;
-        TextView tvSTORAGEDRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_STORAGE_DRAINER);
+        id = R.id.tv_STORAGE_DRAINER;
+        TextView tvSTORAGEDRAINER = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_STORAGE_DRAINER);
         if (tvSTORAGEDRAINER == null) {
             break;
         }
-        id = R.ViewIds.tv_storage_drainer_size;
-        TextView tvStorageDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_storage_drainer_size);
+        id = R.id.tv_storage_drainer_size;
+        TextView tvStorageDrainerSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_storage_drainer_size);
         if (tvStorageDrainerSize == null) {
             break;
         }
-        id = R.ViewIds.tv_storage_percent_used_by_apps;
-        TextView tvStoragePercentUsedByApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_storage_percent_used_by_apps);
+        id = R.id.tv_storage_percent_used_by_apps;
+        TextView tvStoragePercentUsedByApps = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_storage_percent_used_by_apps);
         if (tvStoragePercentUsedByApps == null) {
             break;
         }
-        id = R.ViewIds.tv_storage_used_digit;
-        TextView tvStorageUsedDigit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_storage_used_digit);
+        id = R.id.tv_storage_used_digit;
+        TextView tvStorageUsedDigit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_storage_used_digit);
         if (tvStorageUsedDigit == null) {
             break;
         }
-        id = R.ViewIds.tv_System;
-        TextView tvSystem = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_System);
+        id = R.id.tv_System;
+        TextView tvSystem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_System);
         if (tvSystem == null) {
             break;
         }
-        id = R.ViewIds.tv_USAGE;
-        TextView tvUSAGE = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE);
+        id = R.id.tv_USAGE;
+        TextView tvUSAGE = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_USAGE);
         if (tvUSAGE == null) {
             break;
         }
-        id = R.ViewIds.tv_USAGE_SCREEN_TIME;
-        TextView tvUSAGESCREENTIME = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE_SCREEN_TIME);
+        id = R.id.tv_USAGE_SCREEN_TIME;
+        TextView tvUSAGESCREENTIME = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_USAGE_SCREEN_TIME);
         if (tvUSAGESCREENTIME == null) {
             break;
         }
-        id = R.ViewIds.tv_USAGE_TIME_OPENED;
-        TextView tvUSAGETIMEOPENED = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE_TIME_OPENED);
+        id = R.id.tv_USAGE_TIME_OPENED;
+        TextView tvUSAGETIMEOPENED = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_USAGE_TIME_OPENED);
         if (tvUSAGETIMEOPENED == null) {
             break;
         }
-        id = R.ViewIds.tv_USAGE_UNUSED;
-        TextView tvUSAGEUNUSED = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USAGE_UNUSED);
+        id = R.id.tv_USAGE_UNUSED;
+        TextView tvUSAGEUNUSED = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_USAGE_UNUSED);
         if (tvUSAGEUNUSED == null) {
             break;
         }
-        id = R.ViewIds.tv_USED_BOTTOM;
-        TextView tvUSEDBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_USED_BOTTOM);
+        id = R.id.tv_USED_BOTTOM;
+        TextView tvUSEDBOTTOM = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_USED_BOTTOM);
         if (tvUSEDBOTTOM == null) {
             break;
         }
-        id = R.ViewIds.tv_Used_by_apps;
-        TextView tvUsedByApps = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_Used_by_apps);
+        id = R.id.tv_Used_by_apps;
+        TextView tvUsedByApps = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Used_by_apps);
         if (tvUsedByApps == null) {
             break;
         }
-        id = R.ViewIds.unused_click_area;
-        View unusedClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.unused_click_area);
+        id = R.id.unused_click_area;
+        View unusedClickArea = ViewBindings.findChildViewById(rootView, R.id.unused_click_area);
         if (unusedClickArea == null) {
             break;
         }
-        id = R.ViewIds.usage_screen_time_expand_btn;
-        ImageView usageScreenTimeExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.usage_screen_time_expand_btn);
+        id = R.id.usage_screen_time_expand_btn;
+        ImageView usageScreenTimeExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.usage_screen_time_expand_btn);
         if (usageScreenTimeExpandBtn == null) {
             break;
         }
-        id = R.ViewIds.usage_time_opened_expand_btn;
-        ImageView usageTimeOpenedExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.usage_time_opened_expand_btn);
+        id = R.id.usage_time_opened_expand_btn;
+        ImageView usageTimeOpenedExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.usage_time_opened_expand_btn);
         if (usageTimeOpenedExpandBtn == null) {
             break;
         }
-        id = R.ViewIds.usage_unused_expand_btn;
+        id = R.id.usage_unused_expand_btn;
         // This is the last required view. Only after this check passes does bind build an
         // instance.
-        ImageView usageUnusedExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.usage_unused_expand_btn);
+        ImageView usageUnusedExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.usage_unused_expand_btn);
         if (usageUnusedExpandBtn == null) {
             break;
         }

@@ -110,73 +110,73 @@ public final class FragmentCpuBinding {
     // Any null lookup breaks out of this block and skips the return. id still holds the ID that
     // was not found, so the order of the lookups decides which view is named.
     missingId: {
-      id = R.ViewIds.animation_cpu_cooling_rav;
+      id = R.id.animation_cpu_cooling_rav;
       RiveAnimationView animationCpuCoolingRav = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuCoolingRav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cooling_done_group;
+      id = R.id.cooling_done_group;
       Group coolingDoneGroup = ViewBindings.findChildViewById(rootView, id);
       if (coolingDoneGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpu_cooling_group;
+      id = R.id.cpu_cooling_group;
       Group cpuCoolingGroup = ViewBindings.findChildViewById(rootView, id);
       if (cpuCoolingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_cooling_done;
+      id = R.id.ic_cooling_done;
       ImageView icCoolingDone = ViewBindings.findChildViewById(rootView, id);
       if (icCoolingDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_text;
+      id = R.id.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanning_apps_group;
+      id = R.id.scanning_apps_group;
       Group scanningAppsGroup = ViewBindings.findChildViewById(rootView, id);
       if (scanningAppsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cooling_cpu;
+      id = R.id.txt_cooling_cpu;
       TextView txtCoolingCpu = ViewBindings.findChildViewById(rootView, id);
       if (txtCoolingCpu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_data_scanning;
+      id = R.id.txt_data_scanning;
       TextView txtDataScanning = ViewBindings.findChildViewById(rootView, id);
       if (txtDataScanning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_done;
+      id = R.id.txt_done;
       TextView txtDone = ViewBindings.findChildViewById(rootView, id);
       if (txtDone == null) {
         break missingId;

@@ -168,157 +168,157 @@ public final class FragmentCpuResultBinding {
     // text, leaves this block and fails the whole bind. id keeps the last ID tried, so reordering
     // the lookups changes which missing view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.admob_native_container;
+      id = R.id.admob_native_container;
       FrameLayout admobNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.already_cooled_TV;
+      id = R.id.already_cooled_TV;
       TextView alreadyCooledTV = ViewBindings.findChildViewById(rootView, id);
       if (alreadyCooledTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alreadyCooledViews;
+      id = R.id.alreadyCooledViews;
       Group alreadyCooledViews = ViewBindings.findChildViewById(rootView, id);
       if (alreadyCooledViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animation_cpu_cooling_rav;
+      id = R.id.animation_cpu_cooling_rav;
       RiveAnimationView animationCpuCoolingRav = ViewBindings.findChildViewById(rootView, id);
       if (animationCpuCoolingRav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_image;
+      id = R.id.battery_image;
       ImageView batteryImage = ViewBindings.findChildViewById(rootView, id);
       if (batteryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_optimizing_btn;
+      id = R.id.battery_optimizing_btn;
       AppCompatButton batteryOptimizingBtn = ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizingBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_suggestion_item;
+      id = R.id.battery_suggestion_item;
       ConstraintLayout batterySuggestionItem = ViewBindings.findChildViewById(rootView, id);
       if (batterySuggestionItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_txt;
+      id = R.id.battery_txt;
       TextView batteryTxt = ViewBindings.findChildViewById(rootView, id);
       if (batteryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_btn;
+      id = R.id.boost_btn;
       AppCompatButton boostBtn = ViewBindings.findChildViewById(rootView, id);
       if (boostBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_suggestion_item;
+      id = R.id.boost_suggestion_item;
       ConstraintLayout boostSuggestionItem = ViewBindings.findChildViewById(rootView, id);
       if (boostSuggestionItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultViews;
+      id = R.id.defaultViews;
       Group defaultViews = ViewBindings.findChildViewById(rootView, id);
       if (defaultViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.done_btn;
+      id = R.id.done_btn;
       AppCompatButton doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_ad;
+      id = R.id.loading_ad;
       TextView loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_container;
+      id = R.id.native_container;
       ConstraintLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regularlyCool_tv;
+      id = R.id.regularlyCool_tv;
       TextView regularlyCoolTv = ViewBindings.findChildViewById(rootView, id);
       if (regularlyCoolTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temperature_tv;
+      id = R.id.temperature_tv;
       TextView temperatureTv = ViewBindings.findChildViewById(rootView, id);
       if (temperatureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temperature_unit_tv;
+      id = R.id.temperature_unit_tv;
       TextView temperatureUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (temperatureUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView30;
+      id = R.id.textView30;
       TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView46;
+      id = R.id.textView46;
       TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.Guideline;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.android.phonecleaner.R;
-import com.android.phonecleaner.R.ViewIds;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -217,182 +216,182 @@ public final class FragmentDoneBoostingBinding {
     // Each null result breaks out of this block to the throw below. The block is left normally
     // only through the return, so reaching the code after it always means a view was missing.
     missingId: {
-      id = ViewIds.admob_native_container;
+      id = R.id.admob_native_container;
       FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.already_boosted_TV;
+      id = R.id.already_boosted_TV;
       TextView alreadyBoostedTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyBoostedTV == null) {
         break missingId;
       }
 
-      id = ViewIds.animation_boost_done_rav;
+      id = R.id.animation_boost_done_rav;
       RiveAnimationView animationBoostDoneRav = (RiveAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationBoostDoneRav == null) {
         break missingId;
       }
 
-      id = ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.battery_image;
+      id = R.id.battery_image;
       ImageView batteryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryImage == null) {
         break missingId;
       }
 
-      id = ViewIds.battery_optimizing_btn;
+      id = R.id.battery_optimizing_btn;
       AppCompatButton batteryOptimizingBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizingBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.battery_suggestion_item;
+      id = R.id.battery_suggestion_item;
       ConstraintLayout batterySuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batterySuggestionItem == null) {
         break missingId;
       }
 
-      id = ViewIds.battery_txt;
+      id = R.id.battery_txt;
       TextView batteryTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.cool_down_btn;
+      id = R.id.cool_down_btn;
       AppCompatButton coolDownBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (coolDownBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.cpu_cooler_suggestion_item;
+      id = R.id.cpu_cooler_suggestion_item;
       ConstraintLayout cpuCoolerSuggestionItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cpuCoolerSuggestionItem == null) {
         break missingId;
       }
 
-      id = ViewIds.feedback_group;
+      id = R.id.feedback_group;
       Group feedbackGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (feedbackGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.free_memory_title_tv;
+      id = R.id.free_memory_title_tv;
       TextView freeMemoryTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeMemoryTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.free_memory_tv;
+      id = R.id.free_memory_tv;
       TextView freeMemoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeMemoryTv == null) {
         break missingId;
       }
 
-      id = ViewIds.group_to_show_hide;
+      id = R.id.group_to_show_hide;
       Group groupToShowHide = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupToShowHide == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline11;
+      id = R.id.guideline11;
       Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline11 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = ViewIds.loading_ad;
+      id = R.id.loading_ad;
       TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
-      id = ViewIds.native_container;
+      id = R.id.native_container;
       ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.quickBoostTxtView;
+      id = R.id.quickBoostTxtView;
       TextView quickBoostTxtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickBoostTxtView == null) {
         break missingId;
       }
 
-      id = ViewIds.ready_btn;
+      id = R.id.ready_btn;
       AppCompatButton readyBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (readyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.regularlyBoost_tv;
+      id = R.id.regularlyBoost_tv;
       TextView regularlyBoostTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regularlyBoostTv == null) {
         break missingId;
       }
 
-      id = ViewIds.saved_space_title_tv;
+      id = R.id.saved_space_title_tv;
       TextView savedSpaceTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedSpaceTitleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.saved_space_tv;
+      id = R.id.saved_space_tv;
       TextView savedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (savedSpaceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView30;
+      id = R.id.textView30;
       TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbs_down_btn;
+      id = R.id.thumbs_down_btn;
       ImageView thumbsDownBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsDownBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbs_up_btn;
+      id = R.id.thumbs_up_btn;
       ImageView thumbsUpBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpBtn == null) {
         break missingId;
       }
 
       // view3 is kept as a plain View with no cast, so any view type with this id is accepted.
-      id = ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.android.phonecleaner.R;
-import com.android.phonecleaner.R.ViewIds;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -570,755 +569,755 @@ public final class FragmentMediaBinding {
       // Each step sets id before its lookup, so a break leaves id holding the ID that failed. The
       // constant assigned here and the one passed to findChildView must stay the same, or the
       // error message names a different view from the one that is missing.
-      id = R.ViewIds.admob_native_container;
+      id = R.id.admob_native_container;
       // A null result counts as a missing view and is fatal. If a view with this ID exists but has
       // another class, the cast throws ClassCastException before the null check runs. The custom
       // message below therefore covers only absent views, not mistyped ones.
-      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.admob_native_container);
+      FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.admob_native_container);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audios_count_layout;
-      ConstraintLayout audiosCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.audios_count_layout);
+      id = R.id.audios_count_layout;
+      ConstraintLayout audiosCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.audios_count_layout);
       if (audiosCountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audios_count_tv;
-      TextView audiosCountTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.audios_count_tv);
+      id = R.id.audios_count_tv;
+      TextView audiosCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.audios_count_tv);
       if (audiosCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audios_scanned_counter_tv;
-      TextView audiosScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.audios_scanned_counter_tv);
+      id = R.id.audios_scanned_counter_tv;
+      TextView audiosScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.audios_scanned_counter_tv);
       if (audiosScannedCounterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audios_size_tv;
-      TextView audiosSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.audios_size_tv);
+      id = R.id.audios_size_tv;
+      TextView audiosSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.audios_size_tv);
       if (audiosSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audios_size_unit_tv;
-      TextView audiosSizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.audios_size_unit_tv);
+      id = R.id.audios_size_unit_tv;
+      TextView audiosSizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.audios_size_unit_tv);
       if (audiosSizeUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.back_btn);
+      id = R.id.back_btn;
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duplicate_images_progressBar;
-      ProgressBar duplicateImagesProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.duplicate_images_progressBar);
+      id = R.id.duplicate_images_progressBar;
+      ProgressBar duplicateImagesProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.duplicate_images_progressBar);
       if (duplicateImagesProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duplicate_scanned_counter_tv;
-      TextView duplicateScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.duplicate_scanned_counter_tv);
+      id = R.id.duplicate_scanned_counter_tv;
+      TextView duplicateScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.duplicate_scanned_counter_tv);
       if (duplicateScannedCounterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_folder_total_size_tv;
-      TextView firstFolderTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.first_folder_total_size_tv);
+      id = R.id.first_folder_total_size_tv;
+      TextView firstFolderTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_folder_total_size_tv);
       if (firstFolderTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_folder_tv;
-      TextView firstFolderTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.first_folder_tv);
+      id = R.id.first_folder_tv;
+      TextView firstFolderTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_folder_tv);
       if (firstFolderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_media_folder_layout;
-      ConstraintLayout firstMediaFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.first_media_folder_layout);
+      id = R.id.first_media_folder_layout;
+      ConstraintLayout firstMediaFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.first_media_folder_layout);
       if (firstMediaFolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folders_scanned_counter_tv;
-      TextView foldersScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.folders_scanned_counter_tv);
+      id = R.id.folders_scanned_counter_tv;
+      TextView foldersScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.folders_scanned_counter_tv);
       if (foldersScannedCounterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folders_title_tv;
-      TextView foldersTitleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.folders_title_tv);
+      id = R.id.folders_title_tv;
+      TextView foldersTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.folders_title_tv);
       if (foldersTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageFilterView;
-      ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.imageFilterView);
+      id = R.id.imageFilterView;
+      ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.imageFilterView);
       if (imageFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageFilterView2;
-      ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.imageFilterView2);
+      id = R.id.imageFilterView2;
+      ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.imageFilterView2);
       if (imageFilterView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageFilterView3;
-      ImageFilterView imageFilterView3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.imageFilterView3);
+      id = R.id.imageFilterView3;
+      ImageFilterView imageFilterView3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.imageFilterView3);
       if (imageFilterView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView10;
-      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView10);
+      id = R.id.imageView10;
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView10);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView100;
-      ImageView imageView100 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView100);
+      id = R.id.imageView100;
+      ImageView imageView100 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView100);
       if (imageView100 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1000;
-      ImageView imageView1000 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView1000);
+      id = R.id.imageView1000;
+      ImageView imageView1000 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView1000);
       if (imageView1000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView4);
+      id = R.id.imageView4;
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView4);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
-      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView5);
+      id = R.id.imageView5;
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView5);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView6);
+      id = R.id.imageView6;
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView6);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView66;
-      ImageView imageView66 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView66);
+      id = R.id.imageView66;
+      ImageView imageView66 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView66);
       if (imageView66 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView68;
-      ImageView imageView68 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView68);
+      id = R.id.imageView68;
+      ImageView imageView68 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView68);
       if (imageView68 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView8);
+      id = R.id.imageView8;
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView844;
-      ImageView imageView844 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView844);
+      id = R.id.imageView844;
+      ImageView imageView844 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView844);
       if (imageView844 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8444;
-      ImageView imageView8444 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView8444);
+      id = R.id.imageView8444;
+      ImageView imageView8444 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8444);
       if (imageView8444 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView88;
-      ImageView imageView88 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView88);
+      id = R.id.imageView88;
+      ImageView imageView88 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView88);
       if (imageView88 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView888;
-      ImageView imageView888 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView888);
+      id = R.id.imageView888;
+      ImageView imageView888 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView888);
       if (imageView888 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8888;
-      ImageView imageView8888 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView8888);
+      id = R.id.imageView8888;
+      ImageView imageView8888 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8888);
       if (imageView8888 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView9;
-      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imageView9);
+      id = R.id.imageView9;
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView9);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_count_layout;
-      ConstraintLayout imagesCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.images_count_layout);
+      id = R.id.images_count_layout;
+      ConstraintLayout imagesCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.images_count_layout);
       if (imagesCountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_count_tv;
-      TextView imagesCountTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.images_count_tv);
+      id = R.id.images_count_tv;
+      TextView imagesCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.images_count_tv);
       if (imagesCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_scanned_counter_tv;
-      TextView imagesScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.images_scanned_counter_tv);
+      id = R.id.images_scanned_counter_tv;
+      TextView imagesScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.images_scanned_counter_tv);
       if (imagesScannedCounterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_size_tv;
-      TextView imagesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.images_size_tv);
+      id = R.id.images_size_tv;
+      TextView imagesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.images_size_tv);
       if (imagesSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_size_unit_tv;
-      TextView imagesSizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.images_size_unit_tv);
+      id = R.id.images_size_unit_tv;
+      TextView imagesSizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.images_size_unit_tv);
       if (imagesSizeUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_files_title_tv;
-      TextView largeFilesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.large_files_title_tv);
+      id = R.id.large_files_title_tv;
+      TextView largeFilesTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.large_files_title_tv);
       if (largeFilesTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photo_first_placeholder;
-      ImageFilterView largePhotoFirstPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.large_photo_first_placeholder);
+      id = R.id.large_photo_first_placeholder;
+      ImageFilterView largePhotoFirstPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.large_photo_first_placeholder);
       if (largePhotoFirstPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photo_second_placeholder;
-      ImageFilterView largePhotoSecondPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.large_photo_second_placeholder);
+      id = R.id.large_photo_second_placeholder;
+      ImageFilterView largePhotoSecondPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.large_photo_second_placeholder);
       if (largePhotoSecondPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photo_third_placeholder;
-      ImageFilterView largePhotoThirdPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.large_photo_third_placeholder);
+      id = R.id.large_photo_third_placeholder;
+      ImageFilterView largePhotoThirdPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.large_photo_third_placeholder);
       if (largePhotoThirdPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photos_card_1;
-      CardView largePhotosCard1 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.large_photos_card_1);
+      id = R.id.large_photos_card_1;
+      CardView largePhotosCard1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.large_photos_card_1);
       if (largePhotosCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photos_card_2;
-      CardView largePhotosCard2 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.large_photos_card_2);
+      id = R.id.large_photos_card_2;
+      CardView largePhotosCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.large_photos_card_2);
       if (largePhotosCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photos_card_3;
-      CardView largePhotosCard3 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.large_photos_card_3);
+      id = R.id.large_photos_card_3;
+      CardView largePhotosCard3 = (CardView) ViewBindings.findChildViewById(rootView, R.id.large_photos_card_3);
       if (largePhotosCard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photos_parent_layout;
-      ConstraintLayout largePhotosParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.large_photos_parent_layout);
+      id = R.id.large_photos_parent_layout;
+      ConstraintLayout largePhotosParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.large_photos_parent_layout);
       if (largePhotosParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_photos_total_size_tv;
-      TextView largePhotosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.large_photos_total_size_tv);
+      id = R.id.large_photos_total_size_tv;
+      TextView largePhotosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.large_photos_total_size_tv);
       if (largePhotosTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_first_placeholder;
-      ImageFilterView largeVideoFirstPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.large_video_first_placeholder);
+      id = R.id.large_video_first_placeholder;
+      ImageFilterView largeVideoFirstPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.large_video_first_placeholder);
       if (largeVideoFirstPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_second_placeholder;
-      ImageFilterView largeVideoSecondPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.large_video_second_placeholder);
+      id = R.id.large_video_second_placeholder;
+      ImageFilterView largeVideoSecondPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.large_video_second_placeholder);
       if (largeVideoSecondPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_third_placeholder;
-      ImageFilterView largeVideoThirdPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.large_video_third_placeholder);
+      id = R.id.large_video_third_placeholder;
+      ImageFilterView largeVideoThirdPlaceholder = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.large_video_third_placeholder);
       if (largeVideoThirdPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_videos_card_1;
-      CardView largeVideosCard1 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.large_videos_card_1);
+      id = R.id.large_videos_card_1;
+      CardView largeVideosCard1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.large_videos_card_1);
       if (largeVideosCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_videos_card_2;
-      CardView largeVideosCard2 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.large_videos_card_2);
+      id = R.id.large_videos_card_2;
+      CardView largeVideosCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.large_videos_card_2);
       if (largeVideosCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_videos_card_3;
-      CardView largeVideosCard3 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.large_videos_card_3);
+      id = R.id.large_videos_card_3;
+      CardView largeVideosCard3 = (CardView) ViewBindings.findChildViewById(rootView, R.id.large_videos_card_3);
       if (largeVideosCard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_videos_parent_layout;
-      ConstraintLayout largeVideosParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.large_videos_parent_layout);
+      id = R.id.large_videos_parent_layout;
+      ConstraintLayout largeVideosParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.large_videos_parent_layout);
       if (largeVideosParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_videos_total_size_tv;
-      TextView largeVideosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.large_videos_total_size_tv);
+      id = R.id.large_videos_total_size_tv;
+      TextView largeVideosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.large_videos_total_size_tv);
       if (largeVideosTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_ad;
-      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.loading_ad);
+      id = R.id.loading_ad;
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, R.id.loading_ad);
       if (loadingAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_data_layout;
-      ScrollView mediaDataLayout = (ScrollView) ViewBindings.findChildViewById(rootView, ViewIds.media_data_layout);
+      id = R.id.media_data_layout;
+      ScrollView mediaDataLayout = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.media_data_layout);
       if (mediaDataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mid_guideline;
-      Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.mid_guideline);
+      id = R.id.mid_guideline;
+      Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.mid_guideline);
       if (midGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_container;
-      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.native_container);
+      id = R.id.native_container;
+      ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.native_container);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_media_layout;
-      ConstraintLayout noMediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.no_media_layout);
+      id = R.id.no_media_layout;
+      ConstraintLayout noMediaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.no_media_layout);
       if (noMediaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_card_1;
-      CardView oldCard1 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.old_card_1);
+      id = R.id.old_card_1;
+      CardView oldCard1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.old_card_1);
       if (oldCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_card_2;
-      CardView oldCard2 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.old_card_2);
+      id = R.id.old_card_2;
+      CardView oldCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.old_card_2);
       if (oldCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_card_3;
-      CardView oldCard3 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.old_card_3);
+      id = R.id.old_card_3;
+      CardView oldCard3 = (CardView) ViewBindings.findChildViewById(rootView, R.id.old_card_3);
       if (oldCard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_photo_placeholder_1;
-      ImageFilterView oldPhotoPlaceholder1 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.old_photo_placeholder_1);
+      id = R.id.old_photo_placeholder_1;
+      ImageFilterView oldPhotoPlaceholder1 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.old_photo_placeholder_1);
       if (oldPhotoPlaceholder1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_photo_placeholder_2;
-      ImageFilterView oldPhotoPlaceholder2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.old_photo_placeholder_2);
+      id = R.id.old_photo_placeholder_2;
+      ImageFilterView oldPhotoPlaceholder2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.old_photo_placeholder_2);
       if (oldPhotoPlaceholder2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_photo_placeholder_3;
-      ImageFilterView oldPhotoPlaceholder3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.old_photo_placeholder_3);
+      id = R.id.old_photo_placeholder_3;
+      ImageFilterView oldPhotoPlaceholder3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.old_photo_placeholder_3);
       if (oldPhotoPlaceholder3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_photos_parent_layout;
-      ConstraintLayout oldPhotosParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.old_photos_parent_layout);
+      id = R.id.old_photos_parent_layout;
+      ConstraintLayout oldPhotosParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.old_photos_parent_layout);
       if (oldPhotosParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_photos_total_size_tv;
-      TextView oldPhotosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.old_photos_total_size_tv);
+      id = R.id.old_photos_total_size_tv;
+      TextView oldPhotosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.old_photos_total_size_tv);
       if (oldPhotosTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photos_title_tv;
-      TextView photosTitleTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.photos_title_tv);
+      id = R.id.photos_title_tv;
+      TextView photosTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.photos_title_tv);
       if (photosTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pieChart_view;
-      PieChart pieChartView = (PieChart) ViewBindings.findChildViewById(rootView, ViewIds.pieChart_view);
+      id = R.id.pieChart_view;
+      PieChart pieChartView = (PieChart) ViewBindings.findChildViewById(rootView, R.id.pieChart_view);
       if (pieChartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_image;
-      ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.placeholder_image);
+      id = R.id.placeholder_image;
+      ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.placeholder_image);
       if (placeholderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_text;
-      TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.placeholder_text);
+      id = R.id.placeholder_text;
+      TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, R.id.placeholder_text);
       if (placeholderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_layout;
-      ConstraintLayout progressBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar_layout);
+      id = R.id.progress_bar_layout;
+      ConstraintLayout progressBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.progress_bar_layout);
       if (progressBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_media_scan;
-      CircularProgressIndicator progressBarMediaScan = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar_media_scan);
+      id = R.id.progress_bar_media_scan;
+      CircularProgressIndicator progressBarMediaScan = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress_bar_media_scan);
       if (progressBarMediaScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_tv;
-      TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.progress_tv);
+      id = R.id.progress_tv;
+      TextView progressTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_tv);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanning_path_tv;
-      TextView scanningPathTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.scanning_path_tv);
+      id = R.id.scanning_path_tv;
+      TextView scanningPathTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.scanning_path_tv);
       if (scanningPathTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_folder_total_size_tv;
-      TextView secondFolderTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.second_folder_total_size_tv);
+      id = R.id.second_folder_total_size_tv;
+      TextView secondFolderTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_folder_total_size_tv);
       if (secondFolderTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_folder_tv;
-      TextView secondFolderTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.second_folder_tv);
+      id = R.id.second_folder_tv;
+      TextView secondFolderTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_folder_tv);
       if (secondFolderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_media_folder_layout;
-      ConstraintLayout secondMediaFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.second_media_folder_layout);
+      id = R.id.second_media_folder_layout;
+      ConstraintLayout secondMediaFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.second_media_folder_layout);
       if (secondMediaFolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_all_folders_btn;
-      TextView showAllFoldersBtn = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.show_all_folders_btn);
+      id = R.id.show_all_folders_btn;
+      TextView showAllFoldersBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.show_all_folders_btn);
       if (showAllFoldersBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_card_1;
-      CardView similarCard1 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.similar_card_1);
+      id = R.id.similar_card_1;
+      CardView similarCard1 = (CardView) ViewBindings.findChildViewById(rootView, R.id.similar_card_1);
       if (similarCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_card_2;
-      CardView similarCard2 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.similar_card_2);
+      id = R.id.similar_card_2;
+      CardView similarCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.similar_card_2);
       if (similarCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_card_3;
-      CardView similarCard3 = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.similar_card_3);
+      id = R.id.similar_card_3;
+      CardView similarCard3 = (CardView) ViewBindings.findChildViewById(rootView, R.id.similar_card_3);
       if (similarCard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_files_parent_layout;
-      ConstraintLayout similarFilesParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.similar_files_parent_layout);
+      id = R.id.similar_files_parent_layout;
+      ConstraintLayout similarFilesParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.similar_files_parent_layout);
       if (similarFilesParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_photo_placeholder_1;
-      ImageFilterView similarPhotoPlaceholder1 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.similar_photo_placeholder_1);
+      id = R.id.similar_photo_placeholder_1;
+      ImageFilterView similarPhotoPlaceholder1 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.similar_photo_placeholder_1);
       if (similarPhotoPlaceholder1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_photo_placeholder_2;
-      ImageFilterView similarPhotoPlaceholder2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.similar_photo_placeholder_2);
+      id = R.id.similar_photo_placeholder_2;
+      ImageFilterView similarPhotoPlaceholder2 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.similar_photo_placeholder_2);
       if (similarPhotoPlaceholder2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_photo_placeholder_3;
-      ImageFilterView similarPhotoPlaceholder3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, ViewIds.similar_photo_placeholder_3);
+      id = R.id.similar_photo_placeholder_3;
+      ImageFilterView similarPhotoPlaceholder3 = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.similar_photo_placeholder_3);
       if (similarPhotoPlaceholder3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_photos_total_size_tv;
-      TextView similarPhotosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.similar_photos_total_size_tv);
+      id = R.id.similar_photos_total_size_tv;
+      TextView similarPhotosTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.similar_photos_total_size_tv);
       if (similarPhotosTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView14;
-      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView14);
+      id = R.id.textView14;
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView14);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2222;
-      TextView textView2222 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView2222);
+      id = R.id.textView2222;
+      TextView textView2222 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2222);
       if (textView2222 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView22222;
-      TextView textView22222 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView22222);
+      id = R.id.textView22222;
+      TextView textView22222 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView22222);
       if (textView22222 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView24;
-      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView24);
+      id = R.id.textView24;
+      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView24);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView244;
-      TextView textView244 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView244);
+      id = R.id.textView244;
+      TextView textView244 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView244);
       if (textView244 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView25;
-      TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView25);
+      id = R.id.textView25;
+      TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView25);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView26;
-      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView26);
+      id = R.id.textView26;
+      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView26);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
-      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView28);
+      id = R.id.textView28;
+      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView28);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
-      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView29);
+      id = R.id.textView29;
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView29);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView291;
-      TextView textView291 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView291);
+      id = R.id.textView291;
+      TextView textView291 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView291);
       if (textView291 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView292;
-      TextView textView292 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView292);
+      id = R.id.textView292;
+      TextView textView292 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView292);
       if (textView292 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView299;
-      TextView textView299 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView299);
+      id = R.id.textView299;
+      TextView textView299 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView299);
       if (textView299 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView3);
+      id = R.id.textView3;
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3000;
-      TextView textView3000 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView3000);
+      id = R.id.textView3000;
+      TextView textView3000 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3000);
       if (textView3000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3001;
-      TextView textView3001 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView3001);
+      id = R.id.textView3001;
+      TextView textView3001 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3001);
       if (textView3001 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3111;
-      TextView textView3111 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView3111);
+      id = R.id.textView3111;
+      TextView textView3111 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3111);
       if (textView3111 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView38;
-      TextView textView38 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView38);
+      id = R.id.textView38;
+      TextView textView38 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView38);
       if (textView38 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView382;
-      TextView textView382 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView382);
+      id = R.id.textView382;
+      TextView textView382 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView382);
       if (textView382 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView383;
-      TextView textView383 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView383);
+      id = R.id.textView383;
+      TextView textView383 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView383);
       if (textView383 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView4);
+      id = R.id.textView4;
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView49;
-      TextView textView49 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView49);
+      id = R.id.textView49;
+      TextView textView49 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView49);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView52;
-      TextView textView52 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView52);
+      id = R.id.textView52;
+      TextView textView52 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView52);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
-      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textView8);
+      id = R.id.textView8;
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_folder_total_size_tv;
-      TextView thirdFolderTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.third_folder_total_size_tv);
+      id = R.id.third_folder_total_size_tv;
+      TextView thirdFolderTotalSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_folder_total_size_tv);
       if (thirdFolderTotalSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_folder_tv;
-      TextView thirdFolderTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.third_folder_tv);
+      id = R.id.third_folder_tv;
+      TextView thirdFolderTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_folder_tv);
       if (thirdFolderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_media_folder_layout;
-      ConstraintLayout thirdMediaFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.third_media_folder_layout);
+      id = R.id.third_media_folder_layout;
+      ConstraintLayout thirdMediaFolderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.third_media_folder_layout);
       if (thirdMediaFolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_used_space_tv;
-      TextView totalUsedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.total_used_space_tv);
+      id = R.id.total_used_space_tv;
+      TextView totalUsedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_used_space_tv);
       if (totalUsedSpaceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_used_space_unit_tv;
-      TextView totalUsedSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.total_used_space_unit_tv);
+      id = R.id.total_used_space_unit_tv;
+      TextView totalUsedSpaceUnitTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_used_space_unit_tv);
       if (totalUsedSpaceUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.used_space_by_media_tv;
-      TextView usedSpaceByMediaTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.used_space_by_media_tv);
+      id = R.id.used_space_by_media_tv;
+      TextView usedSpaceByMediaTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.used_space_by_media_tv);
       if (usedSpaceByMediaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.used_space_by_media_unit_tv;
-      TextView usedSpaceByMediaUnitTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.used_space_by_media_unit_tv);
+      id = R.id.used_space_by_media_unit_tv;
+      TextView usedSpaceByMediaUnitTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.used_space_by_media_unit_tv);
       if (usedSpaceByMediaUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.used_space_parent_layout;
-      ConstraintLayout usedSpaceParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.used_space_parent_layout);
+      id = R.id.used_space_parent_layout;
+      ConstraintLayout usedSpaceParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.used_space_parent_layout);
       if (usedSpaceParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.used_space_tv;
-      TextView usedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.used_space_tv);
+      id = R.id.used_space_tv;
+      TextView usedSpaceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.used_space_tv);
       if (usedSpaceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_count_layout;
-      ConstraintLayout videosCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.videos_count_layout);
+      id = R.id.videos_count_layout;
+      ConstraintLayout videosCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.videos_count_layout);
       if (videosCountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_count_tv;
-      TextView videosCountTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.videos_count_tv);
+      id = R.id.videos_count_tv;
+      TextView videosCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.videos_count_tv);
       if (videosCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_scanned_counter_tv;
-      TextView videosScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.videos_scanned_counter_tv);
+      id = R.id.videos_scanned_counter_tv;
+      TextView videosScannedCounterTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.videos_scanned_counter_tv);
       if (videosScannedCounterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_size_tv;
-      TextView videosSizeTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.videos_size_tv);
+      id = R.id.videos_size_tv;
+      TextView videosSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.videos_size_tv);
       if (videosSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_size_unit_tv;
-      TextView videosSizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.videos_size_unit_tv);
+      id = R.id.videos_size_unit_tv;
+      TextView videosSizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.videos_size_unit_tv);
       if (videosSizeUnitTv == null) {
         break missingId;
       }

@@ -221,187 +221,187 @@ public final class FragmentNotificationBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // the sequence is reported.
-      id = R.ViewIds.advanceSettings;
+      id = R.id.advanceSettings;
       TextView advanceSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings1;
+      id = R.id.advanceSettings1;
       TextView advanceSettings1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings2;
+      id = R.id.advanceSettings2;
       TextView advanceSettings2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings3;
+      id = R.id.advanceSettings3;
       TextView advanceSettings3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings4;
+      id = R.id.advanceSettings4;
       TextView advanceSettings4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings6;
+      id = R.id.advanceSettings6;
       TextView advanceSettings6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings7;
+      id = R.id.advanceSettings7;
       TextView advanceSettings7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advanceSettings9;
+      id = R.id.advanceSettings9;
       TextView advanceSettings9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSettings9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch10;
+      id = R.id.switch10;
       SwitchCompat switch10 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch11;
+      id = R.id.switch11;
       SwitchCompat switch11 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch12;
+      id = R.id.switch12;
       SwitchCompat switch12 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch13;
+      id = R.id.switch13;
       SwitchCompat switch13 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch14;
+      id = R.id.switch14;
       SwitchCompat switch14 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch15;
+      id = R.id.switch15;
       SwitchCompat switch15 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch16;
+      id = R.id.switch16;
       SwitchCompat switch16 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch17;
+      id = R.id.switch17;
       SwitchCompat switch17 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch4;
+      id = R.id.switch4;
       SwitchCompat switch4 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch5;
+      id = R.id.switch5;
       SwitchCompat switch5 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch8;
+      id = R.id.switch8;
       SwitchCompat switch8 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch9;
+      id = R.id.switch9;
       SwitchCompat switch9 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchAppUninstall;
+      id = R.id.switchAppUninstall;
       SwitchCompat switchAppUninstall = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAppUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchJunkAlert;
+      id = R.id.switchJunkAlert;
       SwitchCompat switchJunkAlert = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchJunkAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchJunkReminder;
+      id = R.id.switchJunkReminder;
       SwitchCompat switchJunkReminder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchJunkReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchLowStorage;
+      id = R.id.switchLowStorage;
       SwitchCompat switchLowStorage = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchLowStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchNewAppInstall;
+      id = R.id.switchNewAppInstall;
       SwitchCompat switchNewAppInstall = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNewAppInstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchRTN;
+      id = R.id.switchRTN;
       SwitchCompat switchRTN = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchRamAlert;
+      id = R.id.switchRamAlert;
       SwitchCompat switchRamAlert = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRamAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchRamReminder;
+      id = R.id.switchRamReminder;
       SwitchCompat switchRamReminder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRamReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentOldPhotosBinding {
     // id stays in scope after the labeled block, so a break leaves it holding the ID of the first
     // view not found, in the order listed below.
     missingId: {
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_old_images_btn_layout;
+      id = R.id.delete_old_images_btn_layout;
       ConstraintLayout deleteOldImagesBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteOldImagesBtnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_images_rv;
+      id = R.id.old_images_rv;
       RecyclerView oldImagesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (oldImagesRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_all_btn;
+      id = R.id.select_all_btn;
       ImageView selectAllBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectAllBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_info_tv;
+      id = R.id.selected_info_tv;
       TextView selectedInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView144;
+      id = R.id.textView144;
       TextView textView144 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView144 == null) {
         break missingId;

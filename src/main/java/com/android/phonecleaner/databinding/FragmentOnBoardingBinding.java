@@ -161,37 +161,37 @@ public final class FragmentOnBoardingBinding {
     missingId: {
       // Lookup order decides which missing view is reported. Search_bar is checked first, so its
       // absence masks every later one.
-      id = R.ViewIds.Search_bar;
+      id = R.id.Search_bar;
       ConstraintLayout SearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (SearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.admob_native_container;
+      id = R.id.admob_native_container;
       FrameLayout admobNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.admob_native_container_top;
+      id = R.id.admob_native_container_top;
       FrameLayout admobNativeContainerTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeContainerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allLang;
+      id = R.id.allLang;
       TextView allLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_searchback;
+      id = R.id.btn_searchback;
       ImageView btnSearchback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchback == null) {
         break missingId;
@@ -199,86 +199,86 @@ public final class FragmentOnBoardingBinding {
 
       // Group is a ConstraintLayout helper but is looked up by ID like any other child, so the
       // layout must contain it or the bind fails.
-      id = R.ViewIds.groupNoLang;
+      id = R.id.groupNoLang;
       Group groupNoLang = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNoLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading;
+      id = R.id.heading;
       TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.langis;
+      id = R.id.langis;
       TextView langis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (langis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language_rv;
+      id = R.id.language_rv;
       RecyclerView languageRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languageRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_ad;
+      id = R.id.loading_ad;
       TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_ad_top;
+      id = R.id.loading_ad_top;
       TextView loadingAdTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAdTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_container;
+      id = R.id.native_container;
       ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_container_top;
+      id = R.id.native_container_top;
       ConstraintLayout nativeContainerTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noLangFoundImg;
+      id = R.id.noLangFoundImg;
       ImageView noLangFoundImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noLangFoundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noLangFoundText;
+      id = R.id.noLangFoundText;
       TextView noLangFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noLangFoundText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_text;
+      id = R.id.search_text;
       EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedLang;
+      id = R.id.selectedLang;
       TextView selectedLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // No cast here, so any view carrying this ID is accepted; only its absence fails the bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

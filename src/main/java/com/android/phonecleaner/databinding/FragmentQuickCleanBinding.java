@@ -74,34 +74,34 @@ public final class FragmentQuickCleanBinding {
      */
     public static FragmentQuickCleanBinding bind(final View rootView) {
         // id holds the view currently looked up, so a missing one can be reported
-        int id = R.ViewIds.back_btn;
+        int id = R.id.back_btn;
         final ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.complete_cleaning_btn;
+            id = R.id.complete_cleaning_btn;
             final TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R.ViewIds.junk_rv;
+                id = R.id.junk_rv;
                 final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
-                    id = R.ViewIds.no_media_layout;
+                    id = R.id.no_media_layout;
                     final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
-                        id = R.ViewIds.placeholder_image;
+                        id = R.id.placeholder_image;
                         final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
-                            id = R.ViewIds.placeholder_text;
+                            id = R.id.placeholder_text;
                             final TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (textView2 != null) {
-                                id = R.ViewIds.skip_btn;
+                                id = R.id.skip_btn;
                                 final TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (textView3 != null) {
-                                    id = R.ViewIds.textView14;
+                                    id = R.id.textView14;
                                     final TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView5 != null) {
-                                        id = R.ViewIds.toolbar;
+                                        id = R.id.toolbar;
                                         final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (constraintLayout2 != null) {
-                                            id = R.ViewIds.total_selected_values_tv;
+                                            id = R.id.total_selected_values_tv;
                                             final TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (textView6 != null) {
                                                 // The root is cast only after every child lookup

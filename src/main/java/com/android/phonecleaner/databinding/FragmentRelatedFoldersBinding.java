@@ -44,13 +44,13 @@ public final class FragmentRelatedFoldersBinding {
      */
     public static FragmentRelatedFoldersBinding bind(final View rootView) {
         // id holds the view currently looked up, so a missing one can be reported
-        int id = R.ViewIds.appbar_arrowBackward;
+        int id = R.id.appbar_arrowBackward;
         final ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.appbar_name;
+            id = R.id.appbar_name;
             final TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R.ViewIds.recyclerView;
+                id = R.id.recyclerView;
                 final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // The root is cast last, after the three children are known to exist.

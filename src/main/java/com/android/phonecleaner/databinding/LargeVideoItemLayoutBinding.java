@@ -76,38 +76,38 @@ public final class LargeVideoItemLayoutBinding {
     // Set before each lookup, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.large_video_expand_btn;
-      ImageView largeVideoExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_expand_btn);
+      id = R.id.large_video_expand_btn;
+      ImageView largeVideoExpandBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.large_video_expand_btn);
       if (largeVideoExpandBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_iv;
-      ImageView largeVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_iv);
+      id = R.id.large_video_iv;
+      ImageView largeVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.large_video_iv);
       if (largeVideoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_name_tv;
-      TextView largeVideoNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_name_tv);
+      id = R.id.large_video_name_tv;
+      TextView largeVideoNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.large_video_name_tv);
       if (largeVideoNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_selector_iv;
-      ImageView largeVideoSelectorIv = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_selector_iv);
+      id = R.id.large_video_selector_iv;
+      ImageView largeVideoSelectorIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.large_video_selector_iv);
       if (largeVideoSelectorIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.large_video_size_tv;
-      TextView largeVideoSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.large_video_size_tv);
+      id = R.id.large_video_size_tv;
+      TextView largeVideoSizeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.large_video_size_tv);
       if (largeVideoSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_video_btn;
-      ImageView playVideoBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.play_video_btn);
+      id = R.id.play_video_btn;
+      ImageView playVideoBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_video_btn);
       if (playVideoBtn == null) {
         break missingId;
       }

@@ -74,33 +74,33 @@ public final class ListAppsListItemBinding {
     // view in lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.item_app_list_app_check_box;
-      CheckBox itemAppListAppCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_check_box);
+      id = R.id.item_app_list_app_check_box;
+      CheckBox itemAppListAppCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.item_app_list_app_check_box);
       if (itemAppListAppCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_app_list_app_click_area;
+      id = R.id.item_app_list_app_click_area;
       // Kept as a plain View with no cast, so a view of any type with this ID is accepted.
-      View itemAppListAppClickArea = ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_click_area);
+      View itemAppListAppClickArea = ViewBindings.findChildViewById(rootView, R.id.item_app_list_app_click_area);
       if (itemAppListAppClickArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_app_list_app_icon;
-      ShapeableImageView itemAppListAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_icon);
+      id = R.id.item_app_list_app_icon;
+      ShapeableImageView itemAppListAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.item_app_list_app_icon);
       if (itemAppListAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_app_list_app_name;
-      TextView itemAppListAppName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_name);
+      id = R.id.item_app_list_app_name;
+      TextView itemAppListAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_app_list_app_name);
       if (itemAppListAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_app_list_app_size;
-      TextView itemAppListAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.item_app_list_app_size);
+      id = R.id.item_app_list_app_size;
+      TextView itemAppListAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_app_list_app_size);
       if (itemAppListAppSize == null) {
         break missingId;
       }

@@ -63,27 +63,27 @@ public final class ListItemUninstalledAppsBinding {
     // Any null lookup breaks to the throw below. A successful run always leaves through the return
     // at the end of the block.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Held as a plain View with no cast, so any view type passes.
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uninstalled_item_app_icon;
-      ShapeableImageView uninstalledItemAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.uninstalled_item_app_icon);
+      id = R.id.uninstalled_item_app_icon;
+      ShapeableImageView uninstalledItemAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.uninstalled_item_app_icon);
       if (uninstalledItemAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uninstalled_item_app_name;
-      TextView uninstalledItemAppName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.uninstalled_item_app_name);
+      id = R.id.uninstalled_item_app_name;
+      TextView uninstalledItemAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.uninstalled_item_app_name);
       if (uninstalledItemAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uninstalled_item_app_size;
-      TextView uninstalledItemAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.uninstalled_item_app_size);
+      id = R.id.uninstalled_item_app_size;
+      TextView uninstalledItemAppSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.uninstalled_item_app_size);
       if (uninstalledItemAppSize == null) {
         break missingId;
       }

@@ -100,76 +100,76 @@ public final class MywidgetLayoutBinding {
     // is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       // A view with this ID but of another class throws ClassCastException, not the missing-view
       // exception.
-      LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll2);
+      LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll2);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb1;
-      ProgressBar pb1 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb1);
+      id = R.id.pb1;
+      ProgressBar pb1 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb1);
       if (pb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb2;
-      ProgressBar pb2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb2);
+      id = R.id.pb2;
+      ProgressBar pb2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb2);
       if (pb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb3;
-      ProgressBar pb3 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb3);
+      id = R.id.pb3;
+      ProgressBar pb3 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb3);
       if (pb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
-      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl1);
+      id = R.id.rl1;
+      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl1);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl2);
+      id = R.id.rl2;
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl2);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl3;
-      RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl3);
+      id = R.id.rl3;
+      RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl3);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetDate;
-      TextView tvWidgetDate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetDate);
+      id = R.id.tvWidgetDate;
+      TextView tvWidgetDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWidgetDate);
       if (tvWidgetDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetJunk;
-      TextView tvWidgetJunk = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetJunk);
+      id = R.id.tvWidgetJunk;
+      TextView tvWidgetJunk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWidgetJunk);
       if (tvWidgetJunk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetPowerSave;
-      TextView tvWidgetPowerSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetPowerSave);
+      id = R.id.tvWidgetPowerSave;
+      TextView tvWidgetPowerSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWidgetPowerSave);
       if (tvWidgetPowerSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetRamBoost;
-      TextView tvWidgetRamBoost = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetRamBoost);
+      id = R.id.tvWidgetRamBoost;
+      TextView tvWidgetRamBoost = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWidgetRamBoost);
       if (tvWidgetRamBoost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetTime;
-      TextView tvWidgetTime = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWidgetTime);
+      id = R.id.tvWidgetTime;
+      TextView tvWidgetTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWidgetTime);
       if (tvWidgetTime == null) {
         break missingId;
       }

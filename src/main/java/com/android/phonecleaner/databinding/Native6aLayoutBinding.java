@@ -83,52 +83,52 @@ public final class Native6aLayoutBinding {
     // lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.ad_app_icon;
-      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_app_icon);
+      id = R.id.ad_app_icon;
+      ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_body);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action;
-      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_call_to_action);
+      id = R.id.ad_call_to_action;
+      TextView adCallToAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_headline);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_media;
+      id = R.id.ad_media;
       // Any view with this ID that is not a MediaView throws ClassCastException here rather than
       // the missing-view exception.
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.ViewIds.ad_media);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_to_action_bg;
-      ImageFilterView callToActionBg = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.ViewIds.call_to_action_bg);
+      id = R.id.call_to_action_bg;
+      ImageFilterView callToActionBg = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.call_to_action_bg);
       if (callToActionBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_bg;
-      ImageView mediaBg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.media_bg);
+      id = R.id.media_bg;
+      ImageView mediaBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.media_bg);
       if (mediaBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdAttribution;
-      TextView tvAdAttribution = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAdAttribution);
+      id = R.id.tvAdAttribution;
+      TextView tvAdAttribution = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdAttribution);
       if (tvAdAttribution == null) {
         break missingId;
       }

@@ -109,7 +109,7 @@ public final class EmailFragment extends InjectableFragmentBase {
         View view = getLayoutInflater().inflate(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.layout.fragment_email, container, false);
 
         // Every required child view is checked; the first missing one is reported below
-        int i = com.android.phonecleaner.R.ViewIds.back_btn;
+        int i = com.android.phonecleaner.R.id.back_btn;
 
         ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, i);
 
@@ -163,7 +163,7 @@ public final class EmailFragment extends InjectableFragmentBase {
 
                                         if (guideline != null) {
 
-                                            i = com.android.phonecleaner.R.ViewIds.guideline3;
+                                            i = com.android.phonecleaner.R.id.guideline3;
 
                                             Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, i);
 
@@ -193,19 +193,19 @@ public final class EmailFragment extends InjectableFragmentBase {
 
                                                             if (view5 != null) {
 
-                                                                i = com.android.phonecleaner.R.ViewIds.textView14;
+                                                                i = com.android.phonecleaner.R.id.textView14;
 
                                                                 TextView text1 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                 if (text1 != null) {
 
-                                                                    i = com.android.phonecleaner.R.ViewIds.textView144;
+                                                                    i = com.android.phonecleaner.R.id.textView144;
 
                                                                     TextView text2 = (TextView) ViewBindings.findChildViewById(view, i);
 
                                                                     if (text2 != null) {
 
-                                                                        i = com.android.phonecleaner.R.ViewIds.toolbar;
+                                                                        i = com.android.phonecleaner.R.id.toolbar;
 
                                                                         ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
 
