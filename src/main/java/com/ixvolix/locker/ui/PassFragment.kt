@@ -36,7 +36,6 @@ import app.service.AppPreferences
 import app.service.ClickTracker
 import com.ixvolix.locker.LockActivity
 import com.ixvolix.locker.service.AppService
-import com.android.phonecleaner.R.id as ViewIds
 import com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R
 
 /**
@@ -236,18 +235,18 @@ class PassFragment : InjectableFragmentBase() {
             fun missingView(id: Int): Nothing =
                 throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
 
-            val backBtn = findViewById<ImageView>(ViewIds.back_btn) ?: missingView(ViewIds.back_btn)
+            val backBtn = findViewById<ImageView>(com.android.phonecleaner.R.id.back_btn) ?: missingView(com.android.phonecleaner.R.id.back_btn)
             val btnConfirm = findViewById<AppCompatButton>(R.id.btnConfirm) ?: missingView(R.id.btnConfirm)
             val groupSteps = findViewById<Group>(R.id.groupSteps) ?: missingView(R.id.groupSteps)
             findViewById<Guideline>(R.id.guideline1) ?: missingView(R.id.guideline1)
             findViewById<Guideline>(R.id.guideline2) ?: missingView(R.id.guideline2)
-            findViewById<Guideline>(ViewIds.guideline3) ?: missingView(ViewIds.guideline3)
+            findViewById<Guideline>(com.android.phonecleaner.R.id.guideline3) ?: missingView(com.android.phonecleaner.R.id.guideline3)
             findViewById<Guideline>(R.id.guideline50) ?: missingView(R.id.guideline50)
             val ivHidePass = findViewById<ImageFilterView>(R.id.ivHidePass) ?: missingView(R.id.ivHidePass)
             findViewById<ImageFilterView>(R.id.ivLockIcon) ?: missingView(R.id.ivLockIcon)
             val pinEd = findViewById<EditText>(R.id.pin_ed) ?: missingView(R.id.pin_ed)
-            findViewById<TextView>(ViewIds.textView14) ?: missingView(ViewIds.textView14)
-            findViewById<ConstraintLayout>(ViewIds.toolbar) ?: missingView(ViewIds.toolbar)
+            findViewById<TextView>(com.android.phonecleaner.R.id.textView14) ?: missingView(com.android.phonecleaner.R.id.textView14)
+            findViewById<ConstraintLayout>(com.android.phonecleaner.R.id.toolbar) ?: missingView(com.android.phonecleaner.R.id.toolbar)
             findViewById<TextView>(R.id.tv1) ?: missingView(R.id.tv1)
             findViewById<TextView>(R.id.tv2) ?: missingView(R.id.tv2)
             findViewById<TextView>(R.id.tv3) ?: missingView(R.id.tv3)
