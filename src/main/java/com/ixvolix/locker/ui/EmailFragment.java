@@ -980,7 +980,7 @@ public final class EmailFragment extends InjectableFragmentBase {
 
             Intrinsics.checkNotNull(v);
 
-            VibrationEffect effect = VibrationEffect.createOneShot(500L, -1);
+            VibrationEffect effect = VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE);
 
             v.vibrate(effect);
 
