@@ -7,9 +7,9 @@ import com.ixvolix.locker.ui.ForgotPasswordFragment;
 public final class ForgotPasswordBackCallback extends OnBackPressedCallback {
     public final ForgotPasswordFragment fragment;
 
-    public ForgotPasswordBackCallback(ForgotPasswordFragment this$0) {
+    public ForgotPasswordBackCallback(ForgotPasswordFragment fragment) {
         super(true);
-        this.fragment = this$0;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.OnBackPressedCallback

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PassActionHandler extends Lambda implements Function1 {
     public final PassFragment fragment;
 
-    public PassActionHandler(PassFragment this$0) {
+    public PassActionHandler(PassFragment fragment) {
         super(1);
-        this.fragment = this$0;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class PassBiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final PassFragment fragment;
 
-    public PassBiometricCallback(PassFragment this$0) {
+    public PassBiometricCallback(PassFragment fragment) {
         super();
-        this.fragment = this$0;
+        this.fragment = fragment;
     }
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback

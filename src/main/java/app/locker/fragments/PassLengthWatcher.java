@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PassLengthWatcher implements TextWatcher {
     public final PassFragment fragment;
 
-    public PassLengthWatcher(PassFragment this$0) {
-        this.fragment = this$0;
+    public PassLengthWatcher(PassFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.text.TextWatcher

@@ -7,9 +7,9 @@ import com.ixvolix.locker.ui.PatternFragment;
 public final class PatternBackCallback extends OnBackPressedCallback {
     public final PatternFragment fragment;
 
-    public PatternBackCallback(PatternFragment this$0) {
+    public PatternBackCallback(PatternFragment fragment) {
         super(true);
-        this.fragment = this$0;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.OnBackPressedCallback

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PinDigit3Handler extends Lambda implements Function1 {
     public final PinFragment fragment;
 
-    public PinDigit3Handler(PinFragment this$0) {
+    public PinDigit3Handler(PinFragment fragment) {
         super(1);
-        this.fragment = this$0;
+        this.fragment = fragment;
     }
 
     @Override
