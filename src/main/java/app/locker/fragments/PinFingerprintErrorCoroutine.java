@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ixvolix.locker.ui.PinFragment$startFingerprintTest$biometricPrompt$1$onAuthenticationError$1", f = "PinFragment.kt", l = {}, m = "invokeSuspend")
 public final class PinFingerprintErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CharSequence $errString;
+    public final CharSequence errorText;
     public final PinFragment fragment;
 
     public PinFingerprintErrorCoroutine(CharSequence charSequence, PinFragment pinFragment, Continuation<? super PinFingerprintErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$errString = charSequence;
+        this.errorText = charSequence;
         this.fragment = pinFragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PinFingerprintErrorCoroutine(this.$errString, this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PinFingerprintErrorCoroutine(this.errorText, this.fragment, (Continuation) continuation);
     }
 
     @Override
@@ -37,9 +37,8 @@ public final class PinFingerprintErrorCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if (!Intrinsics.areEqual(this.$errString, "Use Pin")) {
-            CharSequence charSequence = this.$errString;
-            Toast.makeText(this.fragment.getContext(), String.valueOf(charSequence), 1).show();
+        if (!Intrinsics.areEqual(this.errorText, "Use Pin")) {
+            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), 1).show();
         }
         return Unit.INSTANCE;
     }
