@@ -30,7 +30,7 @@ public final class AppsUnlockAction extends kotlin.jvm.internal.Lambda implement
             toast.cancel();
         }
         fragment.toast = Toast.makeText(fragment.getContext(),
-                app.appName + " " + fragment.getString(R.string.unlocked), 0);
+                app.appName + " " + fragment.getString(R.string.unlocked), Toast.LENGTH_SHORT);
         Toast toast2 = fragment.toast;
         if (toast2 != null) {
             toast2.show();

@@ -35,7 +35,7 @@ public final class FingerprintErrorToast extends SuspendLambda implements Functi
         // Only an exact match on "Use Pin" suppresses the toast. Any other error text is shown,
         // and 1 is Toast.LENGTH_LONG.
         if (!Intrinsics.areEqual(this.errorText, "Use Pin")) {
-            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), 1).show();
+            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

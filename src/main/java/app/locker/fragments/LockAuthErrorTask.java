@@ -20,7 +20,7 @@ public final class LockAuthErrorTask extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         // Error text equal to "Use Pin" shows no toast; any other text is shown as a long toast.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorText, "Use Pin")) {
-            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), 1).show();
+            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), Toast.LENGTH_LONG).show();
         }
         return kotlin.Unit.INSTANCE;
     }

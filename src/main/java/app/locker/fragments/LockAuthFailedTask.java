@@ -19,7 +19,7 @@ public final class LockAuthFailedTask extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), Toast.LENGTH_LONG).show();
         return kotlin.Unit.INSTANCE;
     }
 

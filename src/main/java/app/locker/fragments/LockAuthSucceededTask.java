@@ -19,7 +19,7 @@ public final class LockAuthSucceededTask extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_confirmed), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_confirmed), Toast.LENGTH_LONG).show();
         // fingerprintWasOn is set before the switch is checked, so a listener that resets the
         // switch to this field keeps it on.
         this.fragment.fingerprintWasOn = true;

@@ -28,7 +28,7 @@ public final class OtpSentCallback extends Lambda implements Function1 {
         int i10 = ForgotPasswordFragment.initialFlag;
         forgotPasswordFragment.showLoading(false);
         if (booleanValue) {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.otp_sent_successfully), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.otp_sent_successfully), Toast.LENGTH_SHORT).show();
             ForgotPasswordFragment forgotPasswordFragment2 = this.fragment;
             OtpPanelBinding otpPanelBinding = forgotPasswordFragment2.binding;
             Intrinsics.checkNotNull(otpPanelBinding);
@@ -39,7 +39,7 @@ public final class OtpSentCallback extends Lambda implements Function1 {
             forgotPasswordFragment2.timer = new OtpResendCountdownTimer(forgotPasswordFragment2);
             forgotPasswordFragment2.getTimer().start();
         } else {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.otp_failed), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.otp_failed), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

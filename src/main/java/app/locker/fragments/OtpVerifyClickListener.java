@@ -46,7 +46,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 if (z10) {
                     FragmentActivity activity = forgotPasswordFragment.getActivity();
                     if (activity != null && (activity instanceof LockActivity)) {
-                        Toast.makeText(activity, forgotPasswordFragment.getString(R.string.email_verified_successfully), 0).show();
+                        Toast.makeText(activity, forgotPasswordFragment.getString(R.string.email_verified_successfully), Toast.LENGTH_SHORT).show();
                         CountDownTimer countDownTimer = forgotPasswordFragment.timer;
                         if (countDownTimer != null) {
                             forgotPasswordFragment.getTimer().onFinish();
@@ -69,7 +69,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Toast.makeText(forgotPasswordFragment.getContext(), forgotPasswordFragment.getString(R.string.incorrect_otp), 0).show();
+                Toast.makeText(forgotPasswordFragment.getContext(), forgotPasswordFragment.getString(R.string.incorrect_otp), Toast.LENGTH_SHORT).show();
                 OtpPanelBinding otpPanelBinding4 = forgotPasswordFragment.binding;
                 Intrinsics.checkNotNull(otpPanelBinding4);
                 ArrayList<PinDotView> arrayList = otpPanelBinding4.otpView.dots;

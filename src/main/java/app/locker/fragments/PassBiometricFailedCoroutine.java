@@ -35,7 +35,7 @@ public final class PassBiometricFailedCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class PassBiometricSucceededCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_confirmed), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_confirmed), Toast.LENGTH_LONG).show();
         PassFragment.handleEvent(this.fragment, "pinConfirmed");
         this.fragment.isBlocked = true;
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class PatternAuthFailedTask extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.biometric_not_try_again), Toast.LENGTH_LONG).show();
         PatternFragment.vibrateAndShake(this.fragment);
         return kotlin.Unit.INSTANCE;
     }

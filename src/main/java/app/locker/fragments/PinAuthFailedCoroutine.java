@@ -45,7 +45,7 @@ public final class PinAuthFailedCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried by the resume result before any UI is touched.
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.biometric_not_try_again), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.biometric_not_try_again), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class PinAuthSucceededCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.fragment.getContext(), this.fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.biometric_confirmed), 1).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(com.phone.cleaner.phonecleaner.cleanmaster.booster.viruscleaner.R.string.biometric_confirmed), Toast.LENGTH_LONG).show();
         // The event is raised before the flag is set. Code run by handleEvent still sees
         // pinConfirmed as it was before this success.
         PinFragment.handleEvent(this.fragment, "pinConfirmed");

@@ -48,7 +48,7 @@ public final class PinTextWatcher implements TextWatcher {
                 // The second entry must equal the first; the PIN is saved and persisted before
                 // "lockEnabled" is handled.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(str, formBinding4.inputEditText.getText().toString())) {
-                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_lock_enabled), 0).show();
+                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_lock_enabled), Toast.LENGTH_SHORT).show();
                     this.fragment.getPreferences().savePin(this.fragment.pinInput);
                     this.fragment.getPreferences().persist();
                     PinFragment.handleEvent(this.fragment, "lockEnabled");
@@ -57,7 +57,7 @@ public final class PinTextWatcher implements TextWatcher {
                 // A mismatch restarts setup: pending goes back to false, so the next entry counts
                 // as a first entry again.
                 PinFragment.vibrateAndShake(this.fragment);
-                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), 0).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), Toast.LENGTH_SHORT).show();
                 FormBinding formBinding5 = this.fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding5);
                 formBinding5.footerText.setText(this.fragment.getString(R.string.set_4_digit_pin));
@@ -88,7 +88,7 @@ public final class PinTextWatcher implements TextWatcher {
                     // A wrong PIN shows bodyText and clears the field; no attempt count is kept
                     // here.
                     PinFragment.vibrateAndShake(this.fragment);
-                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.incorrect_pin), 0).show();
+                    Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.incorrect_pin), Toast.LENGTH_SHORT).show();
                     FormBinding formBinding8 = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding8);
                     formBinding8.bodyText.setVisibility(0);
@@ -97,7 +97,7 @@ public final class PinTextWatcher implements TextWatcher {
                     formBinding9.inputEditText.getText().clear();
                     return;
                 }
-                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.enter_pin), 0).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.enter_pin), Toast.LENGTH_SHORT).show();
                 PinFragment.vibrateAndShake(this.fragment);
                 return;
             }
@@ -123,7 +123,7 @@ public final class PinTextWatcher implements TextWatcher {
                 // An old PIN mismatch resets pending, not pendingLock, so the old PIN is asked for
                 // again.
                 PinFragment.vibrateAndShake(this.fragment);
-                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.old_pin_not_matched), 0).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.old_pin_not_matched), Toast.LENGTH_SHORT).show();
                 FormBinding formBinding13 = this.fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding13);
                 formBinding13.footerText.setText(this.fragment.getString(R.string.enter_4_digit_pin));
@@ -157,7 +157,7 @@ public final class PinTextWatcher implements TextWatcher {
             // The confirmation must match; the PIN is saved and persisted before "lockUpdated" is
             // handled.
             if (kotlin.jvm.internal.Intrinsics.areEqual(str2, formBinding18.inputEditText.getText().toString())) {
-                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_updated), 0).show();
+                Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_updated), Toast.LENGTH_SHORT).show();
                 this.fragment.getPreferences().savePin(this.fragment.pinInput);
                 this.fragment.getPreferences().persist();
                 PinFragment.handleEvent(this.fragment, "lockUpdated");
@@ -166,7 +166,7 @@ public final class PinTextWatcher implements TextWatcher {
             // A mismatch drops back to the new PIN's first entry; pendingLock stays true, so the
             // old PIN is not asked for again.
             PinFragment.vibrateAndShake(this.fragment);
-            Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.pin_not_matched), Toast.LENGTH_SHORT).show();
             FormBinding formBinding19 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding19);
             formBinding19.footerText.setText(this.fragment.getString(R.string.set_4_digit_pin));

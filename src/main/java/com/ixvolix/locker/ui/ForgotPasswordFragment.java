@@ -122,7 +122,7 @@ public final class ForgotPasswordFragment extends InjectableFragmentBase {
             }
         } else {
             Log.d("forgot_pass_fix", "sendEmail: preferences.getRecoveryEmail == null");
-            Toast.makeText(getContext(), getString(R.string.email_not_registered), 0).show();
+            Toast.makeText(getContext(), getString(R.string.email_not_registered), Toast.LENGTH_SHORT).show();
             // Leaves this screen, since no code can be sent without a registered email.
             onBackPress();
         }
