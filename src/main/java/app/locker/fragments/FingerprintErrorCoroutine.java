@@ -38,7 +38,7 @@ public final class FingerprintErrorCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (!Intrinsics.areEqual(this.errorText, "Use Pin")) {
-            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), 1).show();
+            Toast.makeText(this.fragment.getContext(), String.valueOf(this.errorText), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }
