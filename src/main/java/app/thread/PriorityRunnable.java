@@ -14,7 +14,7 @@ public final class PriorityRunnable implements Runnable {
     @Override
     public final void run() {
         // Lowers the calling thread and never restores it, so a reused pool thread stays lowered.
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         this.target.run();
     }
 }

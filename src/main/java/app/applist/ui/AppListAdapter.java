@@ -87,8 +87,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppListViewHolder appListViewHolder = (AppListViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(appListViewHolder, "holder");
-        // The lock icon is forced visible (0) on every bind, so every row here shows it.
-        appListViewHolder.lockIcon.setVisibility(0);
+        // The lock icon is forced visible on every bind, so every row here shows it.
+        appListViewHolder.lockIcon.setVisibility(View.VISIBLE);
         appListViewHolder.nameView.setText(this.items.get(i).appName);
         // Icon lookup failures are only logged. The row keeps its name and any previous icon.
         try {

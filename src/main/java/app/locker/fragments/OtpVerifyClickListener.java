@@ -62,7 +62,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(forgotPasswordFragment.getPreferences().sharedPreferences.getString("lockActivated", "false"), "patternLock")) {
                             OtpPanelBinding otpPanelBinding3 = forgotPasswordFragment.binding;
                             Intrinsics.checkNotNull(otpPanelBinding3);
-                            otpPanelBinding3.group.setVisibility(0);
+                            otpPanelBinding3.group.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;

@@ -2,6 +2,7 @@ package app.locker.fragments;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixvolix.locker.ui.PinFragment;
@@ -91,7 +92,7 @@ public final class PinTextWatcher implements TextWatcher {
                     Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.incorrect_pin), Toast.LENGTH_SHORT).show();
                     FormBinding formBinding8 = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding8);
-                    formBinding8.bodyText.setVisibility(0);
+                    formBinding8.bodyText.setVisibility(View.VISIBLE);
                     FormBinding formBinding9 = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding9);
                     formBinding9.inputEditText.getText().clear();
@@ -111,7 +112,7 @@ public final class PinTextWatcher implements TextWatcher {
                     this.fragment.pendingLock = true;
                     FormBinding formBinding10 = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding10);
-                    formBinding10.footerText.setVisibility(0);
+                    formBinding10.footerText.setVisibility(View.VISIBLE);
                     FormBinding formBinding11 = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(formBinding11);
                     formBinding11.footerText.setText(this.fragment.getString(R.string.enter_new_pin));

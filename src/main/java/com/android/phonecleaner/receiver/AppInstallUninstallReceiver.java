@@ -75,8 +75,7 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
       PackageManager packageManager;
       Iterable<ApplicationInfo> installedApplications;
       if (context != null && (packageManager = context.getPackageManager()) != null) {
-         // 128 is PackageManager.GET_META_DATA.
-         installedApplications = packageManager.getInstalledApplications(128);
+         installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
       } else {
          installedApplications = null;
       }
@@ -116,7 +115,7 @@ public final class AppInstallUninstallReceiver extends BroadcastReceiver {
                PackageManager infoManager;
                ApplicationInfo applicationInfo;
                if (context != null && (infoManager = context.getPackageManager()) != null) {
-                  applicationInfo = infoManager.getApplicationInfo(packageName, 128);
+                  applicationInfo = infoManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                } else {
                   applicationInfo = null;
                }

@@ -64,9 +64,9 @@ public final class AkPref {
     public AkPref(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.PREFERENCE_NAME = "myCleanerPref";
-        // Mode 0 is Context.MODE_PRIVATE. The file name literal matches PREFERENCE_NAME set just
+        // The file name literal matches PREFERENCE_NAME set just
         // above, so change both together.
-        this.p = context.getSharedPreferences("myCleanerPref", 0);
+        this.p = context.getSharedPreferences("myCleanerPref", Context.MODE_PRIVATE);
         this.isFtRtp = "is_Ft_Rtp";
         this.notificationServiceKey = "noti_srvc";
         this.ramAlertKey = "ram_alert";

@@ -44,7 +44,7 @@ public final class LocaleHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         String[] stringArray = context.getResources().getStringArray(R.array.language_code);
         Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026ay(R.array.language_code)");
-        SharedPreferences sharedPref = context.getSharedPreferences("PC_SP_File", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("PC_SP_File", Context.MODE_PRIVATE);
         // Runs only while the stored index is -1. It stores the index of the R.array.language_code
         // entry equal to the default language. If none matches, the last index written is that of
         // the final entry.
