@@ -36,12 +36,11 @@ public final class AppCleanerCard extends ConstraintLayout {
         View tertiaryView = findViewById(R.id.tv3CleanerCard);
         this.tertiaryText = (TextView) tertiaryView;
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppCleanerCard);
-        // Attribute indices: 0 end image, 1 start image, 2..4 texts
-        this.startImage.setImageDrawable(attributes.getDrawable(1));
-        this.endImage.setImageDrawable(attributes.getDrawable(0));
-        this.primaryText.setText(attributes.getString(2));
-        this.secondaryText.setText(attributes.getString(3));
-        this.tertiaryText.setText(attributes.getString(4));
+        this.startImage.setImageDrawable(attributes.getDrawable(R.styleable.AppCleanerCard_start_icon));
+        this.endImage.setImageDrawable(attributes.getDrawable(R.styleable.AppCleanerCard_end_icon));
+        this.primaryText.setText(attributes.getString(R.styleable.AppCleanerCard_text));
+        this.secondaryText.setText(attributes.getString(R.styleable.AppCleanerCard_text2));
+        this.tertiaryText.setText(attributes.getString(R.styleable.AppCleanerCard_text3));
         // Recycle only after the last read, because the TypedArray must not be used afterwards.
         attributes.recycle();
     }
