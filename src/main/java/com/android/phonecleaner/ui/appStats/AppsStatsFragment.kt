@@ -28,7 +28,7 @@ import com.android.phonecleaner.utils.SortBy
 import com.android.phonecleaner.utils.SortOrder
 import com.android.phonecleaner.utils.SpecifyBy
 import com.android.phonecleaner.utils.humanReadableByteCountBin2
-import com.android.phonecleaner.utils.navOptionsOf as a0_2
+import com.android.phonecleaner.utils.navOptionsOf
 
 class AppsStatsFragment : BaseFragment() {
 
@@ -396,7 +396,7 @@ class AppsStatsFragment : BaseFragment() {
             )
                 navigateToFragment(
                     R.id.homeFragment,
-                    navOptions = a0_2(
+                    navOptions = navOptionsOf(
                         false,
                         false,
                         R.id.appsStatsFragment,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import com.android.phonecleaner.utils.navOptionsOf as NavOptions
+import com.android.phonecleaner.utils.navOptionsOf
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.EntryPointAccessors
 import com.android.phonecleaner.R
@@ -224,7 +224,7 @@ class UpgradeFragment : BaseFragment() {
                     // inclusive without saving state, then fade enter, exit, pop-enter and
                     // pop-exit animations. Popping inclusive removes this screen from the back
                     // stack, so Back from the clean-up screen does not return here.
-                    val navOptions = NavOptions(
+                    val navOptions = navOptionsOf(
                         false,
                         false, R.id.upgradeFragment,
                         true, false,
