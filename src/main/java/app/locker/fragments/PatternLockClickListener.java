@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * On each click, passes "patternLock" and a new PatternTypeChangeListener for this fragment to
- * l0_2.j and shows the result.
+ * LockTypeChooser.create and shows the result.
  */
 public final class PatternLockClickListener extends Lambda implements Function1 {
     public final PatternFragment fragment;

@@ -2,6 +2,6 @@ package com.android.phonecleaner.ui.junkScan
 
 // Collects downloaded files.
 suspend fun JunkScanViewModel.fetchAllJunkDeferredList7() {
-    // Runs as the seventh concurrent task; fetchAllJunkCompletion7 handles its completion.
+    // Runs as the seventh concurrent task; FetchAllJunkErrorHandler7 handles its completion.
     getAllDownloadedFiles()
 }
