@@ -23,7 +23,7 @@ public final class PinDigit6Handler extends Lambda implements Function1 {
         TextView textView = this.fragment.binding.inputEditText;
         FormBinding formBinding = this.fragment.binding;
         Intrinsics.checkNotNull(formBinding);
-        textView.setText(((Object) formBinding.inputEditText.getText()) + "6");
+        textView.setText(formBinding.inputEditText.getText() + "6");
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,6 @@ import com.android.phonecleaner.ads.BillingUtilsIAP
 import com.android.phonecleaner.ads.NativeHelper
 import com.android.phonecleaner.databinding.FragmentUninstallingDoneBinding
 import com.android.phonecleaner.datastore.PreferenceDataStore
-import com.android.phonecleaner.pojo.AppsStats
 import com.android.phonecleaner.ui.activity.MainActivity
 import com.android.phonecleaner.ui.appStats.CoreViewModel
 import com.android.phonecleaner.ui.appStats.ViewModel
@@ -144,16 +143,16 @@ class AppUninstallationDoneFragment : BaseFragment() {
         coreViewModel.appsSelectedForUninstall.observe(viewLifecycleOwner) { nonUnInstalledItems ->
 
             binding.tvNoOfUninstalledItems.text =
-                getString(R.string.item, (coreViewModel.successfullyUninstalledItemsList.value as ArrayList<AppsStats>?)?.size ?: "0")
+                getString(R.string.item, coreViewModel.successfullyUninstalledItemsList.value?.size ?: "0")
             binding.tvNoOfNonUninstalledItems.text =
                 getString(R.string.item, nonUnInstalledItems?.size ?: "0")
             val sizeArray: String = android.text.format.Formatter.formatShortFileSize(
-                requireContext(), (coreViewModel.successfullyUninstalledItemsList.value as ArrayList<AppsStats>?)?.sumOf { it.diskSpace?.totalBytes ?: 0 } ?: 0)
+                requireContext(), coreViewModel.successfullyUninstalledItemsList.value?.sumOf { it.diskSpace?.totalBytes ?: 0 } ?: 0)
 
 
             // Sums totalBytes over the successfully uninstalled apps. An app without diskSpace
             // counts as 0, and a null list gives 0.
-            val junkFilesSize = (coreViewModel.successfullyUninstalledItemsList.value as ArrayList<AppsStats>?)?.sumOf { it.diskSpace?.totalBytes ?: 0 } ?: 0
+            val junkFilesSize = coreViewModel.successfullyUninstalledItemsList.value?.sumOf { it.diskSpace?.totalBytes ?: 0 } ?: 0
             var readableJunkSize = junkFilesSize.humanReadableByteCountBin2() ?: Pair("0", "B")
             var h = readableJunkSize.first + readableJunkSize.second
             // The unit suffix is shrunk to half size. For example, Pair("12.5", "MB") gives
@@ -180,7 +179,7 @@ class AppUninstallationDoneFragment : BaseFragment() {
             binding.freeMemoryTv.text = spannableString1
 
             binding.recyclerViewSuccessful.adapter =
-                (coreViewModel.successfullyUninstalledItemsList.value as ArrayList<AppsStats>?)?.let {
+                coreViewModel.successfullyUninstalledItemsList.value?.let {
                     UninstalledAppAdapter(
                         requireContext(), it
                     )
@@ -192,7 +191,7 @@ class AppUninstallationDoneFragment : BaseFragment() {
 
             // The successful card expands only when the list is non-empty. A null or empty list
             // hides the card.
-            if ((coreViewModel.successfullyUninstalledItemsList.value as ArrayList<AppsStats>?)?.isNotEmpty() == true
+            if (coreViewModel.successfullyUninstalledItemsList.value?.isNotEmpty() == true
             ) {
                 binding.successfulCardView.setOnOneClickListener(requireContext(), "app uninstall frag uninstall item expand") {
                     showHideSuccessfulRecyclerView()
