@@ -30,7 +30,6 @@ import kotlinx.coroutines.withContext
 import com.android.phonecleaner.utils.BOOST_RESULT_KEY
 import com.android.phonecleaner.utils.navOptionsOf
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.math.BigDecimal
@@ -537,7 +536,7 @@ class DoneBoostingFragment : Hilt_DoneBoostingFragment() {
         val task = inAppReviewManager.requestReviewFlow()
         task.addOnCompleteListener { task1 ->
             if (task1.isSuccessful) {
-                val reviewInfo1 = task1.result as ReviewInfo
+                val reviewInfo1 = task1.result
                 activity?.takeIf { it is MainActivity }?.let {
                     inAppReviewManager.launchReviewFlow(it, reviewInfo1)
                         .addOnCompleteListener { _ ->
