@@ -118,7 +118,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                 scanned = 0
                 documentsFound = 0
                 files = 0
-                val path = Environment.getExternalStorageDirectory().absolutePath.toString()
+                val path = Environment.getExternalStorageDirectory().absolutePath
                 val f = File(path)
                 withContext(Dispatchers.Main) {
                     list.clear()

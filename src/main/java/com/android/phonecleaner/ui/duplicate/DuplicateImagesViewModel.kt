@@ -192,7 +192,7 @@ class DuplicateImagesViewModel(application: Application) : AndroidViewModel(appl
         viewModelScope.launch(Dispatchers.IO) {
             scanned = 0
             files = 0
-            val pathExternalStorage = Environment.getExternalStorageDirectory().absolutePath.toString()
+            val pathExternalStorage = Environment.getExternalStorageDirectory().absolutePath
             val directory = File(pathExternalStorage)
             // `list` is the object observers read, so it is cleared on the main thread.
             withContext(Dispatchers.Main) {

@@ -10,7 +10,7 @@ internal class FetchAllJunkDeferredList1(private val viewModel: JunkScanViewMode
      * Searches the whole external storage root for hidden junk files.
      */
     override fun invoke() {
-        viewModel.getHiddenJunkFiles(File(Environment.getExternalStorageDirectory().absolutePath.toString()))
+        viewModel.getHiddenJunkFiles(File(Environment.getExternalStorageDirectory().absolutePath))
 
 
     }

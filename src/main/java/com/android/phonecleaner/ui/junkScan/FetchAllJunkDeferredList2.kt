@@ -11,9 +11,9 @@ internal class FetchAllJunkDeferredList2(private val viewModel: JunkScanViewMode
         // From API 30, other apps' folders under Android/data can't be listed, so temp files
         // across storage are scanned instead.
         if (Build.VERSION.SDK_INT > 29) {
-            viewModel.getTempFiles(File(Environment.getExternalStorageDirectory().absolutePath.toString()))
+            viewModel.getTempFiles(File(Environment.getExternalStorageDirectory().absolutePath))
         } else {
-            viewModel.getVisibleCacheFiles(File(Environment.getExternalStorageDirectory().absolutePath.toString() + "/Android/data"))
+            viewModel.getVisibleCacheFiles(File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data"))
         }
     }
 }

@@ -10,6 +10,6 @@ internal class FetchAllJunkDeferredList3(private val viewModel: JunkScanViewMode
      * Searches the whole external storage root for APK files.
      */
     override fun invoke() {
-        viewModel.getApkFiles(File(Environment.getExternalStorageDirectory().absolutePath.toString()))
+        viewModel.getApkFiles(File(Environment.getExternalStorageDirectory().absolutePath))
     }
 }

@@ -10,6 +10,6 @@ internal class FetchAllJunkDeferredList4(private val viewModel: JunkScanViewMode
      * Searches the whole external storage root for thumbnail folders.
      */
     override fun invoke() {
-        viewModel.getThumbnailFolders(File(Environment.getExternalStorageDirectory().absolutePath.toString()))
+        viewModel.getThumbnailFolders(File(Environment.getExternalStorageDirectory().absolutePath))
     }
 }

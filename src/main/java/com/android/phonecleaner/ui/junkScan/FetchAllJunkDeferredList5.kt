@@ -10,6 +10,6 @@ internal class FetchAllJunkDeferredList5(private val viewModel: JunkScanViewMode
      * Searches the whole external storage root for empty folders.
      */
     override fun invoke() {
-        viewModel.getEmptyFolders(File(Environment.getExternalStorageDirectory().absolutePath.toString()))
+        viewModel.getEmptyFolders(File(Environment.getExternalStorageDirectory().absolutePath))
     }
 }

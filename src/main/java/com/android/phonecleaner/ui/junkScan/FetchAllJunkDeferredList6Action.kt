@@ -17,9 +17,9 @@ internal class FetchAllJunkDeferredList6Action(private val viewModel: JunkScanVi
 
         // The first four passes name the folder after the app's label, not its package.
         for (app: AppInfoModel in viewModel.installedAppList) {
-            if (File(Environment.getExternalStorageDirectory().absolutePath.toString() + "/" + app.label).exists()) {
+            if (File(Environment.getExternalStorageDirectory().absolutePath + "/" + app.label).exists()) {
                 viewModel.getDataFolders(
-                    File(Environment.getExternalStorageDirectory().absolutePath.toString() + "/" + app.label),
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/" + app.label),
                     icon = app.icon,
                     packageName = app.label as String
                 )

@@ -248,8 +248,8 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
                 // counter, the other only the media lists. Both post currentScanningPath, so the
                 // shown path can come from either walk.
                 val scanningJobs = listOf(
-                    async { getAllFoldersWithMedia(File(Environment.getExternalStorageDirectory().absolutePath.toString())) },
-                    async { getGlobalMediaRecursively(File(Environment.getExternalStorageDirectory().absolutePath.toString())) }
+                    async { getAllFoldersWithMedia(File(Environment.getExternalStorageDirectory().absolutePath)) },
+                    async { getGlobalMediaRecursively(File(Environment.getExternalStorageDirectory().absolutePath)) }
                 )
 
                 // Wait for all scanning operations to complete
