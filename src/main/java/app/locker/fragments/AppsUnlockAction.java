@@ -24,8 +24,7 @@ public final class AppsUnlockAction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         // Cancels the previous toast first, so repeated unlocks replace the message instead of
         // queuing behind it.
-        AppsFragment f = fragment;
-        Toast toast = f.toast;
+        Toast toast = fragment.toast;
         if (toast != null) {
             toast.cancel();
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.android.phonecleaner.R;
@@ -45,8 +44,7 @@ public final class OldImagesViewPagerAdapter extends PagerAdapter {
 
 
         try { container.addView(binding.getRoot()); } catch (Exception e) { }
-        ConstraintLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -173,7 +173,6 @@ object AmbInterstitialHelper {
     fun timeDifference(timeInMilli: Long): Int {
         val now = Calendar.getInstance().timeInMillis
         val diff = now - timeInMilli
-        val secondDifference = TimeUnit.MILLISECONDS.toSeconds(diff).toInt()
-        return secondDifference
+        return TimeUnit.MILLISECONDS.toSeconds(diff).toInt()
     }
 }

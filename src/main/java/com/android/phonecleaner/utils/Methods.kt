@@ -52,8 +52,7 @@ private const val T: Long = G * K
 fun convertBytesToReadableFormat(storageSize: Long): String {
     val sizeInKB = storageSize / 1024
     val df = DecimalFormat("#.##")
-    val formattedSize = df.format(sizeInKB)
-    return formattedSize
+    return df.format(sizeInKB)
 }
 
 fun deleteJunkFile(file: File?) {

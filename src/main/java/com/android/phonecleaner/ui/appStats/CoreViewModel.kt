@@ -607,14 +607,12 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
      */
     private fun getFreeInternalStorage(): Long {
         val stat = StatFs(Environment.getDataDirectory().absolutePath)
-        val bytesAvailable: Long = stat.blockSizeLong * stat.availableBlocksLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.availableBlocksLong
     }
 
     private fun getFreeRootInternalStorage(): Long {
         val stat = StatFs(Environment.getRootDirectory().absolutePath)
-        val bytesAvailable: Long = stat.blockSizeLong * stat.availableBlocksLong
-        return bytesAvailable
+        return stat.blockSizeLong * stat.availableBlocksLong
     }
 
     /**
