@@ -649,7 +649,8 @@ class JunkScanViewModel(application: Application) : AndroidViewModel(application
 
 
     // Monitors the home screen starts while it is shown (HomeFragment.ObserverRunnable and
-    // storageTrackerScheduler): each flag says whether its monitor is still to be started.
+    // storageTrackerScheduler): each flag says whether its monitor is still to be started,
+    // consumedMobileData by false and the others by true.
 
     private val _consumedMobileData = MutableLiveData(false)
     val consumedMobileData: LiveData<Boolean> = _consumedMobileData
