@@ -304,10 +304,16 @@ class AppsFiltersBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Rebuilds from the source lists, not from the list on screen. It always measures total bytes,
-     * whatever specify-by is set, and acts only while sorting by size.
+     * Rebuilds from the source lists, not from the list on screen. It measures the size kind that
+     * specify-by has set, and acts only while sorting by size.
      */
     private fun applyShowOnlySized(showOnly: ShowOnly) {
+        val size: (StorageStats) -> Long = when (viewModel.filterToApply.value?.specifyBy) {
+            SpecifyBy.APP_SIZE -> StorageStats::appBytes
+            SpecifyBy.USAGE_DATA -> StorageStats::dataBytes
+            SpecifyBy.CACHE_SIZE -> StorageStats::cacheBytes
+            else -> StorageStats::totalBytes
+        }
         when (viewModel.filterToApply.value?.appType) {
             AppType.ALL_APPS -> {
                 // As in applyAppTypeFilter, either list missing leaves the current list untouched.
@@ -318,9 +324,10 @@ class AppsFiltersBottomSheet : BottomSheetDialogFragment() {
                     when (viewModel.filterToApply.value?.sortBy) {
                         SortBy.SIZE -> {
                             filterByShowOnly(
-                                list.sortedByDescending { it.diskSpace?.totalBytes },
-                                showOnly
-                            ) { it.totalBytes }
+                                list.sortedByDescending { it.diskSpace?.let(size) },
+                                showOnly,
+                                size
+                            )
                         }
 
                         else -> {}
@@ -333,9 +340,10 @@ class AppsFiltersBottomSheet : BottomSheetDialogFragment() {
                 when (viewModel.filterToApply.value?.sortBy) {
                     SortBy.SIZE -> {
                         filterByShowOnly(
-                            list.sortedByDescending { it.diskSpace?.totalBytes },
-                            showOnly
-                        ) { it.totalBytes }
+                            list.sortedByDescending { it.diskSpace?.let(size) },
+                            showOnly,
+                            size
+                        )
                     }
 
                     else -> {}
@@ -347,9 +355,10 @@ class AppsFiltersBottomSheet : BottomSheetDialogFragment() {
                 when (viewModel.filterToApply.value?.sortBy) {
                     SortBy.SIZE -> {
                         filterByShowOnly(
-                            list.sortedByDescending { it.diskSpace?.totalBytes },
-                            showOnly
-                        ) { it.totalBytes }
+                            list.sortedByDescending { it.diskSpace?.let(size) },
+                            showOnly,
+                            size
+                        )
                     }
 
                     else -> {}
@@ -456,9 +465,10 @@ class AppsFiltersBottomSheet : BottomSheetDialogFragment() {
             isActivated = true
             setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
         }
-        // Re-sorts the list on screen rather than the source lists, so an active type or size
-        // filter is kept. An unset list becomes empty.
-        val appsList = viewModel.appsList.value ?: arrayListOf()
+        // Re-sorts the type's source list, so the type filter is kept and the show-only threshold
+        // is applied anew by the new measure. Without source lists it takes the list on screen; an
+        // unset list becomes empty.
+        val appsList = filteredList() ?: viewModel.appsList.value ?: arrayListOf()
         when (specifyBy) {
             SpecifyBy.TOTAL_SIZE -> filterByShowOnly(
                 appsList.sortedByDescending { it.diskSpace?.totalBytes },
