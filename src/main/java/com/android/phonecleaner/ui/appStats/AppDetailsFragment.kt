@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -111,7 +112,7 @@ class AppDetailsFragment : BaseFragment() {
         }
 
         // Attaching is skipped if this mediator is already attached. A mediator created by the
-        // list observer is attached here or in onResume.
+        // list observer is attached here, in onResume, or by the observer itself while resumed.
         mediator?.apply {
             if (!isAttached)
                 attach()
@@ -217,14 +218,19 @@ class AppDetailsFragment : BaseFragment() {
             .placeholder(R.drawable.app_list_icon_sample)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
+        // The previous mediator lets go of the tab strip. While resumed, onResume has already run,
+        // so the new one is attached here.
+        mediator?.detach()
         mediator =
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 refreshTabIcon(tab, position)
             }
+        if (isResumed) mediator?.attach()
     }
 
     private fun refreshTabIcon(tab: TabLayout.Tab, position: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // Tied to the view, so an icon still pending when the screen closes is dropped.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val customView = LayoutInflater.from(context)
                 .inflate(R.layout.tab_layout_unselected_custom_view, binding.tabLayout, false)
 
