@@ -32,6 +32,7 @@ import com.android.phonecleaner.ui.activity.MainActivity;
 import com.android.phonecleaner.ui.appStats.AppsFiltersBottomSheet;
 import com.android.phonecleaner.ui.appStats.CoreViewModel;
 import com.android.phonecleaner.ui.appStats.ViewModel;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,6 +195,28 @@ public class AppStatsTest {
         assertEquals(List.of("Gamma"), shownNames());
     }
 
+    /** The size threshold follows the chosen size kind, and a new kind measures every app again. */
+    @Test
+    public void theSizeThresholdMeasuresTheChosenSizeKind() {
+        openAppStats();
+        App.tap(activity, R.id.INSTALLED_constraint_layout);
+        App.tap(activity, R.id.filter_btn_top);
+        App.idle(500);
+        View sheet = host().getChildFragmentManager().findFragmentByTag(AppsFiltersBottomSheet.Companion.getTAG()).requireView();
+        App.click(sheet.findViewById(R.id.tv_SIZE));
+        App.click(sheet.findViewById(R.id.tv_APP_SIZE));
+        App.idle(500);
+        assertEquals(List.of("Gamma", "Alpha", "Beta"), shownNames());
+        // App bytes: only Gamma's 90 MB reaches 50 MB (Alpha has 40 MB, 65 MB in all).
+        App.click(sheet.findViewById(R.id.tV_50MB));
+        App.idle(500);
+        assertEquals(List.of("Gamma"), shownNames());
+        // Back to the total: Alpha's 65 MB is shown again.
+        App.click(sheet.findViewById(R.id.tv_TOTALSIZE));
+        App.idle(500);
+        assertEquals(List.of("Gamma", "Alpha"), shownNames());
+    }
+
     @Test
     public void uninstallingTwoSelectedAppsReachesTheResultWithBoth() {
         openAppStats();
@@ -270,6 +293,23 @@ public class AppStatsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", view.getData().getScheme());
+    }
+
+    /** An app removed from the device while a details page is open: the tab strip follows the pages. */
+    @Test
+    public void anAppRemovedDuringTheDetailsLeavesATabAPage() {
+        openAppStats();
+        App.tap(activity, R.id.INSTALLED_constraint_layout);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        App.idle(500);
+        tapRow(list, 1, R.id.item_app_list_app_click_area);
+        assertTrue(App.runUntil(() -> pageShowing("Beta") != null));
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
+
+        shadowOf(app.getPackageManager()).removePackage(GAMMA);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + GAMMA)));
+        App.idle(500);
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     /** The details pager's resumed page of the app (the pager keeps its neighbour pages too). */
