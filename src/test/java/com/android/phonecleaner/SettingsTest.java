@@ -387,4 +387,16 @@ public class SettingsTest {
         assertEquals("57% Battery", ((TextView) batteryView.findViewById(R.id.textBatPerWdgt)).getText().toString());
         assertEquals(57, ((ProgressBar) batteryView.findViewById(R.id.progressBarWdgtBat)).getProgress());
     }
+
+    /** A widget removed and placed again before its next tick: one tick stays armed, not two. */
+    @Test
+    public void aWidgetPlacedAgainKeepsOneTick() {
+        for (Class<?> provider : new Class<?>[] {MyWidget.class, WidgetBat.class}) {
+            Intent enabled = new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, provider);
+            app.sendBroadcast(enabled);
+            app.sendBroadcast(enabled);
+            ShadowLooper.idleMainLooper();
+            assertEquals(provider.getSimpleName(), 1, alarmsFor(provider, null).size());
+        }
+    }
 }

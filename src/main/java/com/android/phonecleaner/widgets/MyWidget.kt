@@ -28,9 +28,9 @@ class MyWidget : AppWidgetProvider() {
     private fun createClockTickIntent(context: Context): PendingIntent {
         val intent = Intent(context, MyWidget::class.java)
         intent.action = CLOCK_UPDATE
-        // The request code is drawn anew from 4000..6000 on each call, so each tick usually gets
-        // its own PendingIntent.
-        return  PendingIntent.getBroadcast(context, (4000..6000).random(), intent, PendingIntent.FLAG_IMMUTABLE)
+        // One fixed request code: each tick's PendingIntent is the same, so arming a tick replaces
+        // a pending one and a widget removed and added again runs a single chain.
+        return  PendingIntent.getBroadcast(context, 4000, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getView(context: Context, options: Bundle?): RemoteViews {

@@ -24,9 +24,9 @@ class WidgetBat : AppWidgetProvider() {
     private fun createClockTickIntent(context: Context): PendingIntent {
         val intent = Intent(context, WidgetBat::class.java)
         intent.action = CLOCK_UPDATE_WidgetBat
-        // A fresh random request code from 4000..6000 makes each tick's PendingIntent usually
-        // distinct.
-        return  PendingIntent.getBroadcast(context, (4000..6000).random(), intent, PendingIntent.FLAG_IMMUTABLE)
+        // One fixed request code: each tick's PendingIntent is the same, so arming a tick replaces
+        // a pending one and a widget removed and added again runs a single chain.
+        return  PendingIntent.getBroadcast(context, 4000, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
 
