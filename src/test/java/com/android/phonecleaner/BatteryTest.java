@@ -200,6 +200,18 @@ public class BatteryTest {
     public void smartSaverRestoresOnADeviceWithoutLockScreenSounds() throws Exception {
         deviceWithSaverAccess();
         Settings.System.putString(app.getContentResolver(), "lockscreen_sounds_enabled", null);
+        smartSaverOnThenOffRestoresTheBrightness();
+    }
+
+    /** A device without Bluetooth: the saver's defaults are still stored, and off restores them. */
+    @Test
+    public void smartSaverRestoresOnADeviceWithoutBluetooth() throws Exception {
+        deviceWithSaverAccess();
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        smartSaverOnThenOffRestoresTheBrightness();
+    }
+
+    private void smartSaverOnThenOffRestoresTheBrightness() throws Exception {
         startOnBatteryScreen();
 
         click(R.id.switch_bs);

@@ -213,7 +213,7 @@ class BatteryFragment : BaseFragment() {
                             ),
                             mode,
                             ContentResolver.getMasterSyncAutomatically(),
-                            BluetoothAdapter.getDefaultAdapter().isEnabled,
+                            BluetoothAdapter.getDefaultAdapter()?.isEnabled ?: false,
                             isOnMobileData(),
                             Settings.System.getInt(
                                 getContext()!!.getContentResolver(),
