@@ -81,12 +81,14 @@ class ScheduleReceiver : BroadcastReceiver() {
 
     /**
      * Posts the "started" notification, cleans on the IO dispatcher, then posts "completed" from
-     * the main thread once clearJunk returns.
+     * the main thread once clearJunk returns. The broadcast is kept pending until then, so the
+     * process is not dropped mid-clean.
      */
     fun startingAlarm(context: Context) {
         sendNotification(
             context = context, isCleaning = true
         )
+        val pendingResult = goAsync()
         //cleaning
         CoroutineScope(Dispatchers.IO).launch {
             AkPhoneOptimizerJunkCleaner().run {
@@ -98,6 +100,7 @@ class ScheduleReceiver : BroadcastReceiver() {
                     sendNotification(
                         context = context, isCleaning = false
                     )
+                    pendingResult.finish()
                 }
             }
         }
