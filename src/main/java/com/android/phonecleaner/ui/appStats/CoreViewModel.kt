@@ -617,7 +617,8 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Returns null when mUsageStatsManager is unset. It returns an empty map when usage access is
-     * not granted, in which case the posted total is 0.
+     * not granted, in which case the total is 0. The total is set, not posted, so analyzeStat's
+     * share of each app (in percent) reads this run's total.
      */
     private fun getAggregateUsageStatistics(
         startTime: Long, endTime: Long
@@ -628,15 +629,14 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                 startTime, endTime
             )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            totalScreenTimeOfAllApps.postValue(
+            totalScreenTimeOfAllApps.value =
                 aggregatedStats?.values?.sumOf { such -> such.totalTimeInForeground }
-            )
         } else {
             var timeInForeground = 0L
             aggregatedStats?.values?.forEach {
                 timeInForeground += it.totalTimeInForeground
             }
-            totalScreenTimeOfAllApps.postValue(timeInForeground)
+            totalScreenTimeOfAllApps.value = timeInForeground
         }
         return aggregatedStats
     }
@@ -693,7 +693,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                             Log.d("TimeInMMILLIISS", "$screenTime")
                             avgScreenTime = (aggregatedUsageStatsList.value?.get(it.appPackage)
                                 ?.totalTimeInForeground
-                                ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
+                                ?: 0) * 100 / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
                                 AnalyzeStatSystemFolders(this@CoreViewModel, it, this)()
                                 systemAppsStat.postValue(systemAppsStat.value)
@@ -746,7 +746,7 @@ class CoreViewModel(application: Application) : AndroidViewModel(application) {
                                 ?.totalTimeInForeground
                             avgScreenTime = (aggregatedUsageStatsList.value?.get(it.appPackage)
                                 ?.totalTimeInForeground
-                                ?: 0) / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
+                                ?: 0) * 100 / totalScreenTimeOfAllApps.value!!.coerceAtLeast(1)
                             getAppSpecificFolders(it) {
                                 AnalyzeStatThirdPartyFolders(this@CoreViewModel, it, this)()
                                 thirdPartyAppsStat.postValue(thirdPartyAppsStat.value)
