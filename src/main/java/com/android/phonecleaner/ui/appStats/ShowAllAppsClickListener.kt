@@ -34,7 +34,7 @@ internal class ShowAllAppsClickListener(private val fragment: AppsStatsFragment)
                     // System apps come first here, but the sort below reorders the whole combined
                     // list.
                     val combined =  systemList+ thirdPartyList
-                    fragment.appViewModel.setList(combined.sortedWith(ListDiskSpaceComparator()))
+                    fragment.appViewModel.setList(combined.sortedWith(ScreenTimeComparator()))
                     fragment.navigate()
                 }
             }
