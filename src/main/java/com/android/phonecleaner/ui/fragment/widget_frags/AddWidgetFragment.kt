@@ -93,4 +93,10 @@ class AddWidgetFragment : BaseFragment() {
         val navController = findNavController()
         navController.popBackStack()
     }
+
+    companion object {
+        /** The back text's click as AddWidgetClickListener makes it: the same back step. */
+        @JvmStatic
+        fun goBack(fragment: AddWidgetFragment, view: View) = fragment.onBackPress()
+    }
 }
